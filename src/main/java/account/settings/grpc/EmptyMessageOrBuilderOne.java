@@ -1,0 +1,9 @@
+package account.settings.grpc;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds nothing beyond MessageLiteOrBuilder; no accessors are declared here.
+ */
+public interface EmptyMessageOrBuilderOne extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,14 @@
+package app.gateway.stub;
+
+/**
+ * Non-instantiable holder. Its consume method discards whatever value it is given.
+ */
+public final class ComplainRequestHelper {
+  private ComplainRequestHelper() {
+  }
+
+  // Intentionally a no-op.
+  public static void consume(e.e.f.r0 value) {
+
+  }
+}

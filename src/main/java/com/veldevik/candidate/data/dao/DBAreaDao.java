@@ -1,0 +1,156 @@
+package com.veldevik.candidate.data.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.veldevik.candidate.data.core.cache.ChatInfo;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * Maps ChatInfo to table DBAREA by position. The primitive long returned by getCreateTime is the
+ * primary key stored in "_id", so it must be unique per row.
+ */
+public class DBAreaDao extends AbstractDao<ChatInfo, Long> {
+   public static final String TABLENAME = "DBAREA";
+
+   public DBAreaDao(DaoConfig config) {
+      super(config);
+   }
+
+   public DBAreaDao(DaoConfig config, DaoSession daoSession) {
+      super(config, daoSession);
+   }
+
+   public static void createTable(Database db, boolean ifNotExists) {
+      String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+      // The column order here fixes the bind indexes 1 to 8 and the cursor offsets 0 to 7 used
+      // below. Reordering columns means changing every index in this class.
+      db.execSQL("CREATE TABLE " + constraint + "\"DBAREA\" (\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"NAME\" TEXT,\"SHORT_NAME\" TEXT,\"PIN_YIN_NAME\" TEXT,\"TYPE\" INTEGER NOT NULL ,\"IS_HOT\" INTEGER NOT NULL ,\"PARENT_CODE\" INTEGER NOT NULL ,\"HAVE_NO_CHILDREN\" INTEGER NOT NULL );");
+   }
+
+   public static void dropTable(Database db, boolean ifExists) {
+      String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBAREA\"";
+      db.execSQL(sql);
+   }
+
+   @Override
+   protected final void bindValues(DatabaseStatement stmt, ChatInfo entity) {
+      // Clearing first matters because null strings are skipped, not bound. A skipped column
+      // becomes NULL instead of keeping the previous row's value.
+      stmt.clearBindings();
+      stmt.bindLong(1, entity.getCreateTime());
+      String name = entity.getName();
+      if (name != null) {
+         stmt.bindString(2, name);
+      }
+
+      String shortName = entity.getAvatar();
+      if (shortName != null) {
+         stmt.bindString(3, shortName);
+      }
+
+      String pinYinName = entity.getLastMessage();
+      if (pinYinName != null) {
+         stmt.bindString(4, pinYinName);
+      }
+
+      stmt.bindLong(5, entity.getUnreadCount());
+      // Booleans go into NOT NULL INTEGER columns as 1 or 0. They are read back as getShort != 0.
+      stmt.bindLong(6, entity.isMuted() ? 1L : 0L);
+      stmt.bindLong(7, entity.getType());
+      stmt.bindLong(8, entity.isTop() ? 1L : 0L);
+   }
+
+   @Override
+   protected final void bindValues(SQLiteStatement stmt, ChatInfo entity) {
+      stmt.clearBindings();
+      stmt.bindLong(1, entity.getCreateTime());
+      String name = entity.getName();
+      if (name != null) {
+         stmt.bindString(2, name);
+      }
+
+      String shortName = entity.getAvatar();
+      if (shortName != null) {
+         stmt.bindString(3, shortName);
+      }
+
+      String pinYinName = entity.getLastMessage();
+      if (pinYinName != null) {
+         stmt.bindString(4, pinYinName);
+      }
+
+      stmt.bindLong(5, entity.getUnreadCount());
+      stmt.bindLong(6, entity.isMuted() ? 1L : 0L);
+      stmt.bindLong(7, entity.getType());
+      stmt.bindLong(8, entity.isTop() ? 1L : 0L);
+   }
+
+   @Override
+   public Long readKey(Cursor cursor, int offset) {
+      // The key is column 0, "_id".
+      return cursor.getLong(offset + 0);
+   }
+
+   @Override
+   public ChatInfo readEntity(Cursor cursor, int offset) {
+      // The argument order must follow the constructor order of ChatInfo. Nullable TEXT columns
+      // become null, never an empty string.
+      ChatInfo entity = new ChatInfo(cursor.getLong(offset + 0), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), cursor.getInt(offset + 4), cursor.getShort(offset + 5) != 0, cursor.getInt(offset + 6), cursor.getShort(offset + 7) != 0);
+      return entity;
+   }
+
+   @Override
+   public void readEntity(Cursor cursor, ChatInfo entity, int offset) {
+      entity.setCreateTime(cursor.getLong(offset + 0));
+      entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+      entity.setAvatar(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+      entity.setLastMessage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+      entity.setUnreadCount(cursor.getInt(offset + 4));
+      entity.setMuted(cursor.getShort(offset + 5) != 0);
+      entity.setType(cursor.getInt(offset + 6));
+      entity.setTop(cursor.getShort(offset + 7) != 0);
+   }
+
+   @Override
+   protected final Long updateKeyAfterInsert(ChatInfo entity, long rowId) {
+      // After an insert, the SQLite row id is written back as the entity's key.
+      entity.setCreateTime(rowId);
+      return rowId;
+   }
+
+   @Override
+   public Long getKey(ChatInfo entity) {
+      return entity != null ? entity.getCreateTime() : null;
+   }
+
+   @Override
+   public boolean hasKey(ChatInfo entity) {
+      // This always throws. The key is a primitive long, so it cannot be null.
+      throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+   }
+
+   @Override
+   protected final boolean isEntityUpdateable() {
+      return true;
+   }
+
+   /**
+    * Each ordinal equals the cursor offset, and each column name must match createTable.
+    */
+   public static class Properties {
+      public static final Property codeProperty = new Property(0, Long.TYPE, "code", true, "_id");
+      public static final Property nameProperty = new Property(1, String.class, "name", false, "NAME");
+      public static final Property shortNameProperty = new Property(2, String.class, "shortName", false, "SHORT_NAME");
+      public static final Property pinYinNameProperty = new Property(3, String.class, "pinYinName", false, "PIN_YIN_NAME");
+      public static final Property typeProperty = new Property(4, Integer.TYPE, "type", false, "TYPE");
+      public static final Property isHotProperty = new Property(5, Boolean.TYPE, "isHot", false, "IS_HOT");
+      public static final Property parentCodeProperty = new Property(6, Integer.TYPE, "parentCode", false, "PARENT_CODE");
+      public static final Property haveNoChildrenProperty = new Property(7, Boolean.TYPE, "haveNoChildren", false, "HAVE_NO_CHILDREN");
+   }
+}

@@ -1,0 +1,10 @@
+package com.veldevik.candidate.data.domain.utils;
+
+/**
+ * Declares no members, only a public constructor.
+ */
+public final class EnumSwitchMaps {
+  public EnumSwitchMaps() {
+  }
+
+}

@@ -1,0 +1,31 @@
+package com.veldevik.candidate.dialog;
+
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.model2.UploadTask;
+
+import h.d.b0;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+final class UploadRequestFunction extends Lambda implements Function1<UploadTask, b0<String>> {
+    public static final UploadRequestFunction INSTANCE = new UploadRequestFunction();
+
+    /**
+     * Takes one argument, the UploadTask, and returns the common API's upload stream, which yields
+     * a String result.
+     */
+    @Override
+    @NotNull
+    public final b0<String> invoke(@NotNull UploadTask it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return Api.INSTANCE.getCommon().upload(it);
+    }
+
+    UploadRequestFunction() {
+        super(1);
+    }
+}

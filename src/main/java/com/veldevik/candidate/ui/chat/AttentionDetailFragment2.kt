@@ -1,0 +1,80 @@
+package com.veldevik.candidate.ui.chat
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import com.veldevik.candidate.data.core.Api
+import com.veldevik.candidate.data.domain.message.AttentionDetailReq
+import com.veldevik.candidate.data.domain.message.ImUser
+import com.veldevik.candidate.data.domain.model.dict.Dict
+import com.veldevik.candidate.data.model.CompanyPositionsResp
+import com.veldevik.candidate.ui.base.presenter.ItemListFragmentPresenter
+import com.veldevik.candidate.ui.message.cell.AttentionDetailCell
+import com.veldevik.candidate.ui.position.CompanyPositionsDelegate
+import io.reactivex.Observable
+
+class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragment, CompanyPositionsDelegate.Callback<AttentionDetailCell>, AttentionDetailReq, AttentionDetailCell, CompanyPositionsResp>() {
+    override val initialRequestId: AttentionDetailReq by lazy {
+        // The argument must have been stored with putAttentionUser. If it is missing or is not an
+        // ImUser, this cast throws on first access.
+        AttentionDetailReq(fragmentArguments.getParcelable<Parcelable>(ATTENTION_USER_ID_EXTRA) as ImUser, null)
+    }
+
+    override val viewCallback: CompanyPositionsDelegate.Callback<AttentionDetailCell> by lazy {
+        AttentionDetailCallback()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The header is bound from the arguments, so it shows before any page has loaded.
+        fragment?.bindUser(initialRequestId.user)
+    }
+
+    override fun fetchDetailPage(id: AttentionDetailReq, page: Int, size: Int): Observable<CompanyPositionsResp> {
+        return Api.im.getAttentionDetail(id.user.id, id.tags, id.isRefresh, page, size)
+    }
+
+    override fun transformToItems(page: Int, itemList: MutableList<AttentionDetailCell>, data: CompanyPositionsResp) {
+        // This runs for every page, so the count from the latest page replaces the earlier one.
+        fragment?.setPositionNum(data.totals)
+        itemList.addAll(data.positions.map { AttentionDetailCell(it) })
+    }
+
+    /**
+     * Later pages are appended in place to the first response. The returned object is that same
+     * instance, not a copy.
+     */
+    override fun mergeData(initialData: CompanyPositionsResp, data: CompanyPositionsResp): CompanyPositionsResp {
+        initialData.positions.addAll(data.positions)
+        return initialData
+    }
+
+    override fun hasAllData(data: CompanyPositionsResp): Boolean {
+        return checkIfGotAllData(data.positions)
+    }
+
+    private inner class AttentionDetailCallback : ItemListCallback(), CompanyPositionsDelegate.Callback<AttentionDetailCell> {
+        /**
+         * This throws if it is read before the first response has arrived.
+         */
+        override val dicts: List<Dict>
+            get() = currentData!!.functions
+
+        override fun onItemSelected(dict: Dict) {
+            // The shared request is changed in place before requestData runs, so this fetch and
+            // every later page carry the new filter. Nothing shown resets isRefresh.
+            initialRequestId.isRefresh = true
+            initialRequestId.tags = dict
+            requestData(true)
+        }
+    }
+
+    companion object {
+        private const val ATTENTION_USER_ID_EXTRA = "ATTENTION_USER_ID"
+
+        fun putAttentionUser(intent: Intent, imUser: ImUser) {
+            intent.putExtra(ATTENTION_USER_ID_EXTRA, imUser)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.veldevik.candidate.ui.chat;
+
+import com.veldevik.candidate.data.core.cache.CacheHelper;
+import com.veldevik.candidate.data.domain.message.ImMessage;
+import com.veldevik.candidate.message.util.ImSocket;
+import com.veldevik.candidate.ui.base.delegate.BaseViewDelegate;
+
+import i.o2.s.p;
+import i.o2.t.i0;
+import i.o2.t.j0;
+import i.w1;
+
+import java.util.List;
+
+final class RefreshMessagesCallback extends j0 implements p {
+    final ScheduledRefresh this$0;
+
+    RefreshMessagesCallback(ScheduledRefresh scheduledRefresh) {
+        super(2);
+        this.this$0 = scheduledRefresh;
+    }
+
+    /**
+     * Both arguments are unused, and all state is read through the fragment held by the owning
+     * ScheduledRefresh.
+     */
+    public final void invoke(int i, @l.e.a.d_2 List<ImMessage> list) {
+        i0.f(list, "<anonymous parameter 1>");
+        boolean z = true;
+        String draft = CacheHelper.Companion.getChatCache(this.this$0.chatFragment.getContext()).getDraft(this.this$0.chatFragment.getConversation().getChatId(), this.this$0.chatFragment.getConversation().getTargetAccount().getImid(), System.currentTimeMillis());
+        CharSequence charSequence = draft;
+        // A null or empty draft leaves z true, so nothing is sent.
+        if (charSequence != null) {
+            if (charSequence.length() != 0) {
+                z = false;
+            }
+        }
+        if (!z) {
+            ImSocket.INSTANCE.sendReadMessage(draft, this.this$0.chatFragment.getConversation().getChatId());
+        }
+        // Each delegate may be null, and then its step is skipped while the later steps still run.
+        BaseViewDelegate access$getDelegate$p = ChatFragment.getDelegate(this.this$0.chatFragment);
+        if (access$getDelegate$p != null) {
+            access$getDelegate$p.refresh();
+        }
+        CompanyPositionsDelegate companyPositionsDelegate = ChatFragment.getDelegate(this.this$0.chatFragment);
+        if (companyPositionsDelegate != null) {
+            // mask 1: the first argument takes its default value
+            CompanyPositionsDelegate.scheduleUpdate$default(companyPositionsDelegate, 0L, 1, null);
+        }
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        // obj must be a non-null Number, and intValue drops any fractional part.
+        invoke(((Number) obj).intValue(), (List) obj2);
+        return w1.a;
+    }
+}

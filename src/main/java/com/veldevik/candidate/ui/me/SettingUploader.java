@@ -1,0 +1,29 @@
+package com.veldevik.candidate.ui.me;
+
+import h.d.b0;
+
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.model2.GreetSbSettingInfo;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every caller.
+ */
+final class SettingUploader extends Lambda<b0<Boolean>> implements Function1<GreetSbSettingInfo, b0<Boolean>> {
+    public static final SettingUploader INSTANCE = new SettingUploader();
+
+    SettingUploader() {
+        super(1);
+    }
+
+    @NotNull
+    @Override
+    public final b0<Boolean> invoke(@NotNull GreetSbSettingInfo it) {
+        // Passes the whole setting unchanged to the service's update request.
+        return Api.Companion.getService().updateGreetSbSetting(it);
+    }
+}

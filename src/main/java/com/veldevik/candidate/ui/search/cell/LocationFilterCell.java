@@ -1,0 +1,84 @@
+package com.veldevik.candidate.ui.search.cell;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.domain.model.area.Area;
+import com.veldevik.candidate.ui.base.listcell.SimpleCell;
+
+import i.o2.t.i0;
+
+import java.util.HashMap;
+
+public final class LocationFilterCell extends SimpleCell {
+   @l.e.a.d_2
+   private final Area item;
+   private HashMap viewCache52;
+
+   /**
+    * The layout's root must be a TextView, because the bound view is cast to one here.
+    */
+   @Override
+   protected void onBindData(@l.e.a.d_2 View iv) {
+      i0.f(iv, "iv");
+      ((TextView)iv).setText(this.item.getName());
+   }
+
+   @l.e.a.d_2
+   public final Area getItem() {
+      return this.item;
+   }
+
+   @Override
+   public int getItemLayoutRes() {
+      return R.layout.cell_location_filter_item;
+   }
+
+   /**
+    * A view found by id is kept and reused until clearCache runs. With no container view this
+    * returns null and stores nothing.
+    */
+   @Override
+   public View getView(int id) {
+      if(this.viewCache52 == null) {
+         this.viewCache52 = new HashMap();
+      }
+
+      View view = (View)this.viewCache52.get(id);
+      View containerView;
+      if(view == null) {
+         containerView = this.getContainerView();
+         if(containerView == null) {
+            return null;
+         }
+
+         view = containerView.findViewById(id);
+         this.viewCache52.put(Integer.valueOf(id), view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void clearCache() {
+      if(this.viewCache52 != null) {
+         this.viewCache52.clear();
+      }
+
+   }
+
+   /**
+    * Returns true so taps on this row are reported as item clicks.
+    */
+   @Override
+   public boolean getItemClickable() {
+      return true;
+   }
+
+   public LocationFilterCell(@l.e.a.d_2 Area item) {
+      super();
+      i0.f(item, "item");
+      this.item = item;
+   }
+}
