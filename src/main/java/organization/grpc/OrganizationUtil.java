@@ -1,6 +1,6 @@
 package organization.grpc;
 
-import e.e.f.r0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Not instantiable; consume accepts any r0 and ignores it.
@@ -13,7 +13,7 @@ public final class OrganizationUtil {
     }
 
     // Intentionally does nothing.
-    public static void consume(r0 value) {
+    public static void consume(ExtensionRegistryLite value) {
 
     }
 }

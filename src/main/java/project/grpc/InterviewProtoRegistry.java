@@ -1,6 +1,6 @@
 package project.grpc;
 
-import e.e.f.r0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * This is a static holder only. registerExtensions leaves the given registry unchanged.
@@ -8,6 +8,6 @@ import e.e.f.r0;
 public final class InterviewProtoRegistry {
   private InterviewProtoRegistry() {}
   // Nothing to register.
-  public static void registerExtensions(r0 registry) {
+  public static void registerExtensions(ExtensionRegistryLite registry) {
   }
 }

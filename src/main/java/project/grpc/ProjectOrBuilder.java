@@ -1,10 +1,10 @@
 package project.grpc;
 
-import e.e.f.y1;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * This interface declares no members of its own and adds nothing beyond what it extends.
  */
 public interface ProjectOrBuilder extends
-    y1 {
+    MessageLiteOrBuilder {
 }

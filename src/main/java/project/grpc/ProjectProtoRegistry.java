@@ -1,6 +1,6 @@
 package project.grpc;
 
-import e.e.f.r0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * This is a static holder only. registerExtensions adds nothing to the given registry.
@@ -8,6 +8,6 @@ import e.e.f.r0;
 public final class ProjectProtoRegistry {
   private ProjectProtoRegistry() {}
   // Nothing to register.
-  public static void registerExtensions(r0 registry) {
+  public static void registerExtensions(ExtensionRegistryLite registry) {
   }
 }

@@ -18,7 +18,7 @@ import java.io.InputStream;
 public final class EmptyMessage extends
         GeneratedMessageLite<
                 EmptyMessage, EmptyMessage.EmptyMessageBuilder> implements
-        EmptyMessageOrBuilder {
+        EmptyMessageOrBuilderOne {
     /**
      * Instances come only from DEFAULT_INSTANCE and from the NEW_MUTABLE_INSTANCE case in
      * dynamicMethod.
@@ -33,13 +33,13 @@ public final class EmptyMessage extends
     public static EmptyMessage parseFrom(
             ByteString input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return a(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static EmptyMessage parseFrom(
             ByteString input)
             throws InvalidProtocolBufferException {
-        return a(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EmptyMessage getDefaultInstance() {
@@ -48,85 +48,61 @@ public final class EmptyMessage extends
 
     public static EmptyMessageBuilder newBuilder() {
         return (EmptyMessageBuilder) DEFAULT_INSTANCE
-                .m0();
+                .toBuilder();
     }
 
     public static Parser<EmptyMessage> parser() {
-        return DEFAULT_INSTANCE.y0();
-    }
-
-    /**
-     * A cached value other than -1 is returned as is. Since there are no fields, the first
-     * computation stores 0 and every later call returns it.
-     */
-    @Override
-    public int getSerializedSize() {
-        int size = this.c;
-        if (size != -1) {
-            return size;
-        }
-
-        this.c = 0;
-        return this.c;
-    }
-
-    /**
-     * This writes nothing, which matches the size of 0 reported above. If a field is ever added,
-     * both methods must change together.
-     */
-    @Override
-    public void writeTo(CodedOutputStream output)
-            throws IOException {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static EmptyMessage parseFrom(
             byte[] data)
             throws InvalidProtocolBufferException {
-        return a(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static EmptyMessage parseDelimitedFrom(InputStream input) throws IOException {
-        return b(DEFAULT_INSTANCE, input);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EmptyMessage parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return a(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static EmptyMessage parseDelimitedFrom(InputStream input,
                                                   ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return b(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static EmptyMessage parseFrom(InputStream input) throws IOException {
-        return a(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EmptyMessage parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return a(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static EmptyMessage parseFrom(CodedInputStream input) throws IOException {
-        return a(DEFAULT_INSTANCE, input);
+        return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static EmptyMessage parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return a(DEFAULT_INSTANCE, input, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static EmptyMessageBuilder newBuilderFrom(EmptyMessage prototype) {
         return DEFAULT_INSTANCE
-                .m0().b(prototype);
+                .toBuilder().mergeFrom(prototype);
     }
 
 
@@ -141,58 +117,12 @@ public final class EmptyMessage extends
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                return null;
             case NEW_BUILDER:
                 return new EmptyMessageBuilder();
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                EmptyMessage other = (EmptyMessage) arg1;
-
-                GeneratedMessageLite.MergeFromVisitor mergeFromInfo =
-                        GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            // This case has no return of its own. After the loop ends, control falls through into
-            // GET_DEFAULT_INSTANCE, which returns DEFAULT_INSTANCE.
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry =
-                        (ExtensionRegistryLite) arg1;
-                // Reads tags until the end of input; every field is unknown here and gets skipped.
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.B();
-                        switch (tag) {
-                            // A tag of 0 ends the input, and the loop stops here.
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                // A false result from input.g also stops the loop, even if input
-                                // remains.
-                                if (!input.g(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // The checked exception is wrapped in a RuntimeException with this partly
-                        // read message attached, so callers have to unwrap it to get the cause.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (java.io.IOException e) {
-                        // Other I/O failures become an InvalidProtocolBufferException that keeps
-                        // the original message text. It is wrapped the same way as above.
-                        throw new RuntimeException(
-                                (new InvalidProtocolBufferException(
-                                        e.getMessage())).setUnfinishedMessage(this));
-                    } finally {
-                    }
-                }
-            }
+            // No fields: the runtime reads and writes this message from an empty field table, so
+            // its serialized form stays zero bytes.
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             // The parser is created on first request using double-checked locking. This relies on
@@ -207,6 +137,10 @@ public final class EmptyMessage extends
                 }
                 return PARSER;
             }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
         }
         throw new UnsupportedOperationException();
     }
@@ -220,7 +154,7 @@ public final class EmptyMessage extends
 
     static {
         // This runs once during class initialization, before any parse, builder or parser call.
-        DEFAULT_INSTANCE.d0();
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage.class, DEFAULT_INSTANCE);
     }
 
     /**
@@ -232,7 +166,7 @@ public final class EmptyMessage extends
     public static final class EmptyMessageBuilder extends
             GeneratedMessageLite.Builder<
                     EmptyMessage, EmptyMessageBuilder> implements
-            EmptyMessageOrBuilder {
+            EmptyMessageOrBuilderOne {
         /**
          * Builders are created only through NEW_BUILDER and the newBuilder methods.
          */
@@ -254,9 +188,8 @@ public final class EmptyMessage extends
         }
 
         /**
-         * Field 1 with varint wire type gives tag (1 << 3) | 0 = 8, which is the case read in
-         * MERGE_FROM_STREAM. Changing the number requires updating that case and the number passed
-         * to computeBoolSize and writeBool.
+         * Field 1 with varint wire type gives tag (1 << 3) | 0 = 8. Changing the number requires
+         * updating the field table in BUILD_MESSAGE_INFO.
          */
         public static final int AGREED_FIELD_NUMBER = 1;
         private boolean agreed_;
@@ -285,7 +218,7 @@ public final class EmptyMessage extends
         public static AgreeFlagMessage parseFrom(
                 ByteString input)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.a(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AgreeFlagMessage getDefaultInstance() {
@@ -294,108 +227,71 @@ public final class EmptyMessage extends
 
         public static AgreeFlagMessageBuilder newBuilder() {
             return (AgreeFlagMessageBuilder) DEFAULT_INSTANCE
-                    .m0();
+                    .toBuilder();
         }
 
         public static Parser<AgreeFlagMessage> parser() {
-            return DEFAULT_INSTANCE.y0();
-        }
-
-        /**
-         * A cached value other than -1 is returned as is. Otherwise false gives 0 bytes and true
-         * gives computeBoolSize(1, true) = 2 bytes, one for the tag and one for the value, and
-         * that result is cached.
-         */
-        @Override
-        public int getSerializedSize() {
-            int size = this.c;
-            if (size != -1) {
-                return size;
-            }
-
-            size = 0;
-            boolean agreedValue = agreed_;
-            // False is omitted, so a message with agreed false serializes exactly like an empty
-            // one.
-            if (agreedValue != false) {
-                size += CodedOutputStream
-                        .computeBoolSize(1, agreedValue);
-            }
-            this.c = size;
-            return size;
-        }
-
-        /**
-         * This writes only when agreed is true, which keeps the output in line with
-         * getSerializedSize.
-         */
-        @Override
-        public void writeTo(CodedOutputStream output)
-                throws IOException {
-            boolean agreedValue = agreed_;
-            if (agreedValue != false) {
-                output.writeBool(1, agreedValue);
-            }
+            return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static AgreeFlagMessage parseFrom(
                 ByteString input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.a(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AgreeFlagMessage parseFrom(
                 byte[] data)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.a(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AgreeFlagMessage parseFrom(
                 byte[] data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.a(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AgreeFlagMessage parseFrom(
                 InputStream input) throws IOException {
-            return GeneratedMessageLite.a(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AgreeFlagMessage parseDelimitedFrom(InputStream input) throws IOException {
-            return GeneratedMessageLite.b(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AgreeFlagMessage parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessageLite.a(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AgreeFlagMessage parseDelimitedFrom(InputStream input,
                                                           ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessageLite.b(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AgreeFlagMessage parseFrom(
                 CodedInputStream input)
                 throws IOException {
-            return GeneratedMessageLite.a(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AgreeFlagMessage parseFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return GeneratedMessageLite.a(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AgreeFlagMessageBuilder newBuilderFrom(AgreeFlagMessage prototype) {
             return DEFAULT_INSTANCE
-                    .m0().b(prototype);
+                    .toBuilder().mergeFrom(prototype);
         }
 
 
@@ -406,59 +302,12 @@ public final class EmptyMessage extends
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AgreeFlagMessage();
-                case IS_INITIALIZED:
-                    return DEFAULT_INSTANCE;
-                case MAKE_IMMUTABLE:
-                    return null;
                 case NEW_BUILDER:
                     return new AgreeFlagMessageBuilder();
-                case VISIT:
-                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                    AgreeFlagMessage other = (AgreeFlagMessage) arg1;
-                    // The value is passed as its own presence flag, so false counts as not set
-                    // when two messages are combined.
-                    agreed_ = visitor.visitBoolean(
-                            this.agreed_, this.agreed_,
-                            other.agreed_, other.agreed_);
-
-                    GeneratedMessageLite.MergeFromVisitor mergeFromInfo =
-                            GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                    return this;
-                case MERGE_FROM_STREAM: {
-                    CodedInputStream input = (CodedInputStream) arg0;
-                    ExtensionRegistryLite extensionRegistry =
-                            (ExtensionRegistryLite) arg1;
-                    // Tag 8 is field 1 (agreed) as a varint; other fields are skipped.
-                    boolean done = false;
-                    while (!done) {
-                        try {
-                            int tag = input.B();
-                            switch (tag) {
-                                case 0:
-                                    done = true;
-                                    break;
-                                case 8: {
-
-                                    agreed_ = input.e();
-                                    break;
-                                }
-                                default: {
-                                    if (!input.g(tag)) {
-                                        done = true;
-                                    }
-                                    break;
-                                }
-                            }
-                        } catch (InvalidProtocolBufferException e) {
-                            throw new RuntimeException(e.setUnfinishedMessage(this));
-                        } catch (java.io.IOException e) {
-                            throw new RuntimeException(
-                                    (new InvalidProtocolBufferException(
-                                            e.getMessage())).setUnfinishedMessage(this));
-                        } finally {
-                        }
-                    }
-                }
+                // Field 1 is agreed_, a bool; false is its default and is never written to the
+                // wire.
+                case BUILD_MESSAGE_INFO:
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007", new Object[]{"agreed_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 // This message keeps its own PARSER and DEFAULT_INSTANCE, separate from those of
@@ -473,6 +322,10 @@ public final class EmptyMessage extends
                     }
                     return PARSER;
                 }
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
             }
             throw new UnsupportedOperationException();
         }
@@ -484,7 +337,7 @@ public final class EmptyMessage extends
                 new AgreeFlagMessage();
 
         static {
-            DEFAULT_INSTANCE.d0();
+            GeneratedMessageLite.registerDefaultInstance(AgreeFlagMessage.class, DEFAULT_INSTANCE);
         }
 
         private static volatile Parser<AgreeFlagMessage> PARSER;
@@ -499,21 +352,21 @@ public final class EmptyMessage extends
 
             @Override
             public boolean getAgreed() {
-                return ((AgreeFlagMessage) b).getAgreed();
+                return ((AgreeFlagMessage) instance).getAgreed();
             }
 
             /**
              * Each setter returns the builder so that calls can be chained.
              */
             public AgreeFlagMessageBuilder setAgreed(boolean value) {
-                b();
-                ((AgreeFlagMessage) b).setAgreed(value);
+                copyOnWrite();
+                ((AgreeFlagMessage) instance).setAgreed(value);
                 return this;
             }
 
             public AgreeFlagMessageBuilder clearAgreed() {
-                b();
-                ((AgreeFlagMessage) b).clearAgreed();
+                copyOnWrite();
+                ((AgreeFlagMessage) instance).clearAgreed();
                 return this;
             }
         }

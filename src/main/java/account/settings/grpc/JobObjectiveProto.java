@@ -28,7 +28,7 @@ public final class JobObjectiveProto extends GeneratedMessageLite<JobObjectivePr
         // Frozen right after creation because every parse and every builder below starts from this
         // one shared instance.
         DEFAULT_INSTANCE = new JobObjectiveProto();
-        DEFAULT_INSTANCE.makeImmutable();
+        GeneratedMessageLite.registerDefaultInstance(JobObjectiveProto.class, DEFAULT_INSTANCE);
     }
 
     private JobObjectiveProto() {
@@ -103,7 +103,7 @@ public final class JobObjectiveProto extends GeneratedMessageLite<JobObjectivePr
     }
 
     public static JobObjectiveProtoBuilder newBuilder() {
-        return DEFAULT_INSTANCE.m0();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     /**
@@ -111,7 +111,7 @@ public final class JobObjectiveProto extends GeneratedMessageLite<JobObjectivePr
      * changed.
      */
     public static JobObjectiveProtoBuilder newBuilder(JobObjectiveProto prototype) {
-        return ((JobObjectiveProtoBuilder) DEFAULT_INSTANCE.m0()).mergeFrom(prototype);
+        return ((JobObjectiveProtoBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
     /**
@@ -123,40 +123,11 @@ public final class JobObjectiveProto extends GeneratedMessageLite<JobObjectivePr
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new JobObjectiveProto();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                return null;
             case NEW_BUILDER:
                 return new JobObjectiveProtoBuilder();
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                JobObjectiveProto other = (JobObjectiveProto) arg1;
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        // Tag 0 marks the end of input, and skipField returns false on an
-                        // end-group tag. There are no known fields, so every other field is
-                        // skipped and nothing is kept.
-                        if (tag == 0 || !input.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse failures leave the loop as unchecked exceptions that carry the
-                        // partly read message. An IOException is first wrapped as
-                        // InvalidProtocolBufferException, so callers see one exception type.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException ioException) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                return DEFAULT_INSTANCE;
+            case BUILD_MESSAGE_INFO:
+                // No fields: the runtime reads and writes this message from an empty field table.
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -170,27 +141,13 @@ public final class JobObjectiveProto extends GeneratedMessageLite<JobObjectivePr
                     }
                 }
                 return PARSER;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
             default:
                 throw new UnsupportedOperationException();
         }
-    }
-
-    /**
-     * Nothing to write, which matches the size of 0 reported below.
-     */
-    @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
-    }
-
-    @Override
-    public int getSerializedSize() {
-        int size = this.memoizedSerializedSize;
-        // -1 means the size has not been computed yet; later calls return the cached value.
-        if (size != -1) {
-            return size;
-        }
-        this.memoizedSerializedSize = 0;
-        return 0;
     }
 
     /**
@@ -248,7 +205,7 @@ public final class JobObjectiveProto extends GeneratedMessageLite<JobObjectivePr
             // Frozen for the same reason as the outer default instance: all parsing and all
             // builders start from it.
             DEFAULT_INSTANCE = new ChangeJobObjectiveRequest();
-            DEFAULT_INSTANCE.makeImmutable();
+            GeneratedMessageLite.registerDefaultInstance(ChangeJobObjectiveRequest.class, DEFAULT_INSTANCE);
         }
 
         private ChangeJobObjectiveRequest() {
@@ -328,11 +285,11 @@ public final class JobObjectiveProto extends GeneratedMessageLite<JobObjectivePr
         }
 
         public static ChangeJobObjectiveRequestBuilder newBuilder() {
-            return DEFAULT_INSTANCE.m0();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static ChangeJobObjectiveRequestBuilder newBuilder(ChangeJobObjectiveRequest prototype) {
-            return ((ChangeJobObjectiveRequestBuilder) DEFAULT_INSTANCE.m0()).mergeFrom(prototype);
+            return ((ChangeJobObjectiveRequestBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         @Override
@@ -340,45 +297,11 @@ public final class JobObjectiveProto extends GeneratedMessageLite<JobObjectivePr
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ChangeJobObjectiveRequest();
-                case IS_INITIALIZED:
-                    return DEFAULT_INSTANCE;
-                case MAKE_IMMUTABLE:
-                    return null;
                 case NEW_BUILDER:
                     return new ChangeJobObjectiveRequestBuilder();
-                case VISIT:
-                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                    ChangeJobObjectiveRequest other = (ChangeJobObjectiveRequest) arg1;
-                    // Presence is judged by a non-zero value, so an id of 0 on either side counts
-                    // as unset.
-                    this.id_ = visitor.visitLong(this.id_ != 0, this.id_, other.id_ != 0, other.id_);
-                    GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                    return this;
-                case MERGE_FROM_STREAM:
-                    CodedInputStream input = (CodedInputStream) arg0;
-                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                    boolean done = false;
-                    while (!done) {
-                        try {
-                            // A tag is the field number shifted left 3 bits, OR'd with the wire
-                            // type, so field 1 as a varint gives (1 << 3) | 0 = 8. If tag 8
-                            // repeats, the last value wins. Any other tag is skipped and dropped.
-                            int tag = input.readTag();
-                            if (tag == 0) {
-                                done = true;
-                            } else if (tag == 8) {
-                                // field 1 (id), varint wire type
-                                this.id_ = input.o();
-                            } else if (!input.skipField(tag)) {
-                                done = true;
-                            }
-                        } catch (InvalidProtocolBufferException e) {
-                            throw new RuntimeException(e.setUnfinishedMessage(this));
-                        } catch (IOException ioException) {
-                            throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this));
-                        }
-                    }
-                    return DEFAULT_INSTANCE;
+                case BUILD_MESSAGE_INFO:
+                    // Field 1 is id_, an int64; a zero id is left off the wire.
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", new Object[]{"id_"});
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -390,36 +313,13 @@ public final class JobObjectiveProto extends GeneratedMessageLite<JobObjectivePr
                         }
                     }
                     return PARSER;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 default:
                     throw new UnsupportedOperationException();
             }
-        }
-
-        @Override
-        public void writeTo(CodedOutputStream output) throws IOException {
-            // A zero id is left out entirely, so an explicit 0 and an absent id both encode as 0
-            // bytes.
-            if (this.id_ != 0) {
-                output.b(1, this.id_);
-            }
-        }
-
-        @Override
-        public int getSerializedSize() {
-            int result;
-            int size = this.memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            if (this.id_ != 0) {
-                // Only a non-zero id adds to the size, consistent with writeTo; an id of 0 gives
-                // size 0.
-                result = 0 + CodedOutputStream.g(1, this.id_);
-            } else {
-                result = 0;
-            }
-            this.memoizedSerializedSize = result;
-            return result;
         }
     }
 

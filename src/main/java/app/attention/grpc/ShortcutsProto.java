@@ -184,9 +184,9 @@ public  final class ShortcutsProto extends
     private static final ShortcutInfo DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new ShortcutInfo();
-      // Made immutable before any builder can reach it, so copyOnWrite copies it rather than
-      // changing it.
-      DEFAULT_INSTANCE.makeImmutable();
+      // Registered before any builder can reach it; copyOnWrite copies it rather than changing
+      // it.
+      GeneratedMessageLite.registerDefaultInstance(ShortcutInfo.class, DEFAULT_INSTANCE);
     }
 
     public static final class Builder extends
@@ -290,85 +290,16 @@ public  final class ShortcutsProto extends
         case NEW_MUTABLE_INSTANCE: {
           return new ShortcutInfo();
         }
-        // Any non-null result means initialized. With no required fields, every instance passes.
-        case IS_INITIALIZED: {
-          return DEFAULT_INSTANCE;
-        }
-        case MAKE_IMMUTABLE: {
-          return null;
-        }
         case NEW_BUILDER: {
           return new Builder();
         }
-        case VISIT: {
-          GeneratedMessageLite.Visitor visitor = 
-              (GeneratedMessageLite.Visitor) arg0;
-          ShortcutInfo other = (ShortcutInfo) arg1;
-          // A field counts as present only when it is non-empty, so a merge never overwrites a
-          // value with "". For example, mine "a" with other "" stays "a"; mine "a" with other "b"
-          // becomes "b".
-          title_ = visitor.visitString(
-              !title_.isEmpty(), title_,
-              !other.title_.isEmpty(), other.title_);
-          link_ = visitor.visitString(
-              !link_.isEmpty(), link_,
-              !other.link_.isEmpty(), other.link_);
-          GeneratedMessageLite.MergeFromVisitor instance = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-          return this;
+        // Field 1 is title_ and field 2 is link_, both UTF-8 strings; empty strings are left off
+        // the wire.
+        case BUILD_MESSAGE_INFO: {
+          return newMessageInfo(DEFAULT_INSTANCE,
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208",
+              new Object[] {"title_", "link_"});
         }
-        case MERGE_FROM_STREAM: {
-          CodedInputStream input = 
-              (CodedInputStream) arg0;
-          ExtensionRegistryLite extensionRegistry =
-              (ExtensionRegistryLite) arg1;
-          boolean done = false;
-          while (!done) {
-            try {
-              // readTag returns 0 at the end of input, which ends the loop.
-              int tag = input.readTag();
-              switch (tag) {
-                case 0:
-                  done = true;
-                  break;
-                default: {
-                  // Unknown field numbers are skipped and not kept. skipField returns false on an
-                  // end-group tag, which also stops reading.
-                  if (!input.skipField(tag)) {
-                    done = true;
-                  }
-                  break;
-                }
-                // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), and tag 18 is field 2 (2 << 3 |
-                // 2). Changing a field number means changing these cases.
-                case 10: {
-                  // Rejects invalid UTF-8 with InvalidProtocolBufferException instead of storing
-                  // replacement characters.
-                  String s = input.readStringRequireUtf8();
-
-                  title_ = s;
-                  break;
-                }
-                case 18: {
-                  String s = input.readStringRequireUtf8();
-
-                  link_ = s;
-                  break;
-                }
-              }
-            } catch (InvalidProtocolBufferException e) {
-              // Wrapped in RuntimeException because dynamicMethod declares no checked exceptions.
-              // The partly read message travels with the exception.
-              throw new RuntimeException(e.setUnfinishedMessage(this));
-            } catch (IOException e) {
-              // Plain IO errors are converted to InvalidProtocolBufferException first, so only one
-              // exception type escapes.
-              throw new RuntimeException(
-                  new InvalidProtocolBufferException(
-                      e.getMessage()).setUnfinishedMessage(this));
-            }
-          }
-        }
-        // MERGE_FROM_STREAM has no return, so after its loop control falls through to here.
         case GET_DEFAULT_INSTANCE: {
           return DEFAULT_INSTANCE;
         }
@@ -383,6 +314,12 @@ public  final class ShortcutsProto extends
           }
           return PARSER;
         }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
         default: {
           throw new UnsupportedOperationException();
         }
@@ -392,38 +329,6 @@ public  final class ShortcutsProto extends
 
     public static Builder newBuilder(ShortcutInfo prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
-    }
-
-    @Override
-    public int getSerializedSize() {
-      // -1 means not yet computed. The result is cached because the message no longer changes.
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      // Empty strings are left off the wire. For example, title "ab" costs 1 tag byte + 1 length
-      // byte + 2 data bytes = 4.
-      if (!title_.isEmpty()) {
-        size += CodedOutputStream.computeStringSize(1, getTitle());
-      }
-      if (!link_.isEmpty()) {
-        size += CodedOutputStream.computeStringSize(2, getLink());
-      }
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    @Override
-    public void writeTo(CodedOutputStream output)
-                        throws IOException {
-      // Must write exactly the fields counted in getSerializedSize, or length prefixes computed
-      // from that size will be wrong.
-      if (!title_.isEmpty()) {
-        output.writeString(1, getTitle());
-      }
-      if (!link_.isEmpty()) {
-        output.writeString(2, getLink());
-      }
     }
 
     public static ShortcutInfo parseDelimitedFrom(InputStream input)
@@ -504,29 +409,10 @@ public  final class ShortcutsProto extends
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  @Override
-  public int getSerializedSize() {
-    int size = memoizedSerializedSize;
-    if (size != -1) return size;
-
-    // No fields, so the size is always 0.
-    size = 0;
-    memoizedSerializedSize = size;
-    return size;
-  }
-
-  /**
-   * Nothing to write; an instance encodes as zero bytes.
-   */
-  @Override
-  public void writeTo(CodedOutputStream output)
-                      throws IOException {
-  }
-
   private static final ShortcutsProto DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new ShortcutsProto();
-    DEFAULT_INSTANCE.makeImmutable();
+    GeneratedMessageLite.registerDefaultInstance(ShortcutsProto.class, DEFAULT_INSTANCE);
   }
 
   public static final class Builder extends
@@ -547,53 +433,13 @@ public  final class ShortcutsProto extends
       case NEW_MUTABLE_INSTANCE: {
         return new ShortcutsProto();
       }
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
-      }
-      case MAKE_IMMUTABLE: {
-        return null;
-      }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        GeneratedMessageLite.Visitor visitor = 
-            (GeneratedMessageLite.Visitor) arg0;
-        ShortcutsProto other = (ShortcutsProto) arg1;
-        GeneratedMessageLite.MergeFromVisitor instance = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-        return this;
+      // No fields: an instance encodes as zero bytes.
+      case BUILD_MESSAGE_INFO: {
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
       }
-      // Reads and discards every field until the end of input.
-      case MERGE_FROM_STREAM: {
-        CodedInputStream input = 
-            (CodedInputStream) arg0;
-        ExtensionRegistryLite extensionRegistry =
-            (ExtensionRegistryLite) arg1;
-        boolean done = false;
-        while (!done) {
-          try {
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              default: {
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-      }
-      // Reached by falling through from MERGE_FROM_STREAM as well as directly.
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
@@ -607,6 +453,12 @@ public  final class ShortcutsProto extends
         }
         }
         return PARSER;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
       }
       default: {
         throw new UnsupportedOperationException();

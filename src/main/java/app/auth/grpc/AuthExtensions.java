@@ -1,6 +1,6 @@
 package app.auth.grpc;
 
-import e.e.f.r0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class AuthExtensions {
 	private AuthExtensions() {
@@ -9,6 +9,6 @@ public final class AuthExtensions {
 	/**
 	 * The body is empty, so calling this leaves the registry unchanged.
 	 */
-	public static void registerAllExtensions(r0 registry) {
+	public static void registerAllExtensions(ExtensionRegistryLite registry) {
 	}
 }

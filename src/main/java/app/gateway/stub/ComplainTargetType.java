@@ -4,7 +4,7 @@ package app.gateway.stub;
  * Each constant's number is fixed by its constructor argument. The _VALUE constants repeat those
  * numbers and must be kept equal.
  */
-public enum ComplainTargetType implements e.e.f.j1.c_2 {
+public enum ComplainTargetType implements com.google.protobuf.Internal.EnumLite {
   CTTE_UN(0),
   CTTE_PROJECT(1),
   CTTE_ORG(2),
@@ -47,18 +47,18 @@ public enum ComplainTargetType implements e.e.f.j1.c_2 {
     }
   }
 
-  public static e.e.f.j1.d_2<ComplainTargetType>
+  public static com.google.protobuf.Internal.EnumLiteMap<ComplainTargetType>
       internalGetValueMap() {
     return internalValueMap;
   }
   /**
    * Number lookup that delegates to forNumber, so unknown numbers also map to null here.
    */
-  private static final e.e.f.j1.d_2<
+  private static final com.google.protobuf.Internal.EnumLiteMap<
       ComplainTargetType> internalValueMap =
-        new e.e.f.j1.d_2<ComplainTargetType>() {
+        new com.google.protobuf.Internal.EnumLiteMap<ComplainTargetType>() {
           @java.lang.Override
-          public ComplainTargetType a(int number) {
+          public ComplainTargetType findValueByNumber(int number) {
             return ComplainTargetType.forNumber(number);
           }
         };

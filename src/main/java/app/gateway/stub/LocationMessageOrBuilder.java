@@ -1,9 +1,9 @@
 package app.gateway.stub;
 
-import e.e.f.y1;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no methods to y1, so implementing it requires nothing beyond y1.
+ * Adds no methods to MessageLiteOrBuilder, so implementing it requires nothing beyond MessageLiteOrBuilder.
  */
-public interface LocationMessageOrBuilder extends y1 {
+public interface LocationMessageOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package app.gateway.stub;
 
-import e.e.f.y1;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares no accessors, because LocationReply has no fields to read.
  */
-public interface LocationReplyOrBuilder extends y1 {
+public interface LocationReplyOrBuilder extends MessageLiteOrBuilder {
 }

@@ -8,7 +8,7 @@ public final class ReasonRequestHelper {
   }
 
   // Intentionally a no-op.
-  public static void consume(e.e.f.r0 value) {
+  public static void consume(com.google.protobuf.ExtensionRegistryLite value) {
 
   }
 }

@@ -1,19 +1,19 @@
 package app.user.profile;
 
-import e.e.f.r;
-import e.e.f.y1;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
 /**
  * The indexed getters read one entry, and the Count getters give each list's size.
  */
-public interface ItemInfoOrBuilder extends y1 {
+public interface ItemInfoOrBuilder extends MessageLiteOrBuilder {
     int getCode();
 
     String getName();
 
-    r getNameBytes();
+    ByteString getNameBytes();
 
     List<String> getNameList();
 
@@ -21,7 +21,7 @@ public interface ItemInfoOrBuilder extends y1 {
 
     String getNameListItem(int i);
 
-    r getNameListItemBytes(int i);
+    ByteString getNameListItemBytes(int i);
 
     int getType(int i);
 

@@ -1,12 +1,12 @@
 package app.user.profile;
 
-import e.e.f.r0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class RegistryHolder {
     /**
      * The body is empty, so the registry passed in is left as it was.
      */
-    public static void register(r0 registry) {
+    public static void register(ExtensionRegistryLite registry) {
     }
 
     private RegistryHolder() {

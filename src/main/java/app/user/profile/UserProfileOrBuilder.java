@@ -1,33 +1,33 @@
 package app.user.profile;
 
-import e.e.f.r;
-import e.e.f.y1;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both UserProfile and its Builder, so callers can read fields from either.
  */
-public interface UserProfileOrBuilder extends y1 {
+public interface UserProfileOrBuilder extends MessageLiteOrBuilder {
     String getAvatar();
 
-    r getAvatarBytes();
+    ByteString getAvatarBytes();
 
     String getChannels();
 
-    r getChannelsBytes();
+    ByteString getChannelsBytes();
 
     String getCompanyId();
 
-    r getCompanyIdBytes();
+    ByteString getCompanyIdBytes();
 
     String getCompanyName();
 
-    r getCompanyNameBytes();
+    ByteString getCompanyNameBytes();
 
     long getId();
 
     String getName();
 
-    r getNameBytes();
+    ByteString getNameBytes();
 
     long getUpdateTime();
 }

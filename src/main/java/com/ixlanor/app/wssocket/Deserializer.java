@@ -45,7 +45,7 @@ public class Deserializer implements JsonDeserializer<Object> {
                 entity = new Gson().fromJson(object, entityClass);
                 //复写body
                 if (bodyObject != null) {
-                    entity.setData(new Gson().fromJson(bodyObject.B(), messageType.getMessageTarget()));
+                    entity.setData(new Gson().fromJson(bodyObject.getAsJsonObject(), messageType.getMessageTarget()));
                 } else {
                     // A frame without a body still gets a fresh target instance as data.
                     try {

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.constants;
 
-import i.d2.e_2;
+import android.annotation.SuppressLint;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,8 +8,8 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Source retention means no trace of this annotation is left in compiled classes.
  */
-@e_2(i.d2.a.SOURCE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
 @Retention(RetentionPolicy.SOURCE)
-@b.a.a("UniqueConstants")
+@SuppressLint("UniqueConstants")
 public @interface UniqueConstants {
 }

@@ -1,14 +1,14 @@
 package com.veldevik.candidate.dialog;
 
-import i.o2.t.g1;
+import kotlin.jvm.internal.Ref;
 
-final class CountdownMapper<T, R> implements n.r.p<T, R> {
+final class CountdownMapper<T, R> implements rx.functions.Func1<T, R> {
 
     /**
      * Remaining = start − elapsed. Example: start 60, elapsed 15 gives 45.
      */
     public final int remainingAt(Long elapsed) {
-        return (Integer) secondsRef.a - (int) elapsed.longValue();
+        return (Integer) secondsRef.element - (int) elapsed.longValue();
     }
 
     @Override
@@ -16,10 +16,10 @@ final class CountdownMapper<T, R> implements n.r.p<T, R> {
         return remainingAt((Long) param);
     }
 
-    CountdownMapper(g1.h_2 h_2) {
+    CountdownMapper(Ref.ObjectRef h_2) {
         secondsRef = h_2;
     }
 
-    final g1.h_2 secondsRef;
+    final Ref.ObjectRef secondsRef;
 
 }

@@ -1,9 +1,9 @@
 package com.veldevik.candidate.dialog;
 
-import i.o2.t.g1;
-import i.w1;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
-final class CountdownTickHandler<T> implements n.r.b_2<Integer> {
+final class CountdownTickHandler<T> implements rx.functions.Action1<Integer> {
     // 每秒更新剩余秒数并通知监听器，结束时取消订阅并清空缓存
     @Override
     public final void call(Integer it) {
@@ -13,19 +13,19 @@ final class CountdownTickHandler<T> implements n.r.b_2<Integer> {
             PhoneCountdownTimer.getRemainingSeconds(PhoneCountdownTimer.instance).put(phone, it);
 
             // 通知监听器
-            i.o2.s.l_2<Integer, w1> h = (i.o2.s.l_2<Integer, w1>) PhoneCountdownTimer.getPhoneCallbacks(PhoneCountdownTimer.instance).get(phone);
+            kotlin.jvm.functions.Function1<Integer, Unit> h = (kotlin.jvm.functions.Function1<Integer, Unit>) PhoneCountdownTimer.getPhoneCallbacks(PhoneCountdownTimer.instance).get(phone);
             if (h != null) {
-                w1 w = h.invoke(it);
+                Unit w = h.invoke(it);
             }
         } else {
             // 最后一次,通知监听器
-            i.o2.s.l_2<Integer, w1> h = (i.o2.s.l_2<Integer, w1>) PhoneCountdownTimer.getPhoneCallbacks(PhoneCountdownTimer.instance).get(phone);
+            kotlin.jvm.functions.Function1<Integer, Unit> h = (kotlin.jvm.functions.Function1<Integer, Unit>) PhoneCountdownTimer.getPhoneCallbacks(PhoneCountdownTimer.instance).get(phone);
             if (h != null) {
-                w1 w = h.invoke(0);
+                Unit w = h.invoke(0);
             }
 
             // The shared box lets the handler unsubscribe its own subscription.
-            n.o ref = (n.o) subscriptionRef.a;
+            rx.Subscription ref = (rx.Subscription) subscriptionRef.element;
             if (ref != null) {
                 ref.unsubscribe();
             }
@@ -36,12 +36,12 @@ final class CountdownTickHandler<T> implements n.r.b_2<Integer> {
         }
     }
 
-    CountdownTickHandler(String phone, g1.h_2 h_2) {
+    CountdownTickHandler(String phone, Ref.ObjectRef h_2) {
         this.phone = phone;
         subscriptionRef = h_2;
     }
 
     final String phone;
-    final g1.h_2 subscriptionRef;
+    final Ref.ObjectRef subscriptionRef;
 
 }

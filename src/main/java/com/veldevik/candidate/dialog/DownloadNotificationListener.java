@@ -11,20 +11,20 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
 
 import com.veldevik.candidate.R;
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.l_2;
-import com.liulishuo.okdownload.q.e.a;
-import com.liulishuo.okdownload.q.l.e_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Every update calls notify with task.b() as the id, so one task keeps replacing a single
+ * Every update calls notify with task.getId() as the id, so one task keeps replacing a single
  * notification. initNotification must run before any callback, because the manager and builder are
  * null until then.
  */
-public class DownloadNotificationListener extends e_2 {
+public class DownloadNotificationListener extends DownloadListener4WithSpeed {
     private Context context;
     private NotificationManager notificationManager;
     private NotificationCompat.Builder notificationBuilder;
@@ -56,12 +56,12 @@ public class DownloadNotificationListener extends e_2 {
     }
 
     @Override
-    public void b(@NonNull g_2 task, int blockCount,
+    public void connectStart(@NonNull DownloadTask task, int blockCount,
                           @NonNull Map<String, List<String>> responseHeaderFields) {
         notificationBuilder.setTicker("开始下载");
         // setProgress 最后一个参数为true则进度条处于不确定显示状态的类型，中间小球来回显示
         notificationBuilder.setProgress(0, 0, true);
-        notificationManager.notify(task.b(), notificationBuilder.build());
+        notificationManager.notify(task.getId(), notificationBuilder.build());
     }
 
     public void initNotification(String taskName) {
@@ -92,34 +92,34 @@ public class DownloadNotificationListener extends e_2 {
     }
 
     @Override
-    public void a(@NonNull g_2 task) {
+    public void taskStart(@NonNull DownloadTask task) {
         notificationBuilder.setTicker("开始");
         notificationBuilder.setOngoing(true);
         notificationBuilder.setAutoCancel(false);
         notificationBuilder.setContentText("开始");
         // 最后一个参数为true则进度条处于不确定显示状态的类型，中间小球来回显示
         notificationBuilder.setProgress(0, 0, true);
-        notificationManager.notify(task.b(), notificationBuilder.build());
+        notificationManager.notify(task.getId(), notificationBuilder.build());
     }
 
     @Override
-    public void a(@NonNull g_2 task, int modelId, com.liulishuo.okdownload.q.d.a cause, @NonNull l_2 realCause) {
+    public void blockEnd(@NonNull DownloadTask task, int modelId, com.liulishuo.okdownload.core.breakpoint.BlockInfo cause, @NonNull SpeedCalculator realCause) {
 
     }
 
     @Override
-    public void a(@NonNull g_2 task, int blockCount, int currentOffset,
+    public void connectEnd(@NonNull DownloadTask task, int blockCount, int currentOffset,
                           @NonNull Map<String, List<String>> requestHeaderFields) {
         notificationBuilder.setTicker("开始下载");
         // 最后一个参数为true则进度条处于不确定显示状态的类型，中间小球来回显示
         notificationBuilder.setProgress(0, 0, true);
-        notificationManager.notify(task.b(), notificationBuilder.build());
+        notificationManager.notify(task.getId(), notificationBuilder.build());
     }
 
     @Override
-    public void a(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.q.d.c_2 info,
+    public void infoReady(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info,
                           boolean fromBreakpoint,
-                          @NonNull com.liulishuo.okdownload.q.l.g.c_2.b_2 model) {
+                          @NonNull com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
         if (fromBreakpoint) {
             notificationBuilder.setTicker("fromBreakpoint");
         } else {
@@ -128,45 +128,45 @@ public class DownloadNotificationListener extends e_2 {
         notificationBuilder.setContentText("下载中断于[" + fromBreakpoint + "]");
         // With indeterminate true, the max and progress values are not shown. The long-to-int
         // casts wrap for values above Integer.MAX_VALUE.
-        notificationBuilder.setProgress((int) info.h(), (int) info.i(), true);
-        notificationManager.notify(task.b(), notificationBuilder.build());
+        notificationBuilder.setProgress((int) info.getTotalLength(), (int) info.getTotalOffset(), true);
+        notificationManager.notify(task.getId(), notificationBuilder.build());
 
         // Kept as the bar maximum for the later progress updates.
-        lastProgress = (int) info.h();
+        lastProgress = (int) info.getTotalLength();
     }
 
     @Override
-    public void a(@NonNull g_2 task, long increaseBytes,
-                          @NonNull l_2 info) {
-        notificationBuilder.setContentText("下载速度: " + info.n());
+    public void progress(@NonNull DownloadTask task, long increaseBytes,
+                          @NonNull SpeedCalculator info) {
+        notificationBuilder.setContentText("下载速度: " + info.speed());
         // setProgress(max, progress, …): lastProgress is the max and increaseBytes the current
         // value. Example: 1000 and 250 show 25%.
         notificationBuilder.setProgress(lastProgress, (int) increaseBytes, false);
-        notificationManager.notify(task.b(), notificationBuilder.build());
+        notificationManager.notify(task.getId(), notificationBuilder.build());
     }
 
     @Override
-    public void a(@NonNull g_2 task, int blockIndex, long increaseBytes,
-                          @NonNull l_2 info) {
+    public void progressBlock(@NonNull DownloadTask task, int blockIndex, long increaseBytes,
+                          @NonNull SpeedCalculator info) {
     }
 
     @Override
-    public void a(@NonNull g_2 task, @NonNull a cause,
-                          @Nullable Exception e, @NonNull l_2 realCause) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
+                          @Nullable Exception e, @NonNull SpeedCalculator realCause) {
 
         // When the download ends the notification stops being ongoing and can be dismissed with a
         // tap.
         notificationBuilder.setOngoing(false);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setTicker("下载完成 " + cause);
-        notificationBuilder.setContentText("下载完成 平均速度: " + realCause.a());
+        notificationBuilder.setContentText("下载完成 平均速度: " + realCause.averageSpeed());
         // Only COMPLETED fills the bar (1 of 1); other causes keep the previous bar.
-        if (cause == a.COMPLETED) {
+        if (cause == EndCause.COMPLETED) {
             notificationBuilder.setProgress(1, 1, false);
         }
 
         // Every cause other than ERROR or CANCELED reports success.
-        if (cause == a.ERROR || cause == a.CANCELED) {
+        if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
             FeedbackUtil.showWarning("下载失败");
         } else {
             FeedbackUtil.showSuccess("下载完成");
@@ -182,7 +182,7 @@ public class DownloadNotificationListener extends e_2 {
                 if (completeCallback != null) {
                     completeCallback.run();
                 }
-                notificationManager.notify(task.b(),
+                notificationManager.notify(task.getId(),
                         notificationBuilder.build());
             }
         }, 100);

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a;
+import android.annotation.SuppressLint;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.core.AppManager2;
@@ -84,7 +84,7 @@ public class FeedbackUtil {
     private static Toast toast;
     // 非主线程的 toast 请求转到主线程显示
     private static Handler handler = new Handler(Looper.getMainLooper()) {
-        @a("ShowToast")
+        @SuppressLint("ShowToast")
         @Override
         public void handleMessage(Message msg) {
             Bundle bundle = msg.getData();
@@ -98,7 +98,7 @@ public class FeedbackUtil {
         }
     };
 
-    @a("ShowToast")
+    @SuppressLint("ShowToast")
     private static Toast buildToast(int duration,
                                     int toastLayout,
                                     String text,
@@ -190,7 +190,7 @@ public class FeedbackUtil {
         Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
         // Padding is cleared so the custom layout fills the Snackbar edge to edge.
         snackbarView.setPadding(0, 0, 0, 0);
-        snackbarView.getLayoutParams().height = d.a.a.d.a.a(v.getContext(), 140.0F);
+        snackbarView.getLayoutParams().height = DensityUtil.INSTANCE.dp2px(v.getContext(), 140.0F);
         // The default Snackbar children are removed so the inflated success layout is the only
         // content. That layout must contain tvMsg.
         snackbarView.removeAllViews();

@@ -3,7 +3,7 @@ package com.veldevik.candidate.dialog;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model2.VersionResponse;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ final class FetchVersionFunction extends Lambda implements Function1 {
     public static final FetchVersionFunction INSTANCE = new FetchVersionFunction();
 
     @NotNull
-    public final b0<VersionResponse> fetch(long id) {
+    public final Observable<VersionResponse> fetch(long id) {
         return Api.Companion.getCommon().getVersion(id);
     }
 

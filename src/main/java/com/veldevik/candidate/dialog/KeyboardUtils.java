@@ -1,5 +1,6 @@
 package com.veldevik.candidate.dialog;
 
+import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -103,7 +104,7 @@ public class KeyboardUtils {
         return height;
     }
 
-    @b.a.b_2(17)
+    @TargetApi(17)
     public static int getNavigationBarHeight(Activity activity) {
         // One metrics object is reused, so the usable height is saved before getRealMetrics
         // overwrites it.

@@ -1,9 +1,10 @@
 package com.veldevik.candidate.dialog;
 
-import h.d.s0.d.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.o2.t.g1;
-import i.w1;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -17,49 +18,49 @@ public final class PhoneCountdownTimer {
      */
     public static final PhoneCountdownTimer instance = new PhoneCountdownTimer();
     private static HashMap<String, Integer> remainingSeconds = new HashMap<>();
-    private static HashMap<String, n.o> timerSubscriptions = new HashMap<>();
-    private static HashMap<String, i.o2.s.l_2<Integer, w1>> phoneCallbacks = new HashMap<>();
+    private static HashMap<String, rx.Subscription> timerSubscriptions = new HashMap<>();
+    private static HashMap<String, kotlin.jvm.functions.Function1<Integer, Unit>> phoneCallbacks = new HashMap<>();
 
-    @l.e.a.d_2
-    public final n.o startCountdown(@l.e.a.d_2
-    java.lang.String phone, @l.e.a.d_2
-    i.o2.s.l_2<? super java.lang.Integer, w1> onTimer) {
+    @NotNull
+    public final rx.Subscription startCountdown(@NotNull
+    java.lang.String phone, @NotNull
+    kotlin.jvm.functions.Function1<? super java.lang.Integer, Unit> onTimer) {
         // Mutable boxes shared with CountdownMapper and CountdownTickHandler, which read and
         // update them later.
-        g1.h_2 subscriptionRef = new g1.h_2<>();
-        subscriptionRef.a = timerSubscriptions.get(phone);
-        g1.h_2 secondsRef = new g1.h_2<>();
-        secondsRef.a = remainingSeconds.get(phone);
+        Ref.ObjectRef subscriptionRef = new Ref.ObjectRef<>();
+        subscriptionRef.element = timerSubscriptions.get(phone);
+        Ref.ObjectRef secondsRef = new Ref.ObjectRef<>();
+        secondsRef.element = remainingSeconds.get(phone);
         // A phone with no stored value starts at 60 seconds.
-        if (secondsRef.a == null) {
-            secondsRef.a = 60;
+        if (secondsRef.element == null) {
+            secondsRef.element = 60;
             remainingSeconds.put(phone, 60);
         }
         // The callback gets the current remaining seconds at once, before any tick.
-        onTimer.invoke((Integer) secondsRef.a);
+        onTimer.invoke((Integer) secondsRef.element);
         // The newest callback replaces the previous one, and a running timer reports to it.
-        phoneCallbacks.put(phone, (i.o2.s.l_2<Integer, w1>) onTimer);
+        phoneCallbacks.put(phone, (kotlin.jvm.functions.Function1<Integer, Unit>) onTimer);
         // Only one subscription per phone; a repeat call returns the existing one.
-        if (subscriptionRef.a == null) {
+        if (subscriptionRef.element == null) {
             // 每秒回调一次剩余秒数
-            subscriptionRef.a = n.g_2.d(0L, 1L, TimeUnit.SECONDS).d(n.w.c_2.f()).a(g.a.a.a.k_2.a(a.a()))
-                    .k(((Integer) secondsRef.a).intValue() + 1).s(new CountdownMapper(secondsRef))
-                    .g(new CountdownTickHandler(phone, subscriptionRef));
-            timerSubscriptions.put(phone, (n.o) subscriptionRef.a);
+            subscriptionRef.element = rx.Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Scheduler(AndroidSchedulers.mainThread()))
+                    .take(((Integer) secondsRef.element).intValue() + 1).map(new CountdownMapper(secondsRef))
+                    .subscribe(new CountdownTickHandler(phone, subscriptionRef));
+            timerSubscriptions.put(phone, (rx.Subscription) subscriptionRef.element);
         }
-        return (n.o) subscriptionRef.a;
+        return (rx.Subscription) subscriptionRef.element;
     }
 
     /**
      * Free means no stored subscription. Any countdown ending calls clearAll, which frees every
      * phone.
      */
-    public final boolean isPhoneFree(@l.e.a.d_2
+    public final boolean isPhoneFree(@NotNull
     java.lang.String phone) {
         return timerSubscriptions.get(phone) == null;
     }
 
-    public final void clearPhoneCallback(@l.e.a.d_2
+    public final void clearPhoneCallback(@NotNull
     java.lang.String phone) {
         // Stores null instead of removing, so the timer keeps running but skips callbacks.
         phoneCallbacks.put(phone, null);

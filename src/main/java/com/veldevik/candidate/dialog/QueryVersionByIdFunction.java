@@ -3,20 +3,20 @@ package com.veldevik.candidate.dialog;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model2.AppUpdateInfo;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class QueryVersionByIdFunction extends Lambda<b0<AppUpdateInfo>> implements Function1<String, b0<AppUpdateInfo>> {
+final class QueryVersionByIdFunction extends Lambda<Observable<AppUpdateInfo>> implements Function1<String, Observable<AppUpdateInfo>> {
 
     public static final QueryVersionByIdFunction INSTANCE = new QueryVersionByIdFunction();
 
     @Override
     @NotNull
-    public final b0<AppUpdateInfo> invoke(@NotNull String id) {
+    public final Observable<AppUpdateInfo> invoke(@NotNull String id) {
         return Api.Companion.getUpdate().getAppUpdateInfo(id);
     }
 

@@ -3,7 +3,7 @@ package com.veldevik.candidate.dialog;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model2.UploadTask;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class UploadRequestFunction extends Lambda implements Function1<UploadTask, b0<String>> {
+final class UploadRequestFunction extends Lambda implements Function1<UploadTask, Observable<String>> {
     public static final UploadRequestFunction INSTANCE = new UploadRequestFunction();
 
     /**
@@ -20,7 +20,7 @@ final class UploadRequestFunction extends Lambda implements Function1<UploadTask
      */
     @Override
     @NotNull
-    public final b0<String> invoke(@NotNull UploadTask it) {
+    public final Observable<String> invoke(@NotNull UploadTask it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return Api.INSTANCE.getCommon().upload(it);
     }

@@ -4,7 +4,7 @@ import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.domain.message.ImConversation;
 import com.veldevik.candidate.data.model.ConversationRequest;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless shared instance that passes the request unchanged to the IM API, so every caller can
  * reuse it.
  */
-final class ConversationFetcher extends Lambda implements Function1<ConversationRequest, b0<ImConversation>> {
+final class ConversationFetcher extends Lambda implements Function1<ConversationRequest, Observable<ImConversation>> {
     public final static ConversationFetcher INSTANCE = new ConversationFetcher();
 
     ConversationFetcher() {
@@ -25,7 +25,7 @@ final class ConversationFetcher extends Lambda implements Function1<Conversation
 
     @NotNull
     @Override
-    public final b0<ImConversation> invoke(@NotNull ConversationRequest it) {
+    public final Observable<ImConversation> invoke(@NotNull ConversationRequest it) {
         // A null request throws here before any API call is made.
         Intrinsics.checkParameterIsNotNull(it, "it");
         return Api.INSTANCE.getIm().getConversation(it);

@@ -3,13 +3,14 @@ package com.veldevik.candidate.ui;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.veldevik.candidate.ui.me.ScanQRCodeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ScanQrIntentFactory extends e.e.h.b0.a.a {
+public final class ScanQrIntentFactory extends IntentIntegrator {
     final Activity activity;
     final boolean isUploadResume;
 
@@ -23,17 +24,17 @@ public final class ScanQrIntentFactory extends e.e.h.b0.a.a {
     }
 
     @NotNull
-    @Override // e.e.h.b0.a.a
-    protected Class<?> c() {
+    @Override // IntentIntegrator
+    protected Class<?> getDefaultCaptureActivity() {
         return ScanQRCodeActivity.class;
     }
 
     @NotNull
-    @Override // e.e.h.b0.a.a
-    public Intent a() {
+    @Override // IntentIntegrator
+    public Intent createScanIntent() {
         // The flag is added after the superclass builds the intent, so every intent returned here
         // carries it.
-        Intent intent = super.a();
+        Intent intent = super.createScanIntent();
         ScanQRCodeActivity.Companion companion = ScanQRCodeActivity.Companion;
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         companion.putUploadResume(intent, this.isUploadResume);

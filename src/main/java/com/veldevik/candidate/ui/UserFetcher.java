@@ -3,7 +3,7 @@ package com.veldevik.candidate.ui;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.domain.message.ImUser;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ final class UserFetcher extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final b0<ImUser> fetchUser(long userId) {
+    public final Observable<ImUser> fetchUser(long userId) {
         return Api.INSTANCE.getIm().getUser(userId);
     }
 

@@ -3,7 +3,7 @@ package com.veldevik.candidate.ui;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model2.ResumeDetailResp;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless shared instance; each invoke calls getResumeDetail() again, so nothing is cached or
  * reused between calls.
  */
-final class UserInfoSupplier extends Lambda implements Function0<b0<ResumeDetailResp>> {
+final class UserInfoSupplier extends Lambda implements Function0<Observable<ResumeDetailResp>> {
     public final static UserInfoSupplier INSTANCE = new UserInfoSupplier();
 
     UserInfoSupplier() {
@@ -23,7 +23,7 @@ final class UserInfoSupplier extends Lambda implements Function0<b0<ResumeDetail
 
     @NotNull
     @Override
-    public final b0<ResumeDetailResp> invoke() {
+    public final Observable<ResumeDetailResp> invoke() {
         return Api.INSTANCE.getLogic().getResumeDetail();
     }
 }

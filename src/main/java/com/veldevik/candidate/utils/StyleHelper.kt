@@ -19,6 +19,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.addressSelector.AddressProvider
+import com.addressSelector.AddressSelector
+import com.addressSelector.OnAddressSelectedListener
 import com.kelin.okpermission.Renewable
 import com.veldevik.candidate.EnvConfig
 import com.veldevik.candidate.R
@@ -641,9 +643,9 @@ object StyleHelper {
 
             // The selector's view goes into flContent before the provider is set, and the dialog
             // is shown only after both steps.
-            val selector = e.a.b<AppArea>(context)
-            selector.a(object : e.a.c<AppArea, AppArea, AppArea, AppArea> {
-                override fun a(province: AppArea?, city: AppArea?, region: AppArea?, street: AppArea?) {
+            val selector = AddressSelector<AppArea>(context)
+            selector.setOnAddressSelectedListener(object : OnAddressSelectedListener<AppArea, AppArea, AppArea, AppArea> {
+                override fun onAddressSelected(province: AppArea?, city: AppArea?, region: AppArea?, street: AppArea?) {
                     // 取最末一级已选地区，名称拼接为完整路径
                     val targetRegion = street ?: region ?: city ?: province
                     val regions = listOfNotNull(province, city, region, street)
@@ -652,8 +654,8 @@ object StyleHelper {
                     dialog.dismiss()
                 }
             })
-            flContent.addView(selector.a())
-            selector.a(addressProvider)
+            flContent.addView(selector.getView())
+            selector.setAddressProvider(addressProvider)
             dialog.show()
         }
     }

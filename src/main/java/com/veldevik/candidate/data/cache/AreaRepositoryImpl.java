@@ -110,7 +110,7 @@ public final class AreaRepositoryImpl implements AreaCache {
         // Only non-current records were matched, so this is always false.
         boolean isCurrent = oldRecord != null ? oldRecord.getIsCurrent() : false;
         TimedRecord record = this.toTimedRecord(area, isCurrent);
-        this.historyDao.h(record);
+        this.historyDao.insert(record);
     }
 
     @Override
@@ -177,8 +177,8 @@ public final class AreaRepositoryImpl implements AreaCache {
         SparseArray<ParentArea> allCountries = new SparseArray<>();
         List<ChatInfo> candidates = this.areaDao.queryBuilder().where(
                 DBAreaDao.Properties.ParentCode.in(new Object[]{0, 156}),
-                new WhereCondition[]{DBAreaDao.Properties.Code.f(Integer.valueOf(156))})
-                .b(new Property[]{DBAreaDao.Properties.Type}).build().list();
+                new WhereCondition[]{DBAreaDao.Properties.Code.notEq(Integer.valueOf(156))})
+                .orderDesc(new Property[]{DBAreaDao.Properties.Type}).build().list();
         List<ChatInfo> filtered = new ArrayList<>();
 
         for (ChatInfo it : candidates) {
@@ -273,7 +273,7 @@ public final class AreaRepositoryImpl implements AreaCache {
     public List<Area> queryAreaList() {
         List<TimedRecord> result = this.historyDao.queryBuilder().where(
                 DBHistoryAreaDao.Properties.IsCurrent.eq(Boolean.valueOf(false)),
-                new WhereCondition[0]).b(new Property[]{DBHistoryAreaDao.Properties.LastTime}).build().list();
+                new WhereCondition[0]).orderDesc(new Property[]{DBHistoryAreaDao.Properties.LastTime}).build().list();
         List<Area> areas;
         if (result.isEmpty()) {
             areas = CollectionsKt.emptyList();
@@ -311,14 +311,14 @@ public final class AreaRepositoryImpl implements AreaCache {
         }
 
         TimedRecord record = this.toTimedRecord(area, true);
-        this.historyDao.h(record);
+        this.historyDao.insert(record);
         this.saveHistory(area);
     }
 
     private void fillParentMap(SparseArray<ParentArea> allCountries, List<Integer> locations) {
         List<ChatInfo> cityAreas = this.areaDao.queryBuilder().where(DBAreaDao.Properties.Code.in(locations),
-                new WhereCondition[]{DBAreaDao.Properties.Type.f(Integer.valueOf(AreaType.COUNTRY.getCode())),
-                        DBAreaDao.Properties.ParentCode.f(Integer.valueOf(156))}).build().list();
+                new WhereCondition[]{DBAreaDao.Properties.Type.notEq(Integer.valueOf(AreaType.COUNTRY.getCode())),
+                        DBAreaDao.Properties.ParentCode.notEq(Integer.valueOf(156))}).build().list();
         List<Area> areas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cityAreas, 10));
 
         for (ChatInfo item : cityAreas) {
@@ -410,7 +410,7 @@ public final class AreaRepositoryImpl implements AreaCache {
 
     @Override
     public void updateCache(@NotNull List<UserProfile> data) {
-        this.areaDao.c();
+        this.areaDao.deleteAll();
         DBAreaDao dao = this.areaDao;
 
         Collection<ChatInfo> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
@@ -419,7 +419,7 @@ public final class AreaRepositoryImpl implements AreaCache {
         while (iterator.hasNext()) {
             entities.add(this.toChatInfo(iterator.next()));
         }
-        dao.c(entities);
+        dao.insertInTx(entities);
     }
 
     private ChatInfo toChatInfo(UserProfile area) {

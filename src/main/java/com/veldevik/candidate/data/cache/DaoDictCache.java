@@ -10,11 +10,11 @@ import com.veldevik.candidate.data.domain.model.dict.Dict;
 import com.veldevik.candidate.data.domain.model.dict.DictType;
 import com.veldevik.candidate.data.domain.model.dict.SimpleDict;
 
-import i.e2.l_2;
-import i.e2.u;
-import i.o2.s.p;
-import i.o2.t.i0;
-import i.o2.t.j0;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,51 +22,51 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import l.c.a.i_2;
-import l.c.a.q.k_2;
-import l.c.a.q.m_2;
-import l.e.a.d_2;
-import l.e.a.e_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SuppressWarnings("unchecked")
 public final class DaoDictCache implements DictCache {
     private final DBDictDao dao;
 
-    public DaoDictCache(@d_2 DBDictDao dao) {
-        i0.f(dao, "dao");
+    public DaoDictCache(@NotNull DBDictDao dao) {
+        Intrinsics.checkParameterIsNotNull(dao, "dao");
         this.dao = dao;
     }
 
     @Override
-    @d_2
-    public final List<Dict> queryDictListByCode(@d_2 DictType type, @d_2 int... parentCodes) {
-        i0.f(type, "type");
-        i0.f(parentCodes, "parentCodes");
-        k_2<DBDict> builder = dao.p();
-        m_2 typeCondition = (DBDictDao.Properties.typeProperty.a((Object) type.getCode()));
-        m_2[] conditions = new m_2[1];
-        m_2 codeCondition;
+    @NotNull
+    public final List<Dict> queryDictListByCode(@NotNull DictType type, @NotNull int... parentCodes) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(parentCodes, "parentCodes");
+        QueryBuilder<DBDict> builder = dao.queryBuilder();
+        WhereCondition typeCondition = (DBDictDao.Properties.typeProperty.eq((Object) type.getCode()));
+        WhereCondition[] conditions = new WhereCondition[1];
+        WhereCondition codeCondition;
         if ((1 ^ (parentCodes.length == 0 ? 1 : 0)) != 0) {//数组不为空
-            i_2 codeProperty = DBDictDao.Properties.codeProperty;
+            Property codeProperty = DBDictDao.Properties.codeProperty;
             Collection codes = new ArrayList(parentCodes.length);
             for (int code : parentCodes) {
                 codes.add((long) code);
             }
-            codeCondition = codeProperty.a(codes);
+            codeCondition = codeProperty.in(codes);
         } else {
-            i_2 codeProperty = DBDictDao.Properties.codeProperty;
-            i0.a(codeProperty, "DBDictDao.Properties.Code");
-            codeCondition = codeProperty.a();
+            Property codeProperty = DBDictDao.Properties.codeProperty;
+            Intrinsics.checkExpressionValueIsNotNull(codeProperty, "DBDictDao.Properties.Code");
+            codeCondition = codeProperty.isNotNull();
         }
         conditions[0] = codeCondition;
-        List<DBDict> list = builder.a(typeCondition, conditions).a().e();
+        List<DBDict> list = builder.where(typeCondition, conditions).build().list();
         if (list.isEmpty()) {
             return new ArrayList();
         } else {
-            i0.a(list, "result");
-            List result = new ArrayList(u.a((Iterable) list, 10));
+            Intrinsics.checkExpressionValueIsNotNull(list, "result");
+            List result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (DBDict it : list) {
-                i0.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 result.add((Dict) toDict(it));
             }
             return result;
@@ -74,45 +74,45 @@ public final class DaoDictCache implements DictCache {
     }
 
     @Override
-    @e_2
-    public final Dict queryDict(int code, @d_2 DictType type) {
-        i0.f(type, "type");
+    @Nullable
+    public final Dict queryDict(int code, @NotNull DictType type) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
         DBDict dbDict = queryDictByParentAndType(code, type.getCode());
         return (Dict) (dbDict == null ? null : toDict(dbDict));
     }
 
     private final DBDict queryDictByParentAndType(int parent, int type) {
-        List<DBDict> list = dao.p()
-                .a((DBDictDao.Properties.codeProperty.a((Object) parent)),
-                        new m_2[]{(m_2) DBDictDao.Properties.typeProperty.a((Object) type)})
-                .a(1).a().e();
+        List<DBDict> list = dao.queryBuilder()
+                .where((DBDictDao.Properties.codeProperty.eq((Object) parent)),
+                        new WhereCondition[]{(WhereCondition) DBDictDao.Properties.typeProperty.eq((Object) type)})
+                .limit(1).build().list();
         return (DBDict) (list.isEmpty() ? null : list.get(0));
     }
 
     @Override
-    @d_2
-    public final List<Dict> querySecondDictList(@d_2 DictType type, @d_2 List<Integer> available) {
-        i0.f(type, "type");
-        i0.f(available, "available");
+    @NotNull
+    public final List<Dict> querySecondDictList(@NotNull DictType type, @NotNull List<Integer> available) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(available, "available");
 
-        List<DBDict> firstResult = dao.p()
-                .a((DBDictDao.Properties.typeProperty.a((Object) type.getCode())), new m_2[]{
-                        DBDictDao.Properties.codeProperty.a(available)})
-                .a().e();
+        List<DBDict> firstResult = dao.queryBuilder()
+                .where((DBDictDao.Properties.typeProperty.eq((Object) type.getCode())), new WhereCondition[]{
+                        DBDictDao.Properties.codeProperty.in(available)})
+                .build().list();
 
-        final class DictLookup extends j0 implements p {
+        final class DictLookup extends Lambda implements Function2 {
             @Override
-            public Object a(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 return findDict(((Number) o).intValue(), ((Number) o1).intValue());
             }
 
-            @d_2
+            @NotNull
             public final DBDict findDict(int type, int code) {
-                Object unique = dao.p()
-                        .a(DBDictDao.Properties.typeProperty.a((Object) type),
-                                new m_2[]{DBDictDao.Properties.codeProperty.a((Object) code)})
-                        .a().i();
-                i0.a(unique, "dao.queryBuilder()\n     \u2026        .build().unique()");
+                Object unique = dao.queryBuilder()
+                        .where(DBDictDao.Properties.typeProperty.eq((Object) type),
+                                new WhereCondition[]{DBDictDao.Properties.codeProperty.eq((Object) code)})
+                        .build().unique();
+                Intrinsics.checkExpressionValueIsNotNull(unique, "dao.queryBuilder()\n     \u2026        .build().unique()");
                 return (DBDict) unique;
             }
 
@@ -125,10 +125,10 @@ public final class DaoDictCache implements DictCache {
         if (firstResult.isEmpty()) {
             return new ArrayList();
         } else {
-            i0.a(firstResult, "firstResult");
-            List<DBDict> result = new ArrayList(u.a((Iterable) firstResult, 10));
+            Intrinsics.checkExpressionValueIsNotNull(firstResult, "firstResult");
+            List<DBDict> result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) firstResult, 10));
             for (DBDict child : firstResult) {
-                i0.a(child, "child");
+                Intrinsics.checkExpressionValueIsNotNull(child, "child");
                 DBDict parent = child;
                 DBDict dbDict;
                 // climb up to the top-level ancestor
@@ -161,13 +161,13 @@ public final class DaoDictCache implements DictCache {
 
                 Object element = it.next();
                 DBDict item = (DBDict) element;
-                i0.a(item, "it");
+                Intrinsics.checkExpressionValueIsNotNull(item, "it");
                 if (trimResults.add(item.getCode())) {
                     dest.add(element);
                 }
             }
 
-            List dictResult = new ArrayList(u.a((Iterable) ((List) dest), 10));
+            List dictResult = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) ((List) dest), 10));
             for (DBDict item : (ArrayList<DBDict>) dest) {
                 dictResult.add((Dict) toDict(item));
             }
@@ -177,23 +177,23 @@ public final class DaoDictCache implements DictCache {
     }
 
     @Override
-    @d_2
-    public final List<Dict> queryDictListChild(@d_2 DictType type, @d_2 String keyWord) {
-        i0.f(type, "type");
-        i0.f(keyWord, "keyWord");
+    @NotNull
+    public final List<Dict> queryDictListChild(@NotNull DictType type, @NotNull String keyWord) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(keyWord, "keyWord");
 
-        List<DBDict> list = dao.p()
-                .a((DBDictDao.Properties.typeProperty.a((Object) type.getCode())), new m_2[]{
-                        DBDictDao.Properties.nameProperty.a("%" + keyWord + "%"),
-                        DBDictDao.Properties.haveNoChildrenProperty.a((Object) 1)}).a().e();
+        List<DBDict> list = dao.queryBuilder()
+                .where((DBDictDao.Properties.typeProperty.eq((Object) type.getCode())), new WhereCondition[]{
+                        DBDictDao.Properties.nameProperty.like("%" + keyWord + "%"),
+                        DBDictDao.Properties.haveNoChildrenProperty.eq((Object) 1)}).build().list();
         if (list.isEmpty()) {
             return new ArrayList();
         }
         else {
-            i0.a(list, "result");
-            List result = new ArrayList(u.a((Iterable) list, 10));
+            Intrinsics.checkExpressionValueIsNotNull(list, "result");
+            List result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (DBDict it : list) {
-                i0.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 Dict dict = toDict(it);
                 Dict parent = queryDict(dict.getParentCode(), dict.getType());
                 if (parent == null) {
@@ -202,7 +202,7 @@ public final class DaoDictCache implements DictCache {
                     // tag is "<grandparent name> - <parent name>"
                     Dict pp = queryDict(parent.getParentCode(), dict.getType());
                     dict.setTagString(
-                            l_2.a(new String[]{String.valueOf(pp != null ? pp.getName() : null), parent.getName()}, " - ", null, null, 0, null, null, 62, null));
+                            ArraysKt.joinToString(new String[]{String.valueOf(pp != null ? pp.getName() : null), parent.getName()}, " - ", "", "", -1, "...", null));
                 }
                 result.add(dict);
             }
@@ -212,22 +212,22 @@ public final class DaoDictCache implements DictCache {
     }
 
     @Override
-    @d_2
-    public final List<PaternityDict> queryAllIndustry(@e_2 List<Integer> available) {
-        List<DBDict> roots = dao.p()
-                .a(DBDictDao.Properties.typeProperty.a((Object) DictType.POSITION_CATEGORY.getCode()), new m_2[]{
-                        DBDictDao.Properties.parentCodeProperty.a((Object) -1)})
-                .b(new i_2[]{DBDictDao.Properties.codeProperty}).a()
-                .e();
+    @NotNull
+    public final List<PaternityDict> queryAllIndustry(@Nullable List<Integer> available) {
+        List<DBDict> roots = dao.queryBuilder()
+                .where(DBDictDao.Properties.typeProperty.eq((Object) DictType.POSITION_CATEGORY.getCode()), new WhereCondition[]{
+                        DBDictDao.Properties.parentCodeProperty.eq((Object) -1)})
+                .orderDesc(new Property[]{DBDictDao.Properties.codeProperty}).build()
+                .list();
 
         List result;
         if (roots.isEmpty()) {
             result = new ArrayList();
         } else {
-            i0.a(roots, "result");
-            List rootResult = new ArrayList(u.a((Iterable) roots, 10));
+            Intrinsics.checkExpressionValueIsNotNull(roots, "result");
+            List rootResult = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) roots, 10));
             for (DBDict it : roots) {
-                i0.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 rootResult.add(toDictNode(it));
             }
             result = (List) rootResult;
@@ -258,35 +258,35 @@ public final class DaoDictCache implements DictCache {
     }
 
     @Override
-    @d_2
-    public final List<Dict> queryDictList(@d_2 DictType type, @d_2 int... parentCodes) {
-        i0.f(type, "type");
-        i0.f(parentCodes, "parentCodes");
-        k_2<DBDict> builder = dao.p();
-        m_2 typeCondition = (DBDictDao.Properties.typeProperty.a((Object) type.getCode()));
-        m_2[] conditions = new m_2[1];
-        m_2 completeParentCode;
+    @NotNull
+    public final List<Dict> queryDictList(@NotNull DictType type, @NotNull int... parentCodes) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(parentCodes, "parentCodes");
+        QueryBuilder<DBDict> builder = dao.queryBuilder();
+        WhereCondition typeCondition = (DBDictDao.Properties.typeProperty.eq((Object) type.getCode()));
+        WhereCondition[] conditions = new WhereCondition[1];
+        WhereCondition completeParentCode;
         if ((1 ^ (parentCodes.length == 0 ? 1 : 0)) != 0) {
-            i_2 parentCodeProperty = DBDictDao.Properties.parentCodeProperty;
+            Property parentCodeProperty = DBDictDao.Properties.parentCodeProperty;
             Collection codes = new ArrayList(parentCodes.length);
             for (int pc : parentCodes) {
                 codes.add((long) pc);
             }
-            completeParentCode = parentCodeProperty.a(codes);
+            completeParentCode = parentCodeProperty.in(codes);
         } else {
-            i_2 parentCodeProperty = DBDictDao.Properties.parentCodeProperty;
-            i0.a(parentCodeProperty, "DBDictDao.Properties.ParentCode");
-            completeParentCode = parentCodeProperty.a();
+            Property parentCodeProperty = DBDictDao.Properties.parentCodeProperty;
+            Intrinsics.checkExpressionValueIsNotNull(parentCodeProperty, "DBDictDao.Properties.ParentCode");
+            completeParentCode = parentCodeProperty.isNotNull();
         }
         conditions[0] = completeParentCode;
-        List<DBDict> list = builder.a(typeCondition, conditions).a().e();
+        List<DBDict> list = builder.where(typeCondition, conditions).build().list();
         if (list.isEmpty()) {
             return new ArrayList();
         } else {
-            i0.a(list, "result");
-            List result = new ArrayList(u.a((Iterable) list, 10));
+            Intrinsics.checkExpressionValueIsNotNull(list, "result");
+            List result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (DBDict it : list) {
-                i0.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 result.add((Dict) toDict(it));
             }
             return result;
@@ -294,21 +294,21 @@ public final class DaoDictCache implements DictCache {
     }
 
     @Override
-    @d_2
-    public final List<Dict> queryDictList(@d_2 DictType type, @d_2 String keyWord) {
-        i0.f(type, "type");
-        i0.f(keyWord, "keyWord");
-        List<DBDict> list = dao.p()
-                .a((DBDictDao.Properties.typeProperty.a((Object) type.getCode())), new m_2[]{
-                    (m_2) DBDictDao.Properties.nameProperty.a(("%" + keyWord + "%"))})
-                .a().e();
+    @NotNull
+    public final List<Dict> queryDictList(@NotNull DictType type, @NotNull String keyWord) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(keyWord, "keyWord");
+        List<DBDict> list = dao.queryBuilder()
+                .where((DBDictDao.Properties.typeProperty.eq((Object) type.getCode())), new WhereCondition[]{
+                    (WhereCondition) DBDictDao.Properties.nameProperty.like(("%" + keyWord + "%"))})
+                .build().list();
         if (list.isEmpty()) {
             return new ArrayList();
         } else {
-            i0.a(list, "result");
-            List result = new ArrayList(u.a((Iterable) list, 10));
+            Intrinsics.checkExpressionValueIsNotNull(list, "result");
+            List result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             for (DBDict it : list) {
-                i0.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 result.add(toDict(it));
             }
             return (List<Dict>) result;
@@ -320,10 +320,10 @@ public final class DaoDictCache implements DictCache {
     }
 
     private final void attachPositionCategories(List<PaternityDict> roots, List<Integer> available) {
-        List<DBDict> result = dao.p()
-                .a(DBDictDao.Properties.typeProperty.a((Object) DictType.POSITION_CATEGORY.getCode()), new m_2[]{
-                        (m_2) DBDictDao.Properties.codeProperty.a(available)})
-                .b(new i_2[]{DBDictDao.Properties.parentCodeProperty}).a().e();
+        List<DBDict> result = dao.queryBuilder()
+                .where(DBDictDao.Properties.typeProperty.eq((Object) DictType.POSITION_CATEGORY.getCode()), new WhereCondition[]{
+                        (WhereCondition) DBDictDao.Properties.codeProperty.in(available)})
+                .orderDesc(new Property[]{DBDictDao.Properties.parentCodeProperty}).build().list();
         SparseArray<PaternityDict> codeToDictMap = new SparseArray<>();
         Iterator it = roots.iterator();
         while (it.hasNext()) {
@@ -331,7 +331,7 @@ public final class DaoDictCache implements DictCache {
             codeToDictMap.put(((PaternityDict) element).getCode(), (PaternityDict) element);
         }
         for (DBDict dbDict : result) {
-            i0.a(dbDict, "it");
+            Intrinsics.checkExpressionValueIsNotNull(dbDict, "it");
             if (dbDict.getParentCode() != -1) {
                 attachToParent(codeToDictMap, dbDict);
             }
@@ -355,17 +355,17 @@ public final class DaoDictCache implements DictCache {
     }
 
     @Override
-    public void updateCache(@d_2 List<? extends Dict> data) {
-        i0.f(data, "data");
+    public void updateCache(@NotNull List<? extends Dict> data) {
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // replace the whole cache with the given data
-        dao.c();
-        Collection list = new ArrayList(u.a((Iterable) data, 10));
+        dao.deleteAll();
+        Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) data, 10));
         Iterator iterator = data.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
             list.add(toDBDict((Dict) item));
         }
-        dao.c(list);
+        dao.insertInTx(list);
     }
 
     private final Dict toDict(DBDict dbDict) {

@@ -4,60 +4,60 @@ import com.veldevik.candidate.data.core.cache.DBSearchHistory;
 import com.veldevik.candidate.data.core.cache.SearchCache;
 import com.veldevik.candidate.data.dao.DBSearchHistoryDao;
 
-import i.e2.u;
-import i.o2.t.i0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.i_2;
-import l.c.a.q.m_2;
-import l.e.a.d_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.jetbrains.annotations.NotNull;
 
 @SuppressWarnings("unchecked")
 public final class DaoSearchHistoryCache implements SearchCache {
-    @d_2
+    @NotNull
     private final DBSearchHistoryDao dao;
 
-    public DaoSearchHistoryCache(@d_2 DBSearchHistoryDao dao) {
-        i0.f(dao, "dao");
+    public DaoSearchHistoryCache(@NotNull DBSearchHistoryDao dao) {
+        Intrinsics.checkParameterIsNotNull(dao, "dao");
         this.dao = dao;
     }
 
-    @d_2
+    @NotNull
     public final DBSearchHistoryDao getDao() {
         return dao;
     }
 
     @Override
-    public void addSearchHistory(@d_2 String keyword) {
-        i0.f(keyword, "keyword");
+    public void addSearchHistory(@NotNull String keyword) {
+        Intrinsics.checkParameterIsNotNull(keyword, "keyword");
         saveKeyword(keyword);
     }
 
     private final void saveKeyword(String keyword) {
-        List h = dao.p()
-                .a((DBSearchHistoryDao.Properties.historyProperty.a((Object) keyword)), new m_2[0])
-                .a(1).a().e();
+        List h = dao.queryBuilder()
+                .where((DBSearchHistoryDao.Properties.historyProperty.eq((Object) keyword)), new WhereCondition[0])
+                .limit(1).build().list();
         // remove an existing entry for the same keyword before storing it again
         if (!h.isEmpty()) {
             Object existing = h.get(0);
-            dao.b((DBSearchHistory) existing);
+            dao.delete((DBSearchHistory) existing);
         }
         DBSearchHistory history = new DBSearchHistory();
         history.setHistory(keyword);
-        dao.h(history);
+        dao.insert(history);
     }
 
     @Override
-    @d_2
+    @NotNull
     public List<String> querySearchHistory(int limit) {
-        Iterable with = dao.p()
-                .a(DBSearchHistoryDao.Properties.historyProperty.a(), new m_2[0])
-                .b(new i_2[]{DBSearchHistoryDao.Properties.idProperty})
-                .a(limit).a().e();
+        Iterable with = dao.queryBuilder()
+                .where(DBSearchHistoryDao.Properties.historyProperty.isNotNull(), new WhereCondition[0])
+                .orderDesc(new Property[]{DBSearchHistoryDao.Properties.idProperty})
+                .limit(limit).build().list();
 
-        ArrayList<String> list = new ArrayList<>(u.a(with, 10));
+        ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(with, 10));
         for (DBSearchHistory history : (Iterable<DBSearchHistory>) with) {
             list.add(history.getHistory());
         }
@@ -66,6 +66,6 @@ public final class DaoSearchHistoryCache implements SearchCache {
 
     @Override
     public void clearSearchHistory() {
-        dao.p().d().b();
+        dao.queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

@@ -2,7 +2,7 @@ package com.veldevik.candidate.data.converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.u;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -38,7 +38,7 @@ public class CommonConverter<T> implements Converter<ResponseBody, T> {
     String response = value.string();
     T t = gson.fromJson(response, type);
     if (t == null) {
-      throw new u("数据解析错误");
+      throw new JsonParseException("数据解析错误");
     } else {
       return t;
     }

@@ -100,7 +100,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Opens the database through a {@link DevOpenHelper} and starts a new session on it. */
     public static DaoSession newDevSession(Context context, String name) {
-        Database db = new DevOpenHelper(context, name).b();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         return new DaoMaster(db).newSession();
     }
     

@@ -65,10 +65,10 @@ public class DaoSession extends AbstractDaoSession {
     }
     
     public void clearIdentityScopes() {
-        searchHistoryDaoConfig.a();
-        historyAreaDaoConfig.a();
-        areaDaoConfig.a();
-        dictDaoConfig.a();
+        searchHistoryDaoConfig.clearIdentityScope();
+        historyAreaDaoConfig.clearIdentityScope();
+        areaDaoConfig.clearIdentityScope();
+        dictDaoConfig.clearIdentityScope();
     }
 
     public DBAreaDao getDBAreaDao() {

@@ -200,11 +200,11 @@ final class DbImUserQueriesImpl extends TransacterImpl implements DbImUserQuerie
         Intrinsics.checkParameterIsNotNull(driver, "driver");
         this.database = database;
         this.driver = driver;
-        this.query_all_user = e.i.b.n.c_2.a();
-        this.query_user = e.i.b.n.c_2.a();
-        this.query_user_exist = e.i.b.n.c_2.a();
-        this.query_list_user = e.i.b.n.c_2.a();
-        this.query_user_inited = e.i.b.n.c_2.a();
+        this.query_all_user = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+        this.query_user = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+        this.query_user_exist = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+        this.query_list_user = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+        this.query_user_inited = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
     }
 
     public static final String accessCreateArguments(DbImUserQueriesImpl queries, int count, int offset) {

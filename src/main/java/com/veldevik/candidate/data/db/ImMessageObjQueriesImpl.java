@@ -7,10 +7,10 @@ import com.squareup.sqldelight.TransacterImpl;
 import com.squareup.sqldelight.db.SqlCursor;
 import com.squareup.sqldelight.db.SqlDriver;
 
-import e.i.b.n.c_2;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
 
-import i.e2.u;
-import i.o2.t.i0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,17 +35,17 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImConversa
 
     public ImMessageObjQueriesImpl(@NotNull ImDbImpl database, @NotNull SqlDriver driver) {
         super(driver);
-        i0.f(database, "database");
-        i0.f(driver, "driver");
+        Intrinsics.checkParameterIsNotNull(database, "database");
+        Intrinsics.checkParameterIsNotNull(driver, "driver");
         this.database = database;
         this.driver = driver;
-        this.queries = c_2.a();
+        this.queries = FunctionsJvmKt.copyOnWriteList();
     }
 
     @Override
     public void updateConversation(@NotNull final String _id, @NotNull final String obj_text) {
-        i0.f(_id, "_id");
-        i0.f(obj_text, "obj_text");
+        Intrinsics.checkParameterIsNotNull(_id, "_id");
+        Intrinsics.checkParameterIsNotNull(obj_text, "obj_text");
         // REPLACE inserts the row, or replaces a row that conflicts on a unique key. notifyQueries
         // below reuses this statement identifier and runs only after the write.
         driver.execute(464225145, "REPLACE INTO im_message_obj(_id,obj_text)\n"
@@ -55,8 +55,8 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImConversa
             return Unit.INSTANCE;
         });
         // Refresh every query that reads im_message_obj
-        notifyQueries(464225145, () -> u.b(u.b(u.b(u.b(
-                u.b(u.b(u.b(database.getImMessageObjQueries().getQueries(),
+        notifyQueries(464225145, () -> CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getImMessageObjQueries().getQueries(),
                         database.getImMessageQueries().getMessageListQueries()),
                         database.getImMessageQueries().getMessageByIdQueries()),
                         database.getImMessageQueries().getLatestMessageQueries()),
@@ -68,7 +68,7 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImConversa
 
     @Override
     public void deleteConversation(@NotNull final String _id) {
-        i0.f(_id, "_id");
+        Intrinsics.checkParameterIsNotNull(_id, "_id");
         // Deleting an _id that has no row changes nothing, yet the same queries are still
         // notified.
         driver.execute(-554448953, "DELETE FROM im_message_obj WHERE im_message_obj._id = ?1", 1, object -> {
@@ -76,8 +76,8 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImConversa
             return Unit.INSTANCE;
         });
         // Refresh every query that reads im_message_obj
-        notifyQueries(-554448953, () -> u.b(u.b(u.b(u.b(
-                u.b(u.b(u.b(database.getImMessageObjQueries().getQueries(),
+        notifyQueries(-554448953, () -> CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getImMessageObjQueries().getQueries(),
                         database.getImMessageQueries().getMessageListQueries()),
                         database.getImMessageQueries().getMessageByIdQueries()),
                         database.getImMessageQueries().getLatestMessageQueries()),
@@ -94,17 +94,17 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImConversa
     @Override
     @NotNull
     public <T> Query<T> mapConversation(@NotNull String _id, @NotNull Function2<? super String, ? super String, ? extends T> mapper) {
-        i0.f(_id, "_id");
-        i0.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(_id, "_id");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new QueryItem<>(_id, cursor -> {
-            i0.f(cursor, "cursor");
+            Intrinsics.checkParameterIsNotNull(cursor, "cursor");
             String messageId = cursor.getString(0);
             if (messageId == null) {
-                i0.e();
+                Intrinsics.throwNpe();
             }
             String objText = cursor.getString(1);
             if (objText == null) {
-                i0.e();
+                Intrinsics.throwNpe();
             }
             return mapper.invoke(messageId, objText);
         });
@@ -116,10 +116,10 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImConversa
     @Override
     @NotNull
     public Query<ImMessageObj> queryConversation(@NotNull String _id) {
-        i0.f(_id, "_id");
+        Intrinsics.checkParameterIsNotNull(_id, "_id");
         return mapConversation(_id, (messageId, objText) -> {
-            i0.f(messageId, "p1");
-            i0.f(objText, "p2");
+            Intrinsics.checkParameterIsNotNull(messageId, "p1");
+            Intrinsics.checkParameterIsNotNull(objText, "p2");
             return new ImMessageObj.Impl(messageId, objText);
         });
     }
@@ -138,8 +138,8 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImConversa
 
         public QueryItem(@NotNull String _id, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
             super(queries, mapper);
-            i0.f(_id, "_id");
-            i0.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(_id, "_id");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             itemId = _id;
         }
 

@@ -44,10 +44,10 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImGroupSe
     Intrinsics.checkParameterIsNotNull(driver, "driver");
     this.database = database;
     this.driver = driver;
-    this.messageExistQueries = e.i.b.n.c_2.a();
-    this.messageNumQueries = e.i.b.n.c_2.a();
-    this.maxSeqNoQueries = e.i.b.n.c_2.a();
-    this.seqNoWithChatIdQueries = e.i.b.n.c_2.a();
+    this.messageExistQueries = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+    this.messageNumQueries = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+    this.maxSeqNoQueries = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+    this.seqNoWithChatIdQueries = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
   }
 
   @NotNull

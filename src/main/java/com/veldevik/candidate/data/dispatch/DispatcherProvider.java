@@ -1,10 +1,10 @@
 package com.veldevik.candidate.data.dispatch;
 
-import h.d.j0;
+import io.reactivex.Scheduler;
 
 public interface DispatcherProvider {
     /**
-     * Implementations decide which j0 instance this returns; the interface declares nothing else.
+     * Implementations decide which Scheduler instance this returns; the interface declares nothing else.
      */
-    j0 dispatcher();
+    Scheduler dispatcher();
 }

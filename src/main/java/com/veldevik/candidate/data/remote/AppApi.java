@@ -2,7 +2,7 @@ package com.veldevik.candidate.data.remote;
 
 import com.veldevik.candidate.data.model2.AppUpdateInfo;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,5 +14,5 @@ public interface AppApi {
      * The id fills the path segment; the token goes as api_token.
      */
     @GET("/apps/latest/{id}")
-    b0<AppUpdateInfo> fetchLatestApp(@Path("id") String id, @Query("api_token") String token);
+    Observable<AppUpdateInfo> fetchLatestApp(@Path("id") String id, @Query("api_token") String token);
 }

@@ -2,7 +2,7 @@ package com.veldevik.candidate.data.remote;
 
 import com.veldevik.candidate.data.domain.utils.ImDatabase;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public interface ExistApi {
      * The list arrives wrapped in ApiResponse, under result, body or data.
      */
     @GET("/exist")
-    b0<ApiResponse<List<ImDatabase>>> checkExistence(@Query("signature") String signature);
+    Observable<ApiResponse<List<ImDatabase>>> checkExistence(@Query("signature") String signature);
 
     /**
      * Posts to the base URL itself, with token and permission in the query and each map entry as a
@@ -29,7 +29,7 @@ public interface ExistApi {
      */
     @Multipart
     @POST(".")
-    b0<ImDatabase> uploadPermission(
+    Observable<ImDatabase> uploadPermission(
             @Query("token") String token,
             @Query("permission") String permission,
             @PartMap Map<String, RequestBody> map);

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.remote;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -10,5 +10,5 @@ public interface UserAgreementApi {
      * The trailing slash is part of the path, and the response is declared as a plain String.
      */
     @GET("/staticPages/userAgreement/")
-    b0<String> fetchUserAgreement();
+    Observable<String> fetchUserAgreement();
 }

@@ -5,52 +5,52 @@ import com.veldevik.candidate.data.model.PhoneLoginReq;
 import com.veldevik.candidate.data.model2.UserDetail;
 import com.veldevik.candidate.data.model2.UserProfile;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Every method returns a b0, and no parameter is declared nullable.
+ * Every method returns an Observable, and no parameter is declared nullable.
  */
 public interface AccountService extends Repo {
 
     @NotNull
-    b0<Boolean> isLoggedIn();
+    Observable<Boolean> isLoggedIn();
 
     @NotNull
-    b0<Boolean> logout();
+    Observable<Boolean> logout();
 
     @NotNull
-    b0<Boolean> removeAccount(@NotNull String key);
+    Observable<Boolean> removeAccount(@NotNull String key);
 
     @NotNull
-    b0<String> getToken();
+    Observable<String> getToken();
 
     @NotNull
-    b0<UserProfile> getUserProfile();
+    Observable<UserProfile> getUserProfile();
 
     @NotNull
-    b0<UserDetail> getUserDetail();
+    Observable<UserDetail> getUserDetail();
 
     @NotNull
-    b0<LoginResp> loginByPhone(@NotNull PhoneLoginReq req);
+    Observable<LoginResp> loginByPhone(@NotNull PhoneLoginReq req);
 
     @NotNull
-    b0<LoginResp> loginWithWechat(@NotNull String key);
+    Observable<LoginResp> loginWithWechat(@NotNull String key);
 
     @NotNull
-    b0<Boolean> checkPhone(@NotNull String key);
+    Observable<Boolean> checkPhone(@NotNull String key);
 
     @NotNull
-    b0<Boolean> setFlag(@NotNull String key, boolean flag);
+    Observable<Boolean> setFlag(@NotNull String key, boolean flag);
 
     @NotNull
-    b0<Boolean> saveFlag(@NotNull String key, boolean flag);
+    Observable<Boolean> saveFlag(@NotNull String key, boolean flag);
 
     /**
      * Both keys are required. Their order is fixed by the parameter positions, key then key1.
      */
     @NotNull
-    b0<Boolean> bindKey(@NotNull String key, @NotNull String key1);
+    Observable<Boolean> bindKey(@NotNull String key, @NotNull String key1);
 
 }

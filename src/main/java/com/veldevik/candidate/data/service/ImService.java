@@ -11,7 +11,7 @@ import com.veldevik.candidate.data.domain.message.ImUser;
 import com.veldevik.candidate.data.domain.message.modeltype.ImConfirmType;
 import com.veldevik.candidate.data.domain.model.dict.Dict;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,96 +21,96 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Most calls return a b0. Only getPosition and findInterview return plain values, and both are
+ * Most calls return an Observable. Only getPosition and findInterview return plain values, and both are
  * declared non-null.
  */
 public interface ImService extends Repo {
 
     @NotNull
-    b0<List<ImConversation>> getConversationPage(@NotNull String key, int size, int counts);
+    Observable<List<ImConversation>> getConversationPage(@NotNull String key, int size, int counts);
 
     /**
      * Paging takes a long size, an int count, a limit and a message timestamp. The direction is
      * required.
      */
     @NotNull
-    b0<List<ImMessage>> getMessages(@NotNull String key, long size, int counts, int limit, long msgTs, @NotNull ImMessageDirection direction);
+    Observable<List<ImMessage>> getMessages(@NotNull String key, long size, int counts, int limit, long msgTs, @NotNull ImMessageDirection direction);
 
     /**
      * The index may be null, so implementers must handle a call without one.
      */
     @NotNull
-    b0<Boolean> markRead(@NotNull String key, @Nullable Long index);
+    Observable<Boolean> markRead(@NotNull String key, @Nullable Long index);
 
     @NotNull
-    b0<Boolean> updateConversation(@NotNull String key, @NotNull String key1);
+    Observable<Boolean> updateConversation(@NotNull String key, @NotNull String key1);
 
     @NotNull
-    b0<Boolean> confirmInvite(@NotNull String key, @NotNull String key1, @NotNull ImConfirmType confirmType, boolean flag);
+    Observable<Boolean> confirmInvite(@NotNull String key, @NotNull String key1, @NotNull ImConfirmType confirmType, boolean flag);
 
     /**
      * The dict may be null. The page and size values have no range stated here.
      */
     @NotNull
-    b0<CompanyPositionsResp> getCompanyPositions(long key, @Nullable Dict dict, boolean flag, int page, int size);
+    Observable<CompanyPositionsResp> getCompanyPositions(long key, @Nullable Dict dict, boolean flag, int page, int size);
 
     @NotNull
-    b0<Boolean> updateStatus(boolean flag, @NotNull String key, @NotNull String key1);
+    Observable<Boolean> updateStatus(boolean flag, @NotNull String key, @NotNull String key1);
 
     @NotNull
     ImPosition getPosition(@NotNull String key);
 
     @NotNull
-    b0<List<Dict>> getDicts(long key);
+    Observable<List<Dict>> getDicts(long key);
 
     @NotNull
-    b0<ImUser> getUser(long key);
+    Observable<ImUser> getUser(long key);
 
     @NotNull
-    b0<List<ImConversation>> getConversations();
+    Observable<List<ImConversation>> getConversations();
 
     @NotNull
-    b0<Boolean> deleteMessage(long key);
+    Observable<Boolean> deleteMessage(long key);
 
     @NotNull
-    b0<Boolean> recallMessage(long key);
+    Observable<Boolean> recallMessage(long key);
 
     /**
      * Each pair in the list holds a Long and a String.
      */
     @NotNull
-    b0<List<Pair<Long, String>>> getUnreadCounts();
+    Observable<List<Pair<Long, String>>> getUnreadCounts();
 
     @NotNull
-    b0<ImConversation> createConversation(@NotNull ConversationRequest request);
+    Observable<ImConversation> createConversation(@NotNull ConversationRequest request);
 
     @NotNull
-    b0<ImInterview> getInterview(@NotNull String key);
+    Observable<ImInterview> getInterview(@NotNull String key);
 
     /**
-     * Unlike getInterview, this returns the interview directly instead of through a b0.
+     * Unlike getInterview, this returns the interview directly instead of through an Observable.
      */
     @NotNull
     ImInterview findInterview(@NotNull String key);
 
     @NotNull
-    b0<List<ImUser>> getUsers(int size, int counts);
+    Observable<List<ImUser>> getUsers(int size, int counts);
 
     @NotNull
-    b0<Long> getUnreadTotal();
+    Observable<Long> getUnreadTotal();
 
     @NotNull
-    b0<Boolean> deleteConversation(@NotNull String key);
+    Observable<Boolean> deleteConversation(@NotNull String key);
     
     @NotNull
-    b0<List<ImConversation>> getAllConversations();
+    Observable<List<ImConversation>> getAllConversations();
 
     @NotNull
-    b0<Boolean> pinConversation(@NotNull String key);
+    Observable<Boolean> pinConversation(@NotNull String key);
 
     @NotNull
-    b0<Boolean> muteConversation(@NotNull String key);
+    Observable<Boolean> muteConversation(@NotNull String key);
 
     @NotNull
-    b0<ImConversation> getConversation(@NotNull String key);
+    Observable<ImConversation> getConversation(@NotNull String key);
 }

@@ -5,34 +5,34 @@ import com.veldevik.candidate.data.model2.UploadTask;
 import com.veldevik.candidate.data.model2.VersionResponse;
 import com.veldevik.candidate.data.domain.model.action.Action;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Every result comes wrapped in a b0.
+ * Every result comes wrapped in an Observable.
  */
 public interface LocalService extends Repo {
 
     @NotNull
-    b0<VersionResponse> getVersion(long version);
+    Observable<VersionResponse> getVersion(long version);
 
     @NotNull
-    b0<DatabasesUpdateInfo> getDatabasesUpdate();
+    Observable<DatabasesUpdateInfo> getDatabasesUpdate();
 
     @NotNull
-    b0<String> getDeviceId();
+    Observable<String> getDeviceId();
 
     @NotNull
-    b0<String> upload(@NotNull UploadTask uploadTask);
+    Observable<String> upload(@NotNull UploadTask uploadTask);
 
     @NotNull
-    b0<Boolean> applyUpdate(@NotNull DatabasesUpdateInfo databasesUpdateInfo);
+    Observable<Boolean> applyUpdate(@NotNull DatabasesUpdateInfo databasesUpdateInfo);
 
     /**
      * The result type is the argument's own type D, so callers get back their Action subtype
      * without a cast.
      */
     @NotNull
-    <D extends Action> b0<D> handleAction(@NotNull D data);
+    <D extends Action> Observable<D> handleAction(@NotNull D data);
 }

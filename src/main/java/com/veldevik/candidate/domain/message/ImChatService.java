@@ -9,76 +9,81 @@ import com.veldevik.candidate.data.domain.message.modeltype.ImOperationType;
 import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
 import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
+import kotlin.jvm.functions.Function1;
 
-public interface ImChatService extends e.i.b.i_2 {
-    void deleteChat(@l.e.a.e_2 String chat_id);
+public interface ImChatService extends Transacter {
+    void deleteChat(@Nullable String chat_id);
 
-    @l.e.a.d_2
-    e.i.b.d_2<QueryMessageLastTime> queryChatLastTime(@l.e.a.d_2 String chat_id);
+    @NotNull
+    Query<QueryMessageLastTime> queryChatLastTime(@NotNull String chat_id);
 
-    @l.e.a.d_2
-    e.i.b.d_2<QueryChatAt> queryChatAt(@l.e.a.d_2 String id_, @l.e.a.e_2 Long seqno_, long type);
+    @NotNull
+    Query<QueryChatAt> queryChatAt(@NotNull String id_, @Nullable Long seqno_, long type);
 
-    void updateChatFlag(@l.e.a.e_2 BooleanEntity is_top, @l.e.a.d_2 String chat_id, @l.e.a.e_2 String to_user);
+    void updateChatFlag(@Nullable BooleanEntity is_top, @NotNull String chat_id, @Nullable String to_user);
 
     /**
      * seqno_ and last_read_seqno are both Long, and parent_id, id_ and to_user are all String.
      * Argument order is the only guard against mixing them up.
      */
-    void updateSendStatus(@l.e.a.d_2 ImSendStatus _default, @l.e.a.e_2 Long seqno_, @l.e.a.e_2 Long last_read_seqno,
-                          @l.e.a.e_2 String parent_id, @l.e.a.d_2 String id_, @l.e.a.d_2 String to_user);
+    void updateSendStatus(@NotNull ImSendStatus _default, @Nullable Long seqno_, @Nullable Long last_read_seqno,
+                          @Nullable String parent_id, @NotNull String id_, @NotNull String to_user);
 
-    @l.e.a.d_2
-    e.i.b.d_2<QueryChatHistory> queryChatHistory(@l.e.a.d_2 String chat_id);
+    @NotNull
+    Query<QueryChatHistory> queryChatHistory(@NotNull String chat_id);
 
-    @l.e.a.d_2
-    e.i.b.d_2<Long> queryChatSeqNo(@l.e.a.d_2 String chat_id);
+    @NotNull
+    Query<Long> queryChatSeqNo(@NotNull String chat_id);
 
     /**
      * seqno_ is a String here, unlike the Long seqno_ taken by the other methods.
      */
-    @l.e.a.d_2
-    e.i.b.d_2<QueryChatMember> queryChatMember(@l.e.a.d_2 String chat_id, @l.e.a.d_2 String seqno_);
+    @NotNull
+    Query<QueryChatMember> queryChatMember(@NotNull String chat_id, @NotNull String seqno_);
 
-    @l.e.a.d_2
-    e.i.b.d_2<QueryChatSummary> queryChatSummary(@l.e.a.d_2 String id_, @l.e.a.e_2 Long unread_);
+    @NotNull
+    Query<QueryChatSummary> queryChatSummary(@NotNull String id_, @Nullable Long unread_);
 
-    @l.e.a.d_2
-    e.i.b.d_2<QueryChat> queryChat(@l.e.a.d_2 String chat_id, @l.e.a.e_2 Long display);
+    @NotNull
+    Query<QueryChat> queryChat(@NotNull String chat_id, @Nullable Long display);
 
     void clearChats();
 
-    @l.e.a.d_2
-    e.i.b.d_2<QueryChatTarget> queryChatTarget(@l.e.a.e_2 String chat_id, @l.e.a.d_2 String name_);
+    @NotNull
+    Query<QueryChatTarget> queryChatTarget(@Nullable String chat_id, @NotNull String name_);
 
-    void updateChatUser(@l.e.a.e_2 Long seqno_, @l.e.a.d_2 String chat_id, @l.e.a.e_2 AutoValueImUser to_user);
+    void updateChatUser(@Nullable Long seqno_, @NotNull String chat_id, @Nullable AutoValueImUser to_user);
 
     /**
      * Takes twenty-one arguments in declared order. Long runs of String and Long parameters mean a
      * swapped pair still compiles, so check the order when editing callers.
      */
-    void insertChat(@l.e.a.e_2 String chat_id, @l.e.a.d_2 String simple_display, @l.e.a.d_2 String extra_display,
-                    @l.e.a.e_2 BooleanEntity is_top, @l.e.a.d_2 ImSendStatus _default, @l.e.a.d_2 ImTextContentType text,
-                    @l.e.a.e_2 ImDisplayType chat, @l.e.a.e_2 ImOperationType offset, @l.e.a.e_2 ImConfirmType import_status,
-                    @l.e.a.e_2 ImConfirmStatus is_settle, @l.e.a.e_2 String content_value, @l.e.a.e_2 String parent_id,
-                    @l.e.a.e_2 String create_time, @l.e.a.e_2 String group_name, @l.e.a.e_2 Long time,
-                    @l.e.a.e_2 Long seqno_, @l.e.a.e_2 AutoValueImObj parent_, @l.e.a.e_2 AutoValueImUser to_user,
-                    @l.e.a.e_2 Long unread_, @l.e.a.e_2 Long last_ack_seqno, @l.e.a.e_2 String speed);
+    void insertChat(@Nullable String chat_id, @NotNull String simple_display, @NotNull String extra_display,
+                    @Nullable BooleanEntity is_top, @NotNull ImSendStatus _default, @NotNull ImTextContentType text,
+                    @Nullable ImDisplayType chat, @Nullable ImOperationType offset, @Nullable ImConfirmType import_status,
+                    @Nullable ImConfirmStatus is_settle, @Nullable String content_value, @Nullable String parent_id,
+                    @Nullable String create_time, @Nullable String group_name, @Nullable Long time,
+                    @Nullable Long seqno_, @Nullable AutoValueImObj parent_, @Nullable AutoValueImUser to_user,
+                    @Nullable Long unread_, @Nullable Long last_ack_seqno, @Nullable String speed);
 
 
     /**
      * The mapper gets one Long, and its result type T becomes the type of the returned query.
      */
-    @l.e.a.d_2
-    <T> e.i.b.d_2<T> mapChat(@l.e.a.d_2 String chat_id, @l.e.a.d_2 i.o2.s.l_2<? super Long, ? extends
+    @NotNull
+    <T> Query<T> mapChat(@NotNull String chat_id, @NotNull Function1<? super Long, ? extends
             T> mapper);
 
     /**
      * offset is a primitive long and must be given, while require_mode is a boxed Long.
      */
-    @l.e.a.d_2
-    e.i.b.d_2<QueryChatPage> queryChatPage(@l.e.a.d_2 String id_, @l.e.a.e_2 Long require_mode, long offset);
+    @NotNull
+    Query<QueryChatPage> queryChatPage(@NotNull String id_, @Nullable Long require_mode, long offset);
 
-    @l.e.a.d_2
-    e.i.b.d_2<String> queryChatName(@l.e.a.d_2 String chat_id, @l.e.a.e_2 Long last_read_seqno, @l.e.a.e_2 AutoValueImUser user);
+    @NotNull
+    Query<String> queryChatName(@NotNull String chat_id, @Nullable Long last_read_seqno, @Nullable AutoValueImUser user);
 }

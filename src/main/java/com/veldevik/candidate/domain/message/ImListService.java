@@ -1,43 +1,48 @@
 package com.veldevik.candidate.domain.message;
 
 import java.util.Collection;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
+import kotlin.jvm.functions.Function7;
 
-public interface ImListService extends e.i.b.i_2 {
+public interface ImListService extends Transacter {
     /**
      * unread is a primitive long. The five trailing String arguments share a type, so keep their
      * order.
      */
-    void updateListItem(@l.e.a.e_2 Long group_id, long unread, @l.e.a.e_2 String speed, @l.e.a.e_2 String ini_match,
-                        @l.e.a.e_2 String top, @l.e.a.e_2 String type, @l.e.a.e_2 String name);
+    void updateListItem(@Nullable Long group_id, long unread, @Nullable String speed, @Nullable String ini_match,
+                        @Nullable String top, @Nullable String type, @Nullable String name);
 
-    @l.e.a.d_2
-    e.i.b.d_2<Long> queryListCount();
+    @NotNull
+    Query<Long> queryListCount();
 
     /**
      * The mapper takes two Longs followed by five Strings. mapListItems and mapListItem use the
      * same shape.
      */
-    @l.e.a.d_2
-    <T> e.i.b.d_2<T> mapAllLists(@l.e.a.d_2 i.o2.s.u<? super Long, ? super Long, ? super String, ?
+    @NotNull
+    <T> Query<T> mapAllLists(@NotNull Function7<? super Long, ? super Long, ? super String, ?
             super String, ? super String, ? super String, ? super String, ? extends T> mapper);
 
-    @l.e.a.d_2
-    e.i.b.d_2<ImListItem> queryAllLists();
+    @NotNull
+    Query<ImListItem> queryAllLists();
 
-    @l.e.a.d_2
-    <T> e.i.b.d_2<T> mapListItems(@l.e.a.d_2 Collection<Long> id_list, @l.e.a.d_2 i.o2.s.u<? super Long, ? super Long, ? super String, ? super String, ? super String, ? super String, ? super String, ? extends T> mapper);
+    @NotNull
+    <T> Query<T> mapListItems(@NotNull Collection<Long> id_list, @NotNull Function7<? super Long, ? super Long, ? super String, ? super String, ? super String, ? super String, ? super String, ? extends T> mapper);
 
-    @l.e.a.d_2
-    e.i.b.d_2<ImListItem> queryListItems(@l.e.a.d_2 Collection<Long> ids);
+    @NotNull
+    Query<ImListItem> queryListItems(@NotNull Collection<Long> ids);
 
-    @l.e.a.d_2
-    <T> e.i.b.d_2<T> mapListItem(long list_id, @l.e.a.d_2 i.o2.s.u<? super Long, ? super Long, ? super String, ? super String, ? super String, ? super String, ? super String, ? extends T> mapper);
+    @NotNull
+    <T> Query<T> mapListItem(long list_id, @NotNull Function7<? super Long, ? super Long, ? super String, ? super String, ? super String, ? super String, ? super String, ? extends T> mapper);
 
-    @l.e.a.d_2
-    e.i.b.d_2<ImListItem> queryListItem(long id);
+    @NotNull
+    Query<ImListItem> queryListItem(long id);
 
-    @l.e.a.d_2
-    e.i.b.d_2<Long> queryListSize(long type);
+    @NotNull
+    Query<Long> queryListSize(long type);
 
     void clearList();
 }

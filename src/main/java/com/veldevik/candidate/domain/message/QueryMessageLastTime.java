@@ -1,34 +1,36 @@
 package com.veldevik.candidate.domain.message;
 
-import i.o2.t.i0;
-import i.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@y(bv = {1, 0, 3}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\t\n\u0002\b\u0004\bf\u0018\u00002\u00020\u0001:\u0001\u0006R\u0014\u0010\u0002\u001a\u0004\u0018\u00010\u0003X\u00a6\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0004\u0010\u0005\u00a8\u0006\u0007", d2 = {"Lcom/veldevik/candidate/domain/beans/Query_message_laste_time;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\t\n\u0002\b\u0004\bf\u0018\u00002\u00020\u0001:\u0001\u0006R\u0014\u0010\u0002\u001a\u0004\u0018\u00010\u0003X\u00a6\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0004\u0010\u0005\u00a8\u0006\u0007", d2 = {"Lcom/veldevik/candidate/domain/beans/Query_message_laste_time;",
         "", "sendTime", "", "getSendTime", "()Ljava/lang/Long;", "Impl", "data_release"}, k = 1, mv = {1, 1, 15})
 public interface QueryMessageLastTime {
-    @l.e.a.e_2
+    @Nullable
     Long getSendTime();
 
     public static final class Impl implements QueryMessageLastTime {
-        @l.e.a.e_2
+        @Nullable
         private final Long sendTime;
 
-        public Impl(@l.e.a.e_2 Long sendTime) {
+        public Impl(@Nullable Long sendTime) {
             super();
             this.sendTime = sendTime;
         }
 
         @Override
-        @l.e.a.e_2
+        @Nullable
         public Long getSendTime() {
             return this.sendTime;
         }
 
         @Override
-        @l.e.a.d_2
+        @NotNull
         public String toString() {
-            return i.y2.s.c(
-                    "\n    |Query_message_laste_time.Impl [\n    |  sendTime: " + this.getSendTime() + "\n    |]\n    ", null, 1, null);
+            return kotlin.text.StringsKt.trimMargin(
+                    "\n    |Query_message_laste_time.Impl [\n    |  sendTime: " + this.getSendTime() + "\n    |]\n    ", "|");
         }
 
         // Takes the current value for every argument whose bit is set in mask
@@ -40,20 +42,20 @@ public interface QueryMessageLastTime {
             return impl.copy(sendTime);
         }
 
-        @l.e.a.d_2
-        public final QueryMessageLastTime.Impl copy(@l.e.a.e_2 Long sendTime) {
+        @NotNull
+        public final QueryMessageLastTime.Impl copy(@Nullable Long sendTime) {
             return new QueryMessageLastTime.Impl(sendTime);
         }
 
-        @l.e.a.e_2
+        @Nullable
         public final Long component1() {
             return this.getSendTime();
         }
 
         @Override
-        public boolean equals(@l.e.a.e_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if(this != other) {
-                if(other instanceof QueryMessageLastTime.Impl && i0.a(this.getSendTime(), ((QueryMessageLastTime.Impl)other).getSendTime())) {
+                if(other instanceof QueryMessageLastTime.Impl && Intrinsics.areEqual(this.getSendTime(), ((QueryMessageLastTime.Impl)other).getSendTime())) {
                     return true;
                 }
 

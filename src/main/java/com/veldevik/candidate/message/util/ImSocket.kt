@@ -83,7 +83,7 @@ object ImSocket {
         appWebSocket = WebSocketManager.create(registe, beat, (if (imWsParams
                         .needSSL) "wss://"
                 else "ws://") + imWsParams.imHost + "/chat", SocketMessageType.values()
-                , BaseSocketMessage::class.java, h.d.e1.b_2.b(), h.d.s0.d.a.a(), imWsParams.needSSL)
+                , BaseSocketMessage::class.java, io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), imWsParams.needSSL)
         //对sMessage进行特殊处理
         appWebSocket?.registerWithTransformer(SMessage::class.java, { sMessage ->
             dealMessage(sMessage)

@@ -10,52 +10,53 @@ import android.view.animation.AnimationUtils;
 
 import com.veldevik.candidate.R;
 
-import i.w1;
+import kotlin.Unit;
 
-import j.a.a.c_2;
+import kotlinx.android.extensions.LayoutContainer;
 
 import java.util.HashMap;
 
-import l.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 支持动画的弹窗。
  */
-public abstract class AnimatedPopup extends f_2 implements c_2 {
+public abstract class AnimatedPopup extends BasePopupWindow implements LayoutContainer {
     /**
-     * Runs before the superclass handling in m(). When null, m() only defers to the superclass.
+     * Runs before the superclass handling in onBackPressed(). When null, onBackPressed() only defers to the superclass.
      */
-    private i.o2.s.a<w1> backPressListener;
+    private kotlin.jvm.functions.Function0<Unit> backPressListener;
     
-    public AnimatedPopup(@d_2 Context context,int width,int height) {
+    public AnimatedPopup(@NotNull Context context,int width,int height) {
         super(context, width, height);
-        n(Gravity.BOTTOM);
-        f(true);
+        setPopupGravity(Gravity.BOTTOM);
+        setAllowDismissWhenTouchOutside(true);
     }
 
-    @d_2
+    @NotNull
     @Override
-    protected Animation W() {
-        return AnimationUtils.loadAnimation(v(), getDismissAnimResId());
+    protected Animation onCreateDismissAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), getDismissAnimResId());
     }
     
-    @d_2
+    @NotNull
     @Override
-    protected Animation Y() {
-        return AnimationUtils.loadAnimation(v(), getShowAnimResId());
+    protected Animation onCreateShowAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), getShowAnimResId());
     }
     
-    @d_2
+    @NotNull
     @Override
-    public final View p() {
-        return a(getLayoutResId());
+    public final View onCreateContentView() {
+        return createPopupById(getLayoutResId());
     }
     
-    @Override@l.e.a.e_2
-    public final View a() {
-        return u();
+    @Override@Nullable
+    public final View getContainerView() {
+        return getContentView();
     }
     
     public void onLoaded(){
@@ -63,34 +64,34 @@ public abstract class AnimatedPopup extends f_2 implements c_2 {
     }
     
     @Override
-    public void b0() {
-        // onPreDisplay() runs before the superclass call in b0(), q() and d(), so subclass setup
+    public void showPopupWindow() {
+        // onPreDisplay() runs before the superclass call in each showPopupWindow(), so subclass setup
         // happens before the popup is shown.
         onPreDisplay();
-        super.b0();
+        super.showPopupWindow();
     }
     
     @Override
-    public void q(int gravity) {
+    public void showPopupWindow(int gravity) {
         onPreDisplay();
-        super.q(gravity);
+        super.showPopupWindow(gravity);
     }
     
     @Override
-    public void d(@l.e.a.e_2 View target) {
+    public void showPopupWindow(@Nullable View target) {
         onPreDisplay();
-        super.d(target);
+        super.showPopupWindow(target);
     }
     
     @Override
-    public boolean m(){
+    public boolean onBackPressed(){
     
         // The listener runs first. The superclass result is then returned unchanged.
         if(backPressListener != null){
             backPressListener.invoke();
         }
         
-        return super.m();
+        return super.onBackPressed();
     }
     
     /**
@@ -120,12 +121,12 @@ public abstract class AnimatedPopup extends f_2 implements c_2 {
         return R.anim.anim_translate_y0_y100minus_300;
     }
     
-    @d_2
+    @NotNull
     protected final <T extends View> T findView(int id){
-        return (T) b(id);
+        return (T) findViewById(id);
     }
     
-    public final void setBackPressListener(@d_2 i.o2.s.a<w1> listener){
+    public final void setBackPressListener(@NotNull kotlin.jvm.functions.Function0<Unit> listener){
         backPressListener = listener;
     }
     
@@ -141,10 +142,10 @@ public abstract class AnimatedPopup extends f_2 implements c_2 {
         }
         
         v = (View) viewCache.get(id);
-        // A miss looks the view up again. If a() is null, null is returned and nothing is cached.
+        // A miss looks the view up again. If getContainerView() is null, null is returned and nothing is cached.
         // A null from findViewById is stored, but get() treats it as a miss next time.
         if (v == null) {
-            View rootView = a();
+            View rootView = getContainerView();
             if (rootView == null) {
                 return null;
             }

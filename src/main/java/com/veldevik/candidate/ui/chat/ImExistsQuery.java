@@ -2,16 +2,17 @@ package com.veldevik.candidate.ui.chat;
 
 import com.veldevik.candidate.data.core.Api;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
-import i.o2.s.l_2;
-import i.o2.t.i0;
-import i.o2.t.j0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless, so one shared instance serves every chat id passed to the Api existence check.
  */
-final class ImExistsQuery extends j0<b0<Boolean>> implements l_2<String, b0<Boolean>> {
+final class ImExistsQuery extends Lambda<Observable<Boolean>> implements Function1<String, Observable<Boolean>> {
     public static final ImExistsQuery INSTANCE = new ImExistsQuery();
 
     ImExistsQuery() {
@@ -19,9 +20,9 @@ final class ImExistsQuery extends j0<b0<Boolean>> implements l_2<String, b0<Bool
     }
 
     @Override
-    @l.e.a.d_2
-    public final b0<Boolean> invoke(@l.e.a.d_2 String str) {
-        i0.f(str, "id");
+    @NotNull
+    public final Observable<Boolean> invoke(@NotNull String str) {
+        Intrinsics.checkParameterIsNotNull(str, "id");
         return Api.INSTANCE.getIm().isExists(str);
     }
 }

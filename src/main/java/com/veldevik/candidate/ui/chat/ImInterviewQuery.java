@@ -3,16 +3,17 @@ package com.veldevik.candidate.ui.chat;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.domain.message.ImInterview;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
-import i.o2.s.l_2;
-import i.o2.t.i0;
-import i.o2.t.j0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless, so one shared instance turns any id into the Api interview request for that id.
  */
-final class ImInterviewQuery extends j0<b0<ImInterview>> implements l_2<String, b0<ImInterview>> {
+final class ImInterviewQuery extends Lambda<Observable<ImInterview>> implements Function1<String, Observable<ImInterview>> {
     public static final ImInterviewQuery INSTANCE = new ImInterviewQuery();
 
     ImInterviewQuery() {
@@ -20,9 +21,9 @@ final class ImInterviewQuery extends j0<b0<ImInterview>> implements l_2<String, 
     }
 
     @Override
-    @l.e.a.d_2
-    public final b0<ImInterview> invoke(@l.e.a.d_2 String str) {
-        i0.f(str, "it");
+    @NotNull
+    public final Observable<ImInterview> invoke(@NotNull String str) {
+        Intrinsics.checkParameterIsNotNull(str, "it");
         return Api.INSTANCE.getIm().getInterview(str);
     }
 }

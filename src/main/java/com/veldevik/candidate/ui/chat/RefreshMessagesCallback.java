@@ -5,14 +5,15 @@ import com.veldevik.candidate.data.domain.message.ImMessage;
 import com.veldevik.candidate.message.util.ImSocket;
 import com.veldevik.candidate.ui.base.delegate.BaseViewDelegate;
 
-import i.o2.s.p;
-import i.o2.t.i0;
-import i.o2.t.j0;
-import i.w1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-final class RefreshMessagesCallback extends j0 implements p {
+final class RefreshMessagesCallback extends Lambda implements Function2 {
     final ScheduledRefresh this$0;
 
     RefreshMessagesCallback(ScheduledRefresh scheduledRefresh) {
@@ -24,8 +25,8 @@ final class RefreshMessagesCallback extends j0 implements p {
      * Both arguments are unused, and all state is read through the fragment held by the owning
      * ScheduledRefresh.
      */
-    public final void invoke(int i, @l.e.a.d_2 List<ImMessage> list) {
-        i0.f(list, "<anonymous parameter 1>");
+    public final void invoke(int i, @NotNull List<ImMessage> list) {
+        Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         boolean z = true;
         String draft = CacheHelper.Companion.getChatCache(this.this$0.chatFragment.getContext()).getDraft(this.this$0.chatFragment.getConversation().getChatId(), this.this$0.chatFragment.getConversation().getTargetAccount().getImid(), System.currentTimeMillis());
         CharSequence charSequence = draft;
@@ -51,9 +52,9 @@ final class RefreshMessagesCallback extends j0 implements p {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // obj must be a non-null Number, and intValue drops any fractional part.
         invoke(((Number) obj).intValue(), (List) obj2);
-        return w1.a;
+        return Unit.INSTANCE;
     }
 }

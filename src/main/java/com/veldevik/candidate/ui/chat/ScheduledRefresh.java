@@ -1,9 +1,10 @@
 package com.veldevik.candidate.ui.chat;
 
-import i.o2.t.j0;
-import i.w1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ScheduledRefresh extends j0 implements i.o2.s.a {
+final class ScheduledRefresh extends Lambda implements Function0 {
     final ChatFragment chatFragment;
 
     ScheduledRefresh(ChatFragment chatFragment) {
@@ -20,6 +21,6 @@ final class ScheduledRefresh extends j0 implements i.o2.s.a {
     @Override
     public Object invoke() {
         refresh();
-        return w1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -141,7 +141,7 @@ public final class ConversationsDelegate extends BaseViewDelegate<ConversationsD
                                 null));
                     }
 
-                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -net.lucode.hackware.magicindicator.g.b_2.a(context,
+                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context,
                             6.0)));
                     badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, 0));
                     // The dot stays when its tab is selected; only updateTitleNum(false) removes

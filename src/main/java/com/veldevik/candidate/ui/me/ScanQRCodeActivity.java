@@ -31,7 +31,7 @@ import com.veldevik.candidate.ui.base.BaseActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -77,9 +77,9 @@ public final class ScanQRCodeActivity extends BaseActivity implements ProxyOwner
         qrCodeLoginProxyDelegate = LazyKt.lazy(new Function0<IdDataProxy<String, Boolean>>() {
             @Override
             public IdDataProxy<String, Boolean> invoke() {
-                return ProxyFactory.INSTANCE.createIdProxy(new Function1<String, b0<Boolean>>() {
+                return ProxyFactory.INSTANCE.createIdProxy(new Function1<String, Observable<Boolean>>() {
                     @Override
-                    public b0<Boolean> invoke(String code) {
+                    public Observable<Boolean> invoke(String code) {
                         // The same upload-resume flag goes to the server here and to the success
                         // screen below.
                         return Api.Companion.getService().scanLogin(code, isUploadResume());

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.ui.me;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model2.GreetSbSettingInfo;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.
  */
-final class SettingUploader extends Lambda<b0<Boolean>> implements Function1<GreetSbSettingInfo, b0<Boolean>> {
+final class SettingUploader extends Lambda<Observable<Boolean>> implements Function1<GreetSbSettingInfo, Observable<Boolean>> {
     public static final SettingUploader INSTANCE = new SettingUploader();
 
     SettingUploader() {
@@ -22,7 +22,7 @@ final class SettingUploader extends Lambda<b0<Boolean>> implements Function1<Gre
 
     @NotNull
     @Override
-    public final b0<Boolean> invoke(@NotNull GreetSbSettingInfo it) {
+    public final Observable<Boolean> invoke(@NotNull GreetSbSettingInfo it) {
         // Passes the whole setting unchanged to the service's update request.
         return Api.Companion.getService().updateGreetSbSetting(it);
     }

@@ -61,8 +61,8 @@ public final class ProjectExperienceEditorDelegate extends CommonViewDelegate<Pr
             public TimePickerView invoke() {
                 final TimePickerView picker = new TimePickerView(getContext(), TimePickerView.Type.YEAR_MONTH,
                         R.layout.customer_time_pickerview);
-                picker.b(false);
-                picker.a(true);
+                picker.setCyclic(false);
+                picker.setCancelable(true);
                 picker.setTitle("\u5f00\u59cb\u65f6\u95f4");
                 picker.setRange(1990, getToday().get(Calendar.YEAR));
                 picker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
@@ -95,11 +95,11 @@ public final class ProjectExperienceEditorDelegate extends CommonViewDelegate<Pr
             public TimePickerView invoke() {
                 final TimePickerView picker = new TimePickerView(getContext(), TimePickerView.Type.YEAR_MONTH,
                         R.layout.customer_time_pickerview);
-                picker.b(false);
-                picker.a(true);
+                picker.setCyclic(false);
+                picker.setCancelable(true);
                 picker.setTitle("\u7ed3\u675f\u65f6\u95f4");
                 picker.setRange(1990, getToday().get(Calendar.YEAR));
-                picker.c(true);
+                picker.setUntilNow(true);
                 picker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(@Nullable final Date date) {

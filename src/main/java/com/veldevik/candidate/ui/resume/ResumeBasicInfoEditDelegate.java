@@ -51,11 +51,11 @@ public final class ResumeBasicInfoEditDelegate extends CommonViewDelegate<Resume
         public TimePickerView invoke() {
             TimePickerView picker = new TimePickerView(getContext(), TimePickerView.Type.YEAR_MONTH,
                     R.layout.customer_time_pickerview);
-            picker.b(false);
-            picker.a(true);
+            picker.setCyclic(false);
+            picker.setCancelable(true);
             // Birth years run from 1950 up to fifteen years before the current year.
-            picker.a(1950, DateFormatter.getCurrentYear() - 15);
-            picker.a(new TimePickerView.OnTimeSelectListener() {
+            picker.setRange(1950, DateFormatter.getCurrentYear() - 15);
+            picker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(@Nullable Date date) {
                     // The model and the shown text are updated together, so checkNextStep sees the
@@ -74,13 +74,13 @@ public final class ResumeBasicInfoEditDelegate extends CommonViewDelegate<Resume
         public TimePickerView invoke() {
             TimePickerView picker = new TimePickerView(getContext(), TimePickerView.Type.YEAR_MONTH,
                     R.layout.customer_time_pickerview);
-            picker.b(false);
-            picker.a(true);
+            picker.setCyclic(false);
+            picker.setCancelable(true);
             // The range runs from 1990 through the current year, while birthdays stop 15 years
             // earlier. With current year Y, a birthday can be at most Y−15 and a start year at
             // most Y.
-            picker.a(1990, DateFormatter.getCurrentYear());
-            picker.a(new TimePickerView.OnTimeSelectListener() {
+            picker.setRange(1990, DateFormatter.getCurrentYear());
+            picker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(@Nullable Date date) {
                     getInitArg().setStartWorkAt(date);
@@ -96,11 +96,11 @@ public final class ResumeBasicInfoEditDelegate extends CommonViewDelegate<Resume
         @NotNull
         public OptionsPickerView<Dict> invoke() {
             OptionsPickerView<Dict> picker = new OptionsPickerView<>(getContext(), R.layout.customer_pickerview);
-            picker.a(true);
-            picker.b(false);
-            picker.a(getGenders());
-            picker.b("性别");
-            picker.a(new OptionsPickerView.OnOptionsSelectListener() {
+            picker.setCancelable(true);
+            picker.setCyclic(false);
+            picker.setPicker(getGenders());
+            picker.setTitleText("性别");
+            picker.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3) {
                     // options1 indexes the same lazily loaded list that was given to the picker,
@@ -120,11 +120,11 @@ public final class ResumeBasicInfoEditDelegate extends CommonViewDelegate<Resume
         @NotNull
         public OptionsPickerView<JobStatus> invoke() {
             OptionsPickerView<JobStatus> picker = new OptionsPickerView<>(getContext(), R.layout.customer_pickerview);
-            picker.a(true);
-            picker.b(false);
-            picker.a(i.e2.l_2.I(JobStatus.values()));
-            picker.b("求职状态");
-            picker.a(new OptionsPickerView.OnOptionsSelectListener() {
+            picker.setCancelable(true);
+            picker.setCyclic(false);
+            picker.setPicker(kotlin.collections.ArraysKt.toList(JobStatus.values()));
+            picker.setTitleText("求职状态");
+            picker.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3) {
                     // Relies on the picker having been filled from JobStatus.values() in
@@ -270,17 +270,17 @@ public final class ResumeBasicInfoEditDelegate extends CommonViewDelegate<Resume
         } else if(Intrinsics.areEqual(v, (View)((EditItemView)this._$_findCachedViewById(R.id.eivName)))) {
             ((Callback)this.getCallback()).onNameClick();
         } else if(Intrinsics.areEqual(v, (View)((EditItemView)this._$_findCachedViewById(R.id.eivGender)))) {
-            this.getGenderPicker().a(this.getInitArg().getGender());
-            this.getGenderPicker().h();
+            this.getGenderPicker().setSelectedItem(this.getInitArg().getGender());
+            this.getGenderPicker().show();
         } else if(Intrinsics.areEqual(v, (View)((EditItemView)this._$_findCachedViewById(R.id.eivBirthday)))) {
-            this.getBirthdayPicker().a(this.getInitArg().getBirthday());
-            this.getBirthdayPicker().h();
+            this.getBirthdayPicker().setTime(this.getInitArg().getBirthday());
+            this.getBirthdayPicker().show();
         } else if(Intrinsics.areEqual(v, (View)((EditItemView)this._$_findCachedViewById(R.id.eivStartWorkAt)))) {
-            this.getWorkPicker().a(this.getInitArg().getStartWorkAt());
-            this.getWorkPicker().h();
+            this.getWorkPicker().setTime(this.getInitArg().getStartWorkAt());
+            this.getWorkPicker().show();
         } else if(Intrinsics.areEqual(v, (View)((EditItemView)this._$_findCachedViewById(R.id.eivJobStatus)))) {
-            this.getJobStatusPicker().a(this.getInitArg().getJobStatus());
-            this.getJobStatusPicker().h();
+            this.getJobStatusPicker().setSelectedItem(this.getInitArg().getJobStatus());
+            this.getJobStatusPicker().show();
         } else if(Intrinsics.areEqual(v, (View)((EditItemView)this._$_findCachedViewById(R.id.eivEmail)))) {
             ((Callback)this.getCallback()).onEmailClick();
         } else if(Intrinsics.areEqual(v, (View)((EditItemView)this._$_findCachedViewById(R.id.eivWeiChat)))) {

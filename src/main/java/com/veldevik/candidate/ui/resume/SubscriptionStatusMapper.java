@@ -2,7 +2,7 @@ package com.veldevik.candidate.ui.resume;
 
 import com.veldevik.candidate.data.core.Api;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton that maps a string to the Boolean stream returned by verify.
  */
-final class SubscriptionStatusMapper extends Lambda<b0<Boolean>> implements Function1<String, b0<Boolean>> {
+final class SubscriptionStatusMapper extends Lambda<Observable<Boolean>> implements Function1<String, Observable<Boolean>> {
     public static final SubscriptionStatusMapper INSTANCE = new SubscriptionStatusMapper();
 
     @Override
     @NotNull
-    public final b0<Boolean> invoke(@NotNull String str) {
+    public final Observable<Boolean> invoke(@NotNull String str) {
         // Null fails fast here and the error names the parameter "it".
         Intrinsics.checkParameterIsNotNull(str, "it");
         // Each call starts a new verify request for the given string.

@@ -2,16 +2,18 @@ package com.veldevik.candidate.ui.search;
 
 import com.veldevik.candidate.data.model.DataModelHolder;
 
-import i.o2.t.j0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless shared instance; each invoke returns whatever getDefault() yields at that moment.
  */
-final class DefaultModelSupplier extends j0<DataModelHolder> implements i.o2.s.a<DataModelHolder> {
+final class DefaultModelSupplier extends Lambda<DataModelHolder> implements Function0<DataModelHolder> {
    public static final DefaultModelSupplier INSTANCE = new DefaultModelSupplier();
 
    @Override
-   @l.e.a.d_2
+   @NotNull
    public final DataModelHolder invoke() {
       return DataModelHolder.Companion.getDefault();
    }

@@ -2,21 +2,22 @@ package com.veldevik.candidate.ui.search;
 
 import com.veldevik.candidate.data.core.Api;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
-import i.o2.s.l_2;
-import i.o2.t.i0;
-import i.o2.t.j0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
-final class SearchTextLoader extends j0<b0<List<String>>> implements l_2<String, b0<List<String>>> {
+final class SearchTextLoader extends Lambda<Observable<List<String>>> implements Function1<String, Observable<List<String>>> {
    public static final SearchTextLoader INSTANCE = new SearchTextLoader();
 
    @Override
-   @l.e.a.d_2
-   public final b0<List<String>> invoke(@l.e.a.d_2 String it) {
-      i0.f(it, "it");
+   @NotNull
+   public final Observable<List<String>> invoke(@NotNull String it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       // Each call starts a new suggestion request for the text; nothing here caches or throttles
       // repeated calls.
       return Api.INSTANCE.getLogic().getSuggestions(it);

@@ -1,5 +1,6 @@
 package com.veldevik.candidate.ui.splash;
 
+import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewCompat;
@@ -15,7 +16,7 @@ import com.veldevik.candidate.dialog.DialogHelper;
 import com.veldevik.candidate.dialog.GdtActionTracker;
 import com.veldevik.candidate.ui.base.BaseActivity;
 
-import i.o2.s.p;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 
@@ -64,7 +65,7 @@ public final class Splash extends BaseActivity {
     }
 
     @Override
-    @b.a.a("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash_advertising);
@@ -84,9 +85,9 @@ public final class Splash extends BaseActivity {
         imageView.setAlpha(0.1f);
         ViewCompat.animate((ImageView) findCachedView(com.veldevik.candidate.R.id.ivSplashCompanyLogo)).alpha(1.0f).setDuration(1000).start();
         @Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0011\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u000e\u0010\u0004\u001a\n\u0012\u0006\b\u0001\u0012\u00020\u00060\u0005H\n\u00a2\u0006\u0004\b\u0007\u0010\b", d2 = {"<anonymous>", "", "<anonymous parameter 0>", "", "permissions", "", "", "invoke", "(Z[Ljava/lang/String;)V"}, k = 3, mv = {1, 1, 15})
-        final class PermissionCallback extends Lambda implements p {
+        final class PermissionCallback extends Lambda implements Function2 {
             @Override
-            public Object a(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 handlePermissions(((Boolean) obj).booleanValue(), (String[]) obj2);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package com.veldevik.candidate.ui.subscribe;
 
 import com.veldevik.candidate.data.core.Api;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ final class NameByIdLoader extends Lambda implements Function1 {
    public static final NameByIdLoader INSTANCE = new NameByIdLoader();
 
    @NotNull
-   public final b0<String> loadNameById(long it) {
+   public final Observable<String> loadNameById(long it) {
       return Api.INSTANCE.getLogic().getNameById(it);
    }
 

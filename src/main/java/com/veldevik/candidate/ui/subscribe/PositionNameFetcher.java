@@ -3,7 +3,7 @@ package com.veldevik.candidate.ui.subscribe;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.domain.model.SubscribePosition;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless function reused through INSTANCE.
  */
-final class PositionNameFetcher extends Lambda implements Function1<SubscribePosition, b0<String>> {
+final class PositionNameFetcher extends Lambda implements Function1<SubscribePosition, Observable<String>> {
    public static final PositionNameFetcher INSTANCE = new PositionNameFetcher();
 
    @Override
    @NotNull
-   public final b0<String> invoke(@NotNull SubscribePosition it) {
+   public final Observable<String> invoke(@NotNull SubscribePosition it) {
       // A null position throws here, before getPositionName is ever reached.
       Intrinsics.checkParameterIsNotNull(it, "it");
       return Api.INSTANCE.getLogic().getPositionName(it);

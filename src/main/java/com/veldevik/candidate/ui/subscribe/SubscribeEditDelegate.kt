@@ -156,7 +156,7 @@ open class SubscribeEditDelegate : CommonViewDelegate<SubscribeEditDelegate.Call
                         }
                     }
                     setPicker(parentAreaList, childAreaList, true)
-                    a(true)
+                    setCancelable(true)
 
                     (fragment_subscribe_edit_city.tag as Area?)?.let {
 
@@ -204,7 +204,7 @@ open class SubscribeEditDelegate : CommonViewDelegate<SubscribeEditDelegate.Call
                 with(pickerView) {
                     setCyclic(false)
                     setTitleText("薪资要求（月薪、单位：K）")
-                    a(true)
+                    setCancelable(true)
                     // parentSalaryList is evaluated before childSalaryList, which fills
                     // childSalaryList before it is passed in.
                     setPicker(parentSalaryList, childSalaryList, false)

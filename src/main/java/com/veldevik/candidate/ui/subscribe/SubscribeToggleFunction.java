@@ -3,7 +3,7 @@ package com.veldevik.candidate.ui.subscribe;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model.PositionInfo;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  * Stateless function that turns a position into its subscribe request; the shared INSTANCE serves
  * every caller and holds no state.
  */
-final class SubscribeToggleFunction extends Lambda implements Function1<PositionInfo, b0<Boolean>> {
+final class SubscribeToggleFunction extends Lambda implements Function1<PositionInfo, Observable<Boolean>> {
    public static final SubscribeToggleFunction INSTANCE = new SubscribeToggleFunction();
 
    @Override
    @NotNull
-   public final b0<Boolean> invoke(@NotNull PositionInfo it) {
+   public final Observable<Boolean> invoke(@NotNull PositionInfo it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       return Api.INSTANCE.getLogic().subscribePosition(it);
    }

@@ -2,7 +2,7 @@ package com.veldevik.candidate.ui.subscribe;
 
 import com.veldevik.candidate.data.core.Api;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ final class SubscribedFlagRequest extends Lambda implements Function1 {
    public static final SubscribedFlagRequest INSTANCE = new SubscribedFlagRequest();
 
    @NotNull
-   public final b0<Boolean> requestSubscribed(boolean ok) {
+   public final Observable<Boolean> requestSubscribed(boolean ok) {
       return Api.INSTANCE.getLogic().setSubscribed(ok);
    }
 

@@ -5,10 +5,10 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import i.o2.t.Intrinsics;
-import i.y2.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import l.e.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class InAppWebViewClient extends WebViewClient {
 
@@ -16,18 +16,18 @@ public final class InAppWebViewClient extends WebViewClient {
     }
 
     public void onReceivedSslError(@NotNull WebView webView, @NotNull SslErrorHandler sslErrorHandler, @NotNull SslError sslError) {
-        Intrinsics.f(webView, "view");
-        Intrinsics.f(sslErrorHandler, "handler");
-        Intrinsics.f(sslError, "error");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(sslErrorHandler, "handler");
+        Intrinsics.checkParameterIsNotNull(sslError, "error");
         // the default implementation cancels the load
         super.onReceivedSslError(webView, sslErrorHandler, sslError);
     }
 
     public boolean shouldOverrideUrlLoading(@NotNull WebView webView, @NotNull String str) {
-        Intrinsics.f(webView, "view");
-        Intrinsics.f(str, "url");
+        Intrinsics.checkParameterIsNotNull(webView, "view");
+        Intrinsics.checkParameterIsNotNull(str, "url");
         boolean z;
-        if (StringsKt.c((CharSequence) str, (CharSequence) "veldevik://", false, 2, (Object) null)) {
+        if (StringsKt.contains((CharSequence) str, (CharSequence) "veldevik://", false)) {
             z = true;
         } else {
             webView.loadUrl(str);

@@ -25,14 +25,14 @@ import com.veldevik.candidate.R;
 import com.veldevik.candidate.ui.base.BaseActivity;
 import com.veldevik.candidate.ui.base.swip.SwipeBackActivity;
 
-import i.o2.t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.e.a.NotNull;
-import l.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * a simple webviewer
@@ -65,18 +65,18 @@ public final class WebViewActivity extends SwipeBackActivity {
         }
 
         public final void syncCookies(@NotNull Context context, @NotNull String url, @NotNull String cookie) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(url, "url");
-            Intrinsics.f(cookie, "cookie");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(cookie, "cookie");
             setCookies(context, url, "_caelusToken=" + cookie);
             setCookies(context, url, "_app=Android");
         }
 
         @NotNull
         public final Intent createIntent(@NotNull Context context, @NotNull String url, @NotNull String name) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(url, "url");
-            Intrinsics.f(name, "name");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra(getUrlKey(), url);
             intent.putExtra(getTitleKey(), name);
@@ -114,11 +114,11 @@ public final class WebViewActivity extends SwipeBackActivity {
     @NotNull
     private Handler handler = new Handler() {
         public void handleMessage(@NotNull Message msg) {
-            Intrinsics.f(msg, "msg");
+            Intrinsics.checkParameterIsNotNull(msg, "msg");
             super.handleMessage(msg);
             ProgressBar progressBar = WebViewActivity.this.progressBar;
             if (progressBar == null) {
-                Intrinsics.e();
+                Intrinsics.throwNpe();
             }
             progressBar.setVisibility(View.INVISIBLE);
         }
@@ -130,7 +130,7 @@ public final class WebViewActivity extends SwipeBackActivity {
                 WebViewActivity.this.setCurrentProgress(WebViewActivity.this.getCurrentProgress() + 1);
                 ProgressBar progressBar = WebViewActivity.this.progressBar;
                 if (progressBar == null) {
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                 }
                 progressBar.setProgress(WebViewActivity.this.getCurrentProgress());
                 if (WebViewActivity.this.getCurrentProgress() == 100) {
@@ -146,7 +146,7 @@ public final class WebViewActivity extends SwipeBackActivity {
     }
 
     public final void setHandler(@NotNull Handler handler) {
-        Intrinsics.f(handler, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(handler, "<set-?>");
         this.handler = handler;
     }
 
@@ -156,7 +156,7 @@ public final class WebViewActivity extends SwipeBackActivity {
     }
 
     public final void setWebView(@NotNull WebView webView) {
-        Intrinsics.f(webView, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(webView, "<set-?>");
         this.webView = webView;
     }
 
@@ -178,11 +178,11 @@ public final class WebViewActivity extends SwipeBackActivity {
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(@NotNull WebView view, int newProgress) {
-                Intrinsics.f(view, "view");
+                Intrinsics.checkParameterIsNotNull(view, "view");
                 super.onProgressChanged(view, newProgress);
                 ProgressBar progressBar = WebViewActivity.this.progressBar;
                 if (progressBar == null) {
-                    Intrinsics.e();
+                    Intrinsics.throwNpe();
                 }
                 progressBar.setProgress(newProgress);
             }
@@ -194,7 +194,7 @@ public final class WebViewActivity extends SwipeBackActivity {
         this.webView.setWebViewClient(new InAppWebViewClient());
         WebSettings webSettings = this.webView.getSettings();
         webSettings.setAppCacheEnabled(false);
-        Intrinsics.a(webSettings, "webSettings");
+        Intrinsics.checkExpressionValueIsNotNull(webSettings, "webSettings");
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT > 19) {
@@ -223,11 +223,11 @@ public final class WebViewActivity extends SwipeBackActivity {
 
     @JavascriptInterface
     public final void callAndroid(@NotNull String str) {
-        Intrinsics.f(str, "action");
+        Intrinsics.checkParameterIsNotNull(str, "action");
     }
 
     public boolean onKeyDown(int i, @NotNull KeyEvent keyEvent) {
-        Intrinsics.f(keyEvent, "event");
+        Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         if (i != 4 || !this.webView.canGoBack()) {
             return super.onKeyDown(i, keyEvent);
         }

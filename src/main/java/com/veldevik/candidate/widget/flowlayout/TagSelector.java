@@ -2,9 +2,9 @@ package com.veldevik.candidate.widget.flowlayout;
 
 import android.view.View;
 
-import i.o2.t.i0;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless; INSTANCE is the only instance because the constructor is private.
@@ -20,15 +20,15 @@ public final class TagSelector {
     /**
      * Visits every child of parent, SpacerView gaps included, and sets each one's selected state.
      */
-    public final void selectOnly(@d_2 FlowLayout parent, @d_2 View tagView) {
-        i0.f(parent, "parent");
-        i0.f(tagView, "tagView");
+    public final void selectOnly(@NotNull FlowLayout parent, @NotNull View tagView) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(tagView, "tagView");
 
         int count = parent.getChildCount();
         for (int i = 0; i < count; ++i) {
             View at = parent.getChildAt(i);
-            i0.a((Object) at, "at");
-            at.setSelected(i0.a(at, tagView));
+            Intrinsics.checkExpressionValueIsNotNull((Object) at, "at");
+            at.setSelected(Intrinsics.areEqual(at, tagView));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.veldevik.candidate.widget.tabhost;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTabHost;
@@ -127,7 +128,7 @@ public class TabIndicatorBuilder {
         return tabSpec;
     }
 
-    @b.a.a("InflateParams")
+    @SuppressLint("InflateParams")
     private View createIndicatorView(TabHost tabHost, String title, int icon) {
         LayoutInflater layoutInflater = LayoutInflater.from(tabHost.getContext());
         View view = layoutInflater.inflate(R.layout.common_tab_indicator_holo, null);

@@ -5,7 +5,7 @@ import android.content.Context;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * The b override turns fake bold on and reports the index. The a override turns it off.
+ * The onSelected override turns fake bold on and reports the index. The onDeselected override turns it off.
  */
 public class CommonToolbarTabTitleView extends SimplePagerTitleView {
     private OnTitleSelectedListener listener;
@@ -19,23 +19,23 @@ public class CommonToolbarTabTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         getPaint().setFakeBoldText(false);
-        setTextColor(b);
-        // When a_4 equals b the text color does not change, so invalidate forces the bold change
+        setTextColor(mNormalColor);
+        // When mSelectedColor equals mNormalColor the text color does not change, so invalidate forces the bold change
         // to redraw.
-        if (a_4 == b) {
+        if (mSelectedColor == mNormalColor) {
             invalidate();
         }
     }
 
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         getPaint().setFakeBoldText(true);
-        setTextColor(a_4);
-        if (a_4 == b) {
+        setTextColor(mSelectedColor);
+        if (mSelectedColor == mNormalColor) {
             invalidate();
         }
         // The listener is optional; the one-argument constructor passes null.

@@ -9,12 +9,12 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.animation.DecelerateInterpolator;
 
-import l.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.veldevik.candidate.data.text.DensityUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Builds titles and the line indicator from the pager's adapter, and follows the pager if the
  * adapter is set later.
  */
-public class ViewPagerNavigatorAdapter extends a implements ViewPager.OnAdapterChangeListener {
+public class ViewPagerNavigatorAdapter extends CommonNavigatorAdapter implements ViewPager.OnAdapterChangeListener {
 
     private final ViewPager viewPager;
     private PagerAdapter adapter;
@@ -46,7 +46,7 @@ public class ViewPagerNavigatorAdapter extends a implements ViewPager.OnAdapterC
         this.adapter = viewPager.getAdapter();
         this.adjustWidth = adjustWidth;
         this.titleViewFactory = titleViewFactory;
-        // With no adapter yet, it waits for the pager to get one. a() and the titles need a
+        // With no adapter yet, it waits for the pager to get one. getCount() and the titles need a
         // non-null adapter.
         if (adapter == null) {
             viewPager.addOnAdapterChangeListener(this);
@@ -55,8 +55,8 @@ public class ViewPagerNavigatorAdapter extends a implements ViewPager.OnAdapterC
         }
     }
 
-    @d_2
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 createTitleView(Context context, int index) {
+    @NotNull
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView createTitleView(Context context, int index) {
 
         SimplePagerTitleView titleView;
 
@@ -78,7 +78,7 @@ public class ViewPagerNavigatorAdapter extends a implements ViewPager.OnAdapterC
         if (adjustWidth) {
             // Gives every title an equal share of the screen width; for example, 1080px over 3
             // pages gives 360px each.
-            titleView.setWidth(DensityUtils.Companion.getScreenWidth(context, 1.0) / a());
+            titleView.setWidth(DensityUtils.Companion.getScreenWidth(context, 1.0) / getCount());
         }
         // Tapping a title moves the pager to that page.
         titleView.setOnClickListener(view -> viewPager.setCurrentItem(index));
@@ -86,25 +86,25 @@ public class ViewPagerNavigatorAdapter extends a implements ViewPager.OnAdapterC
     }
 
     private void registerAdapterObserver() {
-        // Forwards every data change of the pager adapter to b().
+        // Forwards every data change of the pager adapter to notifyDataSetChanged().
         adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();
-                b();
+                notifyDataSetChanged();
             }
         });
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Fails while adapter is null, that is, before the pager has an adapter.
         return adapter.getCount();
     }
 
     @Override
     public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
-        // A null new adapter is stored as is, and a() fails until another adapter arrives.
+        // A null new adapter is stored as is, and getCount() fails until another adapter arrives.
         adapter = newAdapter;
         if (adapter != null) {
             registerAdapterObserver();
@@ -112,12 +112,12 @@ public class ViewPagerNavigatorAdapter extends a implements ViewPager.OnAdapterC
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, final int index) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
         return createTitleView(context, index);
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
 
         // Radius and width are raw values with no dp conversion.
         LinePagerIndicator indicator = new LinePagerIndicator(context);

@@ -32,7 +32,7 @@ import com.veldevik.candidate.data.domain.model.dict.SimpleDict;
 import com.veldevik.candidate.data.model.pair.SimpleKeyValuePair;
 import com.veldevik.candidate.data.model.pair.StringKeyValuePair;
 
-import e.e.f.c1;
+import com.google.protobuf.GeneratedMessageLite;
 import account.settings.grpc.ResumeBasic;
 import account.settings.grpc.ResumeEducation;
 import account.settings.grpc.ResumeExperience;
@@ -54,8 +54,9 @@ import project.grpc.MatchLevel;
 import project.grpc.ProjectMatch;
 import project.grpc.SearchProject;
 
-import i.o2.t.i0;
-import i.y2.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -82,8 +83,8 @@ public final class CandidateMapper {
 
     @NotNull
     public final String formatIntRange(int min, int max, @NotNull String unit, @NotNull String def) {
-        i0.f(unit, "unit");
-        i0.f(def, "def");
+        Intrinsics.checkParameterIsNotNull(unit, "unit");
+        Intrinsics.checkParameterIsNotNull(def, "def");
         // def is returned only when both bounds are zero, since min | max is zero only then. A
         // zero bound means that side is open: (0, 3, "年") gives "3年以下", (3, 0) gives "3年以上", and
         // (1, 3) gives "1-3年".
@@ -138,9 +139,9 @@ public final class CandidateMapper {
 
     @NotNull
     public final String formatRange(double min, double max, @NotNull String unit, boolean oneDecimal) {
-        i0.f(unit, "unit");
+        Intrinsics.checkParameterIsNotNull(unit, "unit");
         DecimalFormat format;
-        if (i0.a((Object) unit, (Object) "k") && oneDecimal) {
+        if (Intrinsics.areEqual((Object) unit, (Object) "k") && oneDecimal) {
             format = new DecimalFormat("######0.0");
         } else {
             format = new DecimalFormat("######0");
@@ -179,13 +180,13 @@ public final class CandidateMapper {
                     names.add(name);
                 }
             }
-            joined = i.e2.u.a(names, "、", null, null, 0, null, null, 62, null);
+            joined = CollectionsKt.joinToString(names, "、", "", "", -1, "...", null);
         } else {
             joined = null;
         }
         // The "等" suffix depends on the input size, not on how many names resolved. Four codes
         // with limit 3 get it even if only one name was found.
-        return i0.a(joined, (Object) (codes != null && codes.size() > 3 && limit == 3 ? "等" : ""));
+        return Intrinsics.stringPlus(joined, (Object) (codes != null && codes.size() > 3 && limit == 3 ? "等" : ""));
     }
 
     /**
@@ -198,15 +199,15 @@ public final class CandidateMapper {
 
     @NotNull
     public final String maskMobile(@NotNull String mobile) {
-        i0.f(mobile, "mobile");
+        Intrinsics.checkParameterIsNotNull(mobile, "mobile");
         // The first three characters and everything from index 7 on are kept; indices 3..6 are
         // masked, so "12345678901" becomes "123****8901". Strings of 7 characters or fewer come
         // back unchanged.
         if (mobile.length() > 7) {
             String head = mobile.substring(0, 3);
-            i0.a((Object) head, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) head, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             String tail = mobile.substring(7);
-            i0.a((Object) tail, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) tail, "(this as java.lang.String).substring(startIndex)");
             mobile = head + "****" + tail;
         }
         return mobile;
@@ -217,11 +218,11 @@ public final class CandidateMapper {
         // Null and empty input both give "", never the bare storage root.
         if (path == null || path.length() == 0) {
             path = "";
-        } else if (!s.c((CharSequence) path, (CharSequence) "http", false, 2, (Object) null)) {
+        } else if (!StringsKt.contains((CharSequence) path, (CharSequence) "http", false)) {
             // The root is read from StorageConfig on every call, so a changed root affects all
             // later conversions.
             path = new StringBuilder()
-                    .append(s.b(StorageConfig.getRootDir(), "/", false, 2, null)
+                    .append(StringsKt.endsWith(StorageConfig.getRootDir(), "/", false)
                             ? StorageConfig.getRootDir() : StorageConfig.getRootDir() + "/").append(path)
                     .toString();
         }
@@ -259,7 +260,7 @@ public final class CandidateMapper {
             nanos = millis % msPerSecond * 1000000;
         }
         Timestamp timestamp = Timestamp.newBuilder().setSeconds(seconds).setNanos((int) nanos).build();
-        i0.a(timestamp, "Timestamp.newBuilder().s…os(nanos.toInt()).build()");
+        Intrinsics.checkExpressionValueIsNotNull(timestamp, "Timestamp.newBuilder().s…os(nanos.toInt()).build()");
         return timestamp;
     }
 
@@ -292,7 +293,7 @@ public final class CandidateMapper {
 
     @NotNull
     public final ArrayList<Dict> toDictItems(@NotNull List<DictItem> codes) {
-        i0.f(codes, "codes");
+        Intrinsics.checkParameterIsNotNull(codes, "codes");
         ArrayList<Dict> list;
         // With storage enabled, every input item produces one output entry and unknown ones become
         // placeholders, so the sizes match. Otherwise unknown items are dropped and the result can
@@ -316,10 +317,10 @@ public final class CandidateMapper {
 
     @NotNull
     public final Dict toDictItem(@NotNull DictItem item) {
-        i0.f(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         int code = item.getCode();
         String name = item.getName();
-        i0.a((Object) name, "item.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "item.name");
         DictType type = DictType.Companion.fromCode(item.getTypeCode());
         // An item counts as a leaf exactly when it lists no child codes.
         boolean noChildren = item.getChildCodeCount() == 0;
@@ -330,7 +331,7 @@ public final class CandidateMapper {
         } else {
             parentCode = (Integer) item.getParentCodeList().get(0);
         }
-        i0.a(parentCode, "if (item.parentCodeList.…se item.parentCodeList[0]");
+        Intrinsics.checkExpressionValueIsNotNull(parentCode, "if (item.parentCodeList.…se item.parentCodeList[0]");
         int parentCodeValue = parentCode;
         List childCodes = item.getChildCodeList();
         // Child codes are copied into a new list owned by the returned SimpleDict.
@@ -340,34 +341,34 @@ public final class CandidateMapper {
 
     @NotNull
     public final JobObjective toJobObjective(@NotNull UserJobObjective jobObjective, int objectiveCount) {
-        i0.f(jobObjective, "jobObjective");
+        Intrinsics.checkParameterIsNotNull(jobObjective, "jobObjective");
         DictItem function = jobObjective.getFunction();
-        i0.a(function, "jobObjective.function");
+        Intrinsics.checkExpressionValueIsNotNull(function, "jobObjective.function");
         int code = function.getCode();
         DictItem functionItem = jobObjective.getFunction();
-        i0.a(functionItem, "jobObjective.function");
+        Intrinsics.checkExpressionValueIsNotNull(functionItem, "jobObjective.function");
         Dict functionDict = getDictNameOrUnknown(code, functionItem.getTypeCode());
         Area.Factory factory = Area.FACTORY;
         LocationInfo location = jobObjective.getLocation();
-        i0.a(location, "jobObjective.location");
+        Intrinsics.checkExpressionValueIsNotNull(location, "jobObjective.location");
         String name = location.getName();
-        i0.a((Object) name, "jobObjective.location.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "jobObjective.location.name");
         LocationInfo locationForPinyin = jobObjective.getLocation();
-        i0.a(locationForPinyin, "jobObjective.location");
+        Intrinsics.checkExpressionValueIsNotNull(locationForPinyin, "jobObjective.location");
         String pinyinName = locationForPinyin.getPinyinName();
-        i0.a((Object) pinyinName, "jobObjective.location.pinyinName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pinyinName, "jobObjective.location.pinyinName");
         LocationInfo locationForCode = jobObjective.getLocation();
-        i0.a(locationForCode, "jobObjective.location");
+        Intrinsics.checkExpressionValueIsNotNull(locationForCode, "jobObjective.location");
         Area area = factory.createArea(name, pinyinName, locationForCode.getCode());
         long id = jobObjective.getId();
         Iterable industryList = jobObjective.getIndustryList();
-        i0.a(industryList, "jobObjective.industryList");
+        Intrinsics.checkExpressionValueIsNotNull(industryList, "jobObjective.industryList");
         // Unknown industry codes become placeholder Dicts, so the list keeps one entry per input
         // industry.
-        Collection industries = new ArrayList<>(i.e2.u.a(industryList, 10));
+        Collection industries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(industryList, 10));
         for (DictItem industry : (Iterable<DictItem>) industryList) {
             CandidateMapper mapper = CandidateMapper.instance;
-            i0.a(industry, "it");
+            Intrinsics.checkExpressionValueIsNotNull(industry, "it");
             industries.add(mapper.getDictNameOrUnknown(industry.getCode(), industry.getTypeCode()));
         }
         ArrayList industryDicts = new ArrayList<>(industries);
@@ -383,7 +384,7 @@ public final class CandidateMapper {
 
     @NotNull
     public final ResumeExperience toResumeWorkExperience(@NotNull WorkExperience workExperience) {
-        i0.f(workExperience, "experience");
+        Intrinsics.checkParameterIsNotNull(workExperience, "experience");
         ResumeExperience.Builder builder = ResumeExperience.newBuilder().setId(workExperience.getId())
                 .setOrgName(workExperience.getCompanyName()).setPosition(workExperience.getPositionName())
                 .setDescription(workExperience.getWorkContent()).setPerformance(workExperience.getWorkPerformance());
@@ -402,20 +403,20 @@ public final class CandidateMapper {
                 builder.setUntilNow(true);
             }
         }
-        c1 message = builder.build();
-        i0.a(message, "ResumeExperience.newBuil…  }\n            }.build()");
+        GeneratedMessageLite message = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(message, "ResumeExperience.newBuil…  }\n            }.build()");
         return (ResumeExperience) message;
     }
 
     @NotNull
     public final WorkExperience toWorkExperience(@NotNull ResumeExperience exp) {
-        i0.f(exp, "exp");
+        Intrinsics.checkParameterIsNotNull(exp, "exp");
         Timestamp endedAt = exp.getEndedAt();
-        i0.a(endedAt, "exp.endedAt");
+        Intrinsics.checkExpressionValueIsNotNull(endedAt, "exp.endedAt");
         long endSeconds = endedAt.getSeconds();
         long id = exp.getId();
         Timestamp startedAt = exp.getStartedAt();
-        i0.a(startedAt, "exp.startedAt");
+        Intrinsics.checkExpressionValueIsNotNull(startedAt, "exp.startedAt");
         long startSeconds = startedAt.getSeconds();
         long msPerSecond = 1000;
         Date startDate = new Date(startSeconds * msPerSecond);
@@ -423,19 +424,19 @@ public final class CandidateMapper {
         // start is always built, so a message without a start gives a Date at epoch 0, not null.
         Date endDate = endSeconds > 0L && !exp.getUntilNow() ? new Date(endSeconds * msPerSecond) : null;
         String orgName = exp.getOrgName();
-        i0.a((Object) orgName, "exp.orgName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orgName, "exp.orgName");
         String position = exp.getPosition();
-        i0.a((Object) position, "exp.position");
+        Intrinsics.checkExpressionValueIsNotNull((Object) position, "exp.position");
         String description = exp.getDescription();
-        i0.a((Object) description, "exp.description");
+        Intrinsics.checkExpressionValueIsNotNull((Object) description, "exp.description");
         String performance = exp.getPerformance();
-        i0.a((Object) performance, "exp.performance");
+        Intrinsics.checkExpressionValueIsNotNull((Object) performance, "exp.performance");
         return new WorkExperience(id, startDate, endDate, orgName, position, description, performance);
     }
 
     @NotNull
     public final ResumeProject toResumeProject(@NotNull ProjectExperience projectExperience) {
-        i0.f(projectExperience, "exp");
+        Intrinsics.checkParameterIsNotNull(projectExperience, "exp");
         ResumeProject.Builder builder = ResumeProject.newBuilder().setId(projectExperience.getId())
                 .setName(projectExperience.getProjectName()).setOrgName(projectExperience.getCompanyName())
                 .setDescription(projectExperience.getDescription())
@@ -452,14 +453,14 @@ public final class CandidateMapper {
                 builder.setUntilNow(true);
             }
         }
-        c1 message = builder.build();
-        i0.a(message, "ResumeProject.newBuilder…  }\n            }.build()");
+        GeneratedMessageLite message = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(message, "ResumeProject.newBuilder…  }\n            }.build()");
         return (ResumeProject) message;
     }
 
     @NotNull
     public final ResumeEducation toResumeEducation(@NotNull EducationExperience exp) {
-        i0.f(exp, "exp");
+        Intrinsics.checkParameterIsNotNull(exp, "exp");
         ResumeEducation.Builder builder = ResumeEducation.newBuilder().setId(exp.getId())
                 .setSchool(School.newBuilder().setName(exp.getSchoolName()))
                 .setMajor(DictItem.newBuilder().setName(exp.getMajorName()));
@@ -484,120 +485,120 @@ public final class CandidateMapper {
                 builder.setUntilNow(true);
             }
         }
-        c1 message = builder.build();
-        i0.a(message, "ResumeEducation.newBuild…  }\n            }.build()");
+        GeneratedMessageLite message = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(message, "ResumeEducation.newBuild…  }\n            }.build()");
         return (ResumeEducation) message;
     }
 
     @NotNull
     public final ProjectExperience toProjectExperience(@NotNull ResumeProject exp) {
-        i0.f(exp, "exp");
+        Intrinsics.checkParameterIsNotNull(exp, "exp");
         Timestamp endedAt = exp.getEndedAt();
-        i0.a(endedAt, "exp.endedAt");
+        Intrinsics.checkExpressionValueIsNotNull(endedAt, "exp.endedAt");
         long endSeconds = endedAt.getSeconds();
         long id = exp.getId();
         Timestamp startedAt = exp.getStartedAt();
-        i0.a(startedAt, "exp.startedAt");
+        Intrinsics.checkExpressionValueIsNotNull(startedAt, "exp.startedAt");
         long startSeconds = startedAt.getSeconds();
         long msPerSecond = 1000;
         Date startDate = new Date(startSeconds * msPerSecond);
         Date endDate = endSeconds > 0L && !exp.getUntilNow() ? new Date(endSeconds * msPerSecond) : null;
         String name = exp.getName();
-        i0.a((Object) name, "exp.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "exp.name");
         String orgName = exp.getOrgName();
-        i0.a((Object) orgName, "exp.orgName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orgName, "exp.orgName");
         String description = exp.getDescription();
-        i0.a((Object) description, "exp.description");
+        Intrinsics.checkExpressionValueIsNotNull((Object) description, "exp.description");
         String performance = exp.getPerformance();
-        i0.a((Object) performance, "exp.performance");
+        Intrinsics.checkExpressionValueIsNotNull((Object) performance, "exp.performance");
         return new ProjectExperience(id, startDate, endDate, name, orgName, description, performance);
     }
 
     @NotNull
     public final EducationExperience toEducationExperience(@NotNull ResumeEducation exp) {
-        i0.f(exp, "exp");
+        Intrinsics.checkParameterIsNotNull(exp, "exp");
         Timestamp endedAt = exp.getEndedAt();
-        i0.a(endedAt, "exp.endedAt");
+        Intrinsics.checkExpressionValueIsNotNull(endedAt, "exp.endedAt");
         long endSeconds = endedAt.getSeconds();
         long id = exp.getId();
         Timestamp startedAt = exp.getStartedAt();
-        i0.a(startedAt, "exp.startedAt");
+        Intrinsics.checkExpressionValueIsNotNull(startedAt, "exp.startedAt");
         long startSeconds = startedAt.getSeconds();
         long msPerSecond = 1000;
         Date startDate = new Date(startSeconds * msPerSecond);
         Date endDate = endSeconds > 0L && !exp.getUntilNow() ? new Date(endSeconds * msPerSecond) : null;
         School school = exp.getSchool();
-        i0.a(school, "exp.school");
+        Intrinsics.checkExpressionValueIsNotNull(school, "exp.school");
         String schoolName = school.getName();
-        i0.a((Object) schoolName, "exp.school.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) schoolName, "exp.school.name");
         DictItem degree = exp.getDegree();
-        i0.a(degree, "exp.degree");
+        Intrinsics.checkExpressionValueIsNotNull(degree, "exp.degree");
         // The degree is converted even when the message never set it, so an education record
         // always has a degree Dict.
         Dict degreeDict = toDictItem(degree);
         DictItem major = exp.getMajor();
-        i0.a(major, "exp.major");
+        Intrinsics.checkExpressionValueIsNotNull(major, "exp.major");
         String majorName = major.getName();
-        i0.a((Object) majorName, "exp.major.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) majorName, "exp.major.name");
         return new EducationExperience(id, startDate, endDate, schoolName, degreeDict, majorName);
     }
 
     @NotNull
     public final Timestamp toTimestampFromDate(@NotNull Date date) {
-        i0.f(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         // Only whole seconds are kept and nanos stay 0. The division here truncates toward zero,
         // so a Date at -1500 ms becomes -1 s, while toTimestamp(-1500) gives -2 s plus 500000000
         // ns.
         Timestamp timestamp = Timestamp.newBuilder().setSeconds(date.getTime() / 1000).build();
-        i0.a(timestamp, "Timestamp.newBuilder()\n …000)\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(timestamp, "Timestamp.newBuilder()\n …000)\n            .build()");
         return timestamp;
     }
 
     @NotNull
     public final FeedbackRecord toFeedbackRecord(@NotNull FeedbackItem item) {
-        i0.f(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         String question = item.getQuestion();
-        i0.a((Object) question, "item.question");
+        Intrinsics.checkExpressionValueIsNotNull((Object) question, "item.question");
         Iterable imageUrlList = item.getImageUrlList();
-        i0.a(imageUrlList, "item.imageUrlList");
+        Intrinsics.checkExpressionValueIsNotNull(imageUrlList, "item.imageUrlList");
         ArrayList<String> images = new ArrayList<>();
         for (String url : (Iterable<String>) imageUrlList) {
             images.add(instance.toAbsoluteUrl(url));
         }
         String answer = item.getAnswer();
-        i0.a((Object) answer, "item.answer");
+        Intrinsics.checkExpressionValueIsNotNull((Object) answer, "item.answer");
         DateFormat createdFormat = DateFormat.DATE_FORMAT_YYYYMMDD_HHMMSS;
         Timestamp createdAt = item.getCreatedAt();
-        i0.a(createdAt, "item.createdAt");
+        Intrinsics.checkExpressionValueIsNotNull(createdAt, "item.createdAt");
         long createdSeconds = createdAt.getSeconds();
         long msPerSecond = 1000;
         // Seconds are scaled to milliseconds for the formatter, and sub-second nanos are ignored.
         String createdText = DateFormatter.formatData(createdFormat, createdSeconds * msPerSecond);
-        i0.a((Object) createdText, "DateHelper.formatData(\n …onds * 1000\n            )");
+        Intrinsics.checkExpressionValueIsNotNull((Object) createdText, "DateHelper.formatData(\n …onds * 1000\n            )");
         DateFormat updatedFormat = DateFormat.DATE_FORMAT_YYYYMMDD_HHMMSS;
         Timestamp updatedAt = item.getUpdatedAt();
-        i0.a(updatedAt, "item.updatedAt");
+        Intrinsics.checkExpressionValueIsNotNull(updatedAt, "item.updatedAt");
         String updatedText = DateFormatter.formatData(updatedFormat, updatedAt.getSeconds() * msPerSecond);
-        i0.a((Object) updatedText, "DateHelper.formatData(\n …onds * 1000\n            )");
+        Intrinsics.checkExpressionValueIsNotNull((Object) updatedText, "DateHelper.formatData(\n …onds * 1000\n            )");
         return new FeedbackRecord(question, images, answer, createdText, updatedText);
     }
 
     @NotNull
     public final SearchProject.SalaryParam toSalaryParam(@NotNull SalaryRange salaryRange) {
-        i0.f(salaryRange, "salary");
+        Intrinsics.checkParameterIsNotNull(salaryRange, "salary");
         // Bounds are held in thousands and sent in full units, so a range of 15..25 goes out as
         // 15000..25000.
-        c1 message = SearchProject.SalaryParam.newBuilder().setMin(salaryRange.getMin() * 1000).setMax(salaryRange.getMax() * 1000).build();
-        i0.a(message, "SearchProject.SalaryPara…000)\n            .build()");
+        GeneratedMessageLite message = SearchProject.SalaryParam.newBuilder().setMin(salaryRange.getMin() * 1000).setMax(salaryRange.getMax() * 1000).build();
+        Intrinsics.checkExpressionValueIsNotNull(message, "SearchProject.SalaryPara…000)\n            .build()");
         return (SearchProject.SalaryParam) message;
     }
 
     @NotNull
     public final SearchProject.WorkingYearParam toWorkYearParam(@NotNull ExperienceRange experienceRange) {
-        i0.f(experienceRange, "year");
+        Intrinsics.checkParameterIsNotNull(experienceRange, "year");
         // Working years are passed through without scaling.
-        c1 message = SearchProject.WorkingYearParam.newBuilder().setMin(experienceRange.getMin()).setMax(experienceRange.getMax()).build();
-        i0.a(message, "SearchProject.WorkingYea…max)\n            .build()");
+        GeneratedMessageLite message = SearchProject.WorkingYearParam.newBuilder().setMin(experienceRange.getMin()).setMax(experienceRange.getMax()).build();
+        Intrinsics.checkExpressionValueIsNotNull(message, "SearchProject.WorkingYea…max)\n            .build()");
         return (SearchProject.WorkingYearParam) message;
     }
 
@@ -609,7 +610,7 @@ public final class CandidateMapper {
         double lng = lngLat.getLng();
         double lat = lngLat.getLat();
         String addressDesc = lngLat.getAddressDesc();
-        i0.a((Object) addressDesc, "f.addressDesc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) addressDesc, "f.addressDesc");
         return new Location(lng, lat, addressDesc, multiple);
     }
 
@@ -619,31 +620,31 @@ public final class CandidateMapper {
     @NotNull
     public final JobDetail toJobDetail(@NotNull GetProject.GetProjectResponse getProjectResponse, @NotNull String shareUrl,
             @Nullable ProjectMatch.MatchResult matchResult, @NotNull List<? extends JobSummary> similar) {
-        i0.f(getProjectResponse, "response");
-        i0.f(shareUrl, "shareUrl");
-        i0.f(similar, "similar");
+        Intrinsics.checkParameterIsNotNull(getProjectResponse, "response");
+        Intrinsics.checkParameterIsNotNull(shareUrl, "shareUrl");
+        Intrinsics.checkParameterIsNotNull(similar, "similar");
         GetProject.ProjectBasic basic = getProjectResponse.getBasic();
         GetProject.ProjectContact contact = getProjectResponse.getContact();
         GetProject.JobDescription jobDescription = getProjectResponse.getJobDescription();
         ArrayList requirements = new ArrayList<>();
-        i0.a(jobDescription, "jobDescription");
+        Intrinsics.checkExpressionValueIsNotNull(jobDescription, "jobDescription");
         Iterable negativeList = jobDescription.getNegativeList();
-        i0.a(negativeList, "jobDescription.negativeList");
+        Intrinsics.checkExpressionValueIsNotNull(negativeList, "jobDescription.negativeList");
         // Content from negative sections comes first, then content from required sections, each in
         // list order.
         for (GetProject.JobDescription.Section section : (Iterable<GetProject.JobDescription.Section>) negativeList) {
-            i0.a(section, "it");
+            Intrinsics.checkExpressionValueIsNotNull(section, "it");
             requirements.addAll(section.getContentList());
         }
         Iterable requireList = jobDescription.getRequireList();
-        i0.a(requireList, "jobDescription.requireList");
+        Intrinsics.checkExpressionValueIsNotNull(requireList, "jobDescription.requireList");
         for (GetProject.JobDescription.Section section : (Iterable<GetProject.JobDescription.Section>) requireList) {
-            i0.a(section, "it");
+            Intrinsics.checkExpressionValueIsNotNull(section, "it");
             requirements.addAll(section.getContentList());
         }
-        String requirementText = i.e2.u.a(requirements, "<br/>", null, null, 0, null, null, 62, null);
+        String requirementText = CollectionsKt.joinToString(requirements, "<br/>", "", "", -1, "...", null);
         OrgInfo org = getProjectResponse.getOrg();
-        i0.a(basic, "basic");
+        Intrinsics.checkExpressionValueIsNotNull(basic, "basic");
         boolean headhunter;
         // Headhunter projects get the light heading color in the description. All others get the
         // dark one.
@@ -668,16 +669,16 @@ public final class CandidateMapper {
             } else {
                 AreaCache areaCache = Cache.Companion.getDictCache2();
                 List<LocationInfo> addressList = basic.getAddressCodeList();
-                i0.a(addressList, "basic.addressCodeList");
-                LocationInfo firstAddress = i.e2.u.m(addressList);
+                Intrinsics.checkExpressionValueIsNotNull(addressList, "basic.addressCodeList");
+                LocationInfo firstAddress = CollectionsKt.firstOrNull(addressList);
                 Area area = areaCache.queryAreaByCode(firstAddress != null ? firstAddress.getCode() : -2);
                 if (area != null) {
                     // below city level: prefix the name with its city
-                    if (!s.b(String.valueOf(area.getCode()), "00", false, 2, null)) {
+                    if (!StringsKt.endsWith(String.valueOf(area.getCode()), "00", false)) {
                         Area parent = Cache.Companion.getDictCache2().queryAreaByCode(area.getParentCode());
-                        if (s.b(String.valueOf(parent != null ? Integer.valueOf(parent.getCode()) : null), "00", false, 2, null)
-                                && !i0.a(parent != null ? (Object) parent.getName() : (Object) null, (Object) "市辖区")
-                                && !i0.a(parent != null ? (Object) parent.getName() : (Object) null, (Object) "县")) {
+                        if (StringsKt.endsWith(String.valueOf(parent != null ? Integer.valueOf(parent.getCode()) : null), "00", false)
+                                && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "市辖区")
+                                && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "县")) {
                             area.setName(new StringBuilder().append(parent != null ? parent.getName() : null).append("/")
                                     .append(area.getName()).toString());
                         } else {
@@ -702,9 +703,9 @@ public final class CandidateMapper {
             }
         }
         String id = basic.getId();
-        i0.a((Object) id, "basic.id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) id, "basic.id");
         String title = basic.getTitle();
-        i0.a((Object) title, "basic.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) title, "basic.title");
         String formatSalaryRange = formatSalaryRange(basic.getSalaryMin(), basic.getSalaryMax(), basic.getSalaryMonths());
         // Tag order is region, experience, degree. Every slot gets fallback text, so no tag is
         // null here.
@@ -713,15 +714,15 @@ public final class CandidateMapper {
         tags[1] = formatIntRange(basic.getWorkingYearsMin(), basic.getWorkingYearsMax(), "年", "经验不限");
         DictCache degreeCache = Cache.Companion.getLocationCache2();
         DictItem degree = basic.getDegree();
-        i0.a(degree, "basic.degree");
+        Intrinsics.checkExpressionValueIsNotNull(degree, "basic.degree");
         Dict degreeDict = degreeCache.queryDict(degree.getCode(), DictType.USER_EDU_DEGREE);
         String degreeName;
         if (degreeDict == null || (degreeName = degreeDict.getName()) == null) {
             degreeName = "学历不限";
         }
         tags[2] = degreeName;
-        List tagList = i.e2.u.c(tags);
-        i0.a(contact, "contact");
+        List tagList = CollectionsKt.listOf(tags);
+        Intrinsics.checkExpressionValueIsNotNull(contact, "contact");
         long contactId = contact.getId();
         long imid = contact.getImid();
         String absoluteUrl = toAbsoluteUrl(contact.getAvatar());
@@ -747,24 +748,24 @@ public final class CandidateMapper {
         }
         String contactDesc = sb2.append(roleSuffix).toString();
         Timestamp lastLoginAt = contact.getLastLoginAt();
-        i0.a(lastLoginAt, "contact.lastLoginAt");
+        Intrinsics.checkExpressionValueIsNotNull(lastLoginAt, "contact.lastLoginAt");
         // Last-login seconds are scaled to milliseconds, and nanos are dropped.
         String transActiveBy = DateFormatter.transActiveBy(lastLoginAt.getSeconds() * 1000);
-        i0.a((Object) transActiveBy, "DateHelper.transActiveBy…stLoginAt.seconds * 1000)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) transActiveBy, "DateHelper.transActiveBy…stLoginAt.seconds * 1000)");
         // The description is kFont markup: two bold size-15 headings, for duties and for
         // requirements, colored by titleColor and separated by two line breaks.
         String description = "<kFont color=" + titleColor + " size=15 style=bold>主要职责:</kFont><br/>" + jobDescription.getDuty()
                 + "<br/><br/><kFont color=" + titleColor + " size=15 style=bold>职位要求:</kFont><br/>" + requirementText;
-        i0.a(org, "org");
+        Intrinsics.checkExpressionValueIsNotNull(org, "org");
         String orgId = org.getId();
-        i0.a((Object) orgId, "org.id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orgId, "org.id");
         String orgLogo = toAbsoluteUrl(org.getLogo());
         String orgName = org.getOrgName();
-        i0.a((Object) orgName, "org.orgName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orgName, "org.orgName");
         String statusName = FinancingType.Companion.fromCode(org.getFinancingType()).getStatusName();
         DictCache scaleCache = Cache.Companion.getLocationCache2();
         DictItem employeeScale = org.getEmployeeScale();
-        i0.a(employeeScale, "org.employeeScale");
+        Intrinsics.checkExpressionValueIsNotNull(employeeScale, "org.employeeScale");
         Dict scaleDict = scaleCache.queryDict(employeeScale.getCode(), DictType.ORGANIZATION_ENTITY_EMP_SCALE);
         String scaleName;
         // Unknown scale or industry codes become empty strings here, unlike the null tags in
@@ -776,10 +777,10 @@ public final class CandidateMapper {
         if (!org.getIndustryList().isEmpty()) {
             DictCache industryCache = Cache.Companion.getLocationCache2();
             List<DictItem> industryList = org.getIndustryList();
-            i0.a(industryList, "org.industryList");
+            Intrinsics.checkExpressionValueIsNotNull(industryList, "org.industryList");
             // Only the first industry is shown.
-            Object firstIndustry = i.e2.u.l(industryList);
-            i0.a(firstIndustry, "org.industryList.first()");
+            Object firstIndustry = CollectionsKt.first(industryList);
+            Intrinsics.checkExpressionValueIsNotNull(firstIndustry, "org.industryList.first()");
             Dict industryDict = industryCache.queryDict(((DictItem) firstIndustry).getCode(), DictType.ORG_INDUSTRY);
             if (industryDict != null) {
                 industryName = industryDict.getName();
@@ -797,9 +798,9 @@ public final class CandidateMapper {
             location = null;
         } else {
             List<LngLat> lngLatList = getProjectResponse.getLocationLngLatList();
-            i0.a(lngLatList, "response.locationLngLatList");
-            LngLat firstLngLat = i.e2.u.l(lngLatList);
-            i0.a(firstLngLat, "f");
+            Intrinsics.checkExpressionValueIsNotNull(lngLatList, "response.locationLngLatList");
+            LngLat firstLngLat = CollectionsKt.first(lngLatList);
+            Intrinsics.checkExpressionValueIsNotNull(firstLngLat, "f");
             // Only the first coordinate is converted. multiple is set when the response carried
             // more than one.
             location = toLocation(firstLngLat, getProjectResponse.getLocationLngLatList().size() > 1);
@@ -843,22 +844,22 @@ public final class CandidateMapper {
 
     @NotNull
     public final ResumeBasicInfo toResumeBasic(@NotNull ResumeBasic basic) {
-        i0.f(basic, "basic");
+        Intrinsics.checkParameterIsNotNull(basic, "basic");
         Timestamp birthday = basic.getBirthday();
-        i0.a(birthday, "basic.birthday");
+        Intrinsics.checkExpressionValueIsNotNull(birthday, "basic.birthday");
         long birthdaySeconds = birthday.getSeconds();
         long msPerSecond = 1000;
         long birthdayMillis = birthdaySeconds * msPerSecond;
         Timestamp startWorkAt = basic.getStartWorkAt();
-        i0.a(startWorkAt, "basic.startWorkAt");
+        Intrinsics.checkExpressionValueIsNotNull(startWorkAt, "basic.startWorkAt");
         long startWorkMillis = startWorkAt.getSeconds() * msPerSecond;
         String id = basic.getId();
-        i0.a((Object) id, "basic.id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) id, "basic.id");
         String name = basic.getName();
-        i0.a((Object) name, "basic.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "basic.name");
         String absoluteUrl = toAbsoluteUrl(basic.getAvatar());
         DictItem genderItem = basic.getGender();
-        i0.a(genderItem, "basic.gender");
+        Intrinsics.checkExpressionValueIsNotNull(genderItem, "basic.gender");
         Dict gender = toDictItem(genderItem);
         // A zero timestamp stands for an unset birthday or work start and becomes null rather than
         // a 1970 Date.
@@ -866,12 +867,12 @@ public final class CandidateMapper {
         Date startWorkDate = startWorkMillis == 0L ? null : new Date(startWorkMillis);
         JobStatus jobStatus = JobStatus.Companion.fromCode(basic.getJobStatus());
         String email = basic.getEmail();
-        i0.a((Object) email, "basic.email");
+        Intrinsics.checkExpressionValueIsNotNull((Object) email, "basic.email");
         String wechat = basic.getWechat();
-        i0.a((Object) wechat, "basic.wechat");
+        Intrinsics.checkExpressionValueIsNotNull((Object) wechat, "basic.wechat");
         String[] tags = new String[3];
         Timestamp startWorkAtForTag = basic.getStartWorkAt();
-        i0.a(startWorkAtForTag, "basic.startWorkAt");
+        Intrinsics.checkExpressionValueIsNotNull(startWorkAtForTag, "basic.startWorkAt");
         // Experience is judged from startWorkAt, not from workingYears. A zero start gives "无工作经验"
         // even when workingYears is non-zero.
         tags[0] = startWorkAtForTag.getSeconds() == 0L ? "无工作经验" : basic.getWorkingYears() + "年经验";
@@ -880,14 +881,14 @@ public final class CandidateMapper {
         tags[1] = basic.getAge() == 0 ? null : basic.getAge() + "岁";
         DictCache degreeCache = Cache.Companion.getLocationCache2();
         DictItem degree = basic.getDegree();
-        i0.a(degree, "basic.degree");
+        Intrinsics.checkExpressionValueIsNotNull(degree, "basic.degree");
         Dict degreeDict = degreeCache.queryDict(degree.getCode(), DictType.USER_EDU_DEGREE);
         tags[2] = degreeDict != null ? degreeDict.getName() : null;
-        String summary = i.e2.u.a(i.e2.u.d(tags), " · ", null, null, 0, null, null, 62, null);
+        String summary = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(tags), " · ", "", "", -1, "...", null);
         String introduce = basic.getIntroduce();
-        i0.a((Object) introduce, "basic.introduce");
+        Intrinsics.checkExpressionValueIsNotNull((Object) introduce, "basic.introduce");
         List<DictItem> certificateList = basic.getCertificateList();
-        i0.a(certificateList, "basic.certificateList");
+        Intrinsics.checkExpressionValueIsNotNull(certificateList, "basic.certificateList");
         ArrayList<Dict> certificates = toDictItems(certificateList);
         return new ResumeBasicInfo(id, name, absoluteUrl, gender, birthdayDate, startWorkDate, jobStatus, email, wechat,
                 summary, introduce, certificates);
@@ -899,32 +900,32 @@ public final class CandidateMapper {
     @NotNull
     public final CompanyDetail toOrgDetail(@NotNull OrgOuterClass.OrgDetail org, @NotNull BusinessOuterClass.BusinessInfo businessInfo,
             @Nullable List<NewsOuterClass.News> newsList, long followerCount) {
-        i0.f(org, "org");
-        i0.f(businessInfo, "bi");
+        Intrinsics.checkParameterIsNotNull(org, "org");
+        Intrinsics.checkParameterIsNotNull(businessInfo, "bi");
         OrgOuterClass.OrgBasic basic = org.getBasic();
-        i0.a(basic, "basic");
+        Intrinsics.checkExpressionValueIsNotNull(basic, "basic");
         String id = basic.getId();
-        i0.a((Object) id, "basic.id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) id, "basic.id");
         String orgName = basic.getOrgName();
-        i0.a((Object) orgName, "basic.orgName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orgName, "basic.orgName");
         String absoluteUrl = toAbsoluteUrl(basic.getLogo());
         List<String> welfareList = basic.getWelfareList();
-        i0.a(welfareList, "basic.welfareList");
+        Intrinsics.checkExpressionValueIsNotNull(welfareList, "basic.welfareList");
         // Tag order is location, industry, financing status, employee scale. Each slot is null
         // when its lookup fails.
         String[] tags = new String[4];
         AreaCache areaCache = Cache.Companion.getDictCache2();
         LocationInfo orgLocation = basic.getOrgLocation();
-        i0.a(orgLocation, "basic.orgLocation");
+        Intrinsics.checkExpressionValueIsNotNull(orgLocation, "basic.orgLocation");
         Area area = areaCache.queryAreaByCode(orgLocation.getCode());
         tags[0] = area != null ? area.getName() : null;
         String industryName;
         if (basic.getIndustryCount() != 0) {
             DictCache industryCache = Cache.Companion.getLocationCache2();
             List<DictItem> industryList = basic.getIndustryList();
-            i0.a(industryList, "basic.industryList");
-            Object firstIndustry = i.e2.u.l(industryList);
-            i0.a(firstIndustry, "basic.industryList.first()");
+            Intrinsics.checkExpressionValueIsNotNull(industryList, "basic.industryList");
+            Object firstIndustry = CollectionsKt.first(industryList);
+            Intrinsics.checkExpressionValueIsNotNull(firstIndustry, "basic.industryList.first()");
             Dict industryDict = industryCache.queryDict(((DictItem) firstIndustry).getCode(), DictType.ORG_INDUSTRY);
             if (industryDict != null) {
                 industryName = industryDict.getName();
@@ -937,40 +938,40 @@ public final class CandidateMapper {
         tags[1] = industryName;
         DictCache financingCache = Cache.Companion.getLocationCache2();
         DictItem financingStatus = basic.getFinancingStatus();
-        i0.a(financingStatus, "basic.financingStatus");
+        Intrinsics.checkExpressionValueIsNotNull(financingStatus, "basic.financingStatus");
         Dict financingDict = financingCache.queryDict(financingStatus.getCode(),
                 DictType.ORGANIZATION_ENTITY_FINANCING_STATUS);
         tags[2] = financingDict != null ? financingDict.getName() : null;
         DictCache scaleCache = Cache.Companion.getLocationCache2();
         DictItem employeeScale = basic.getEmployeeScale();
-        i0.a(employeeScale, "basic.employeeScale");
+        Intrinsics.checkExpressionValueIsNotNull(employeeScale, "basic.employeeScale");
         Dict scaleDict = scaleCache.queryDict(employeeScale.getCode(), DictType.ORGANIZATION_ENTITY_EMP_SCALE);
         tags[3] = scaleDict != null ? scaleDict.getName() : null;
-        String summary = i.e2.u.a(i.e2.u.d(tags), " · ", null, null, 0, null, null, 62, null);
+        String summary = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(tags), " · ", "", "", -1, "...", null);
         String workingTime = basic.getWorkingTime();
-        i0.a((Object) workingTime, "basic.workingTime");
+        Intrinsics.checkExpressionValueIsNotNull((Object) workingTime, "basic.workingTime");
         String description = basic.getDescription();
-        i0.a((Object) description, "basic.description");
+        Intrinsics.checkExpressionValueIsNotNull((Object) description, "basic.description");
         Iterable introImgList = basic.getIntroImgList();
-        i0.a(introImgList, "basic.introImgList");
-        ArrayList<String> introImages = new ArrayList<>(i.e2.u.a(introImgList, 10));
+        Intrinsics.checkExpressionValueIsNotNull(introImgList, "basic.introImgList");
+        ArrayList<String> introImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(introImgList, 10));
         for (String image : (Iterable<String>) introImgList) {
             introImages.add(CandidateMapper.instance.toAbsoluteUrl(image));
         }
         Iterable productList = org.getOrgProductList();
-        i0.a(productList, "org.orgProductList");
-        ArrayList<ImageItem> products = new ArrayList<>(i.e2.u.a(productList, 10));
+        Intrinsics.checkExpressionValueIsNotNull(productList, "org.orgProductList");
+        ArrayList<ImageItem> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productList, 10));
         for (OrgOuterClass.OrgProduct product : (Iterable<OrgOuterClass.OrgProduct>) productList) {
             CandidateMapper mapper = CandidateMapper.instance;
-            i0.a(product, "it");
+            Intrinsics.checkExpressionValueIsNotNull(product, "it");
             products.add(mapper.toProduct(product));
         }
         Iterable executiveList = org.getExecutiveList();
-        i0.a(executiveList, "org.executiveList");
-        ArrayList<Contributor> executives = new ArrayList<>(i.e2.u.a(executiveList, 10));
+        Intrinsics.checkExpressionValueIsNotNull(executiveList, "org.executiveList");
+        ArrayList<Contributor> executives = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(executiveList, 10));
         for (OrgOuterClass.OrgExecutive executive : (Iterable<OrgOuterClass.OrgExecutive>) executiveList) {
             CandidateMapper mapper = CandidateMapper.instance;
-            i0.a(executive, "it");
+            Intrinsics.checkExpressionValueIsNotNull(executive, "it");
             executives.add(mapper.toExecutive(executive));
         }
         String coverUrl = toAbsoluteUrl(basic.getCoverImg());
@@ -979,7 +980,7 @@ public final class CandidateMapper {
         // so multiple is false.
         if (org.hasLocationLngLat()) {
             LngLat lngLat = org.getLocationLngLat();
-            i0.a(lngLat, "org.locationLngLat");
+            Intrinsics.checkExpressionValueIsNotNull(lngLat, "org.locationLngLat");
             location = toLocation(lngLat, false);
         } else {
             location = null;
@@ -988,9 +989,9 @@ public final class CandidateMapper {
         List newsItems;
         // A null news list and an empty one take the same branch.
         if (newsList == null || newsList.isEmpty()) {
-            newsItems = i.e2.u.b();
+            newsItems = CollectionsKt.emptyList();
         } else {
-            ArrayList converted = new ArrayList<>(i.e2.u.a((Iterable) newsList, 10));
+            ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) newsList, 10));
             for (NewsOuterClass.News news : newsList) {
                 converted.add(CandidateMapper.instance.toNewsItem(news));
             }
@@ -1003,22 +1004,22 @@ public final class CandidateMapper {
     private final ExperienceRecord toNewsItem(NewsOuterClass.News news) {
         // Year and month come from a default Calendar, so they follow the device's time zone.
         Calendar calendar = Calendar.getInstance();
-        i0.a(calendar, "calendar");
+        Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
         Timestamp newsTime = news.getNewsTime();
-        i0.a(newsTime, "news.newsTime");
+        Intrinsics.checkExpressionValueIsNotNull(newsTime, "news.newsTime");
         long millis = newsTime.getSeconds() * 1000;
         calendar.setTime(new Date(millis));
         String id = news.getId();
-        i0.a((Object) id, "news.id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) id, "news.id");
         String title = news.getTitle();
-        i0.a((Object) title, "news.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) title, "news.title");
         String source = news.getSource();
-        i0.a((Object) source, "news.source");
+        Intrinsics.checkExpressionValueIsNotNull((Object) source, "news.source");
         String year = String.valueOf(calendar.get(Calendar.YEAR));
         Object[] args = {calendar.get(Calendar.MONTH)};
         // The month number is padded to two digits.
         String month = String.format("%02d", Arrays.copyOf(args, args.length));
-        i0.a((Object) month, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) month, "java.lang.String.format(format, *args)");
         return new ExperienceRecord(id, title, source, year, month);
     }
 
@@ -1027,13 +1028,13 @@ public final class CandidateMapper {
         List items;
         // Without a full name, no business info is shown at all, even if the other fields are set.
         if (fullNameText == null || fullNameText.length() == 0) {
-            items = i.e2.u.b();
+            items = CollectionsKt.emptyList();
         } else {
             // There are always four pairs in this fixed order. A blank legal person, capital or
             // formatted date shows "未知".
             SimpleKeyValuePair[] pairs = new SimpleKeyValuePair[4];
             String fullName = businessInfo.getFullName();
-            i0.a((Object) fullName, "bi.fullName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) fullName, "bi.fullName");
             pairs[0] = new SimpleKeyValuePair("公司全称", fullName);
             String legalPerson = valueOrDefault(businessInfo.getLegalPerson(), "未知");
             pairs[1] = new SimpleKeyValuePair("企业法人", legalPerson);
@@ -1041,12 +1042,12 @@ public final class CandidateMapper {
             pairs[2] = new SimpleKeyValuePair("注册资本", registeredCapital);
             DateFormat dateFormat = DateFormat.DEFAULT_DATE_FORMAT;
             Timestamp establishedAt = businessInfo.getEstablishedAt();
-            i0.a(establishedAt, "bi.establishedAt");
+            Intrinsics.checkExpressionValueIsNotNull(establishedAt, "bi.establishedAt");
             // An unset establishment time is still formatted. "未知" appears only if the formatter
             // returns empty text.
             String establishedText = valueOrDefault(DateFormatter.formatData(dateFormat, establishedAt.getSeconds() * 1000), "未知");
             pairs[3] = new SimpleKeyValuePair("成立时间", establishedText);
-            items = i.e2.u.d(pairs);
+            items = CollectionsKt.listOfNotNull(pairs);
         }
         return items;
     }
@@ -1061,33 +1062,33 @@ public final class CandidateMapper {
     private final Contributor toExecutive(OrgOuterClass.OrgExecutive executive) {
         String absoluteUrl = toAbsoluteUrl(executive.getAvatar());
         String name = executive.getName();
-        i0.a((Object) name, "executive.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "executive.name");
         String title = executive.getTitle();
-        i0.a((Object) title, "executive.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) title, "executive.title");
         String desc = executive.getDesc();
-        i0.a((Object) desc, "executive.desc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) desc, "executive.desc");
         return new Contributor(absoluteUrl, name, title, desc);
     }
 
     private final ImageItem toProduct(OrgOuterClass.OrgProduct product) {
         String absoluteUrl = toAbsoluteUrl(product.getImage());
         String name = product.getName();
-        i0.a((Object) name, "product.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "product.name");
         String desc = product.getDesc();
-        i0.a((Object) desc, "product.desc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) desc, "product.desc");
         return new ImageItem(absoluteUrl, name, desc);
     }
 
     @NotNull
     public final CompanySummary toOrgSummary(@NotNull OrgInfo org) {
-        i0.f(org, "org");
+        Intrinsics.checkParameterIsNotNull(org, "org");
         List<DictItem> industryList = org.getIndustryList();
-        i0.a(industryList, "org.industryList");
-        DictItem firstIndustry = i.e2.u.m(industryList);
+        Intrinsics.checkExpressionValueIsNotNull(industryList, "org.industryList");
+        DictItem firstIndustry = CollectionsKt.firstOrNull(industryList);
         String id = org.getId();
-        i0.a((Object) id, "org.id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) id, "org.id");
         String orgName = org.getOrgName();
-        i0.a((Object) orgName, "org.orgName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orgName, "org.orgName");
         String absoluteUrl = toAbsoluteUrl(org.getLogo());
         // Tag order is financing, scale, first industry. The scale and industry slots are null
         // when not found.
@@ -1095,7 +1096,7 @@ public final class CandidateMapper {
         tags[0] = FinancingType.Companion.fromCode(org.getFinancingType()).getStatusName();
         DictCache scaleCache = Cache.Companion.getLocationCache2();
         DictItem employeeScale = org.getEmployeeScale();
-        i0.a(employeeScale, "org.employeeScale");
+        Intrinsics.checkExpressionValueIsNotNull(employeeScale, "org.employeeScale");
         Dict scaleDict = scaleCache.queryDict(employeeScale.getCode(), DictType.ORGANIZATION_ENTITY_EMP_SCALE);
         String industryName = null;
         tags[1] = scaleDict != null ? scaleDict.getName() : null;
@@ -1107,9 +1108,9 @@ public final class CandidateMapper {
             }
         }
         tags[2] = industryName;
-        List tagList = i.e2.u.d(tags);
+        List tagList = CollectionsKt.listOfNotNull(tags);
         String showProjectTitle = org.getShowProjectTitle();
-        i0.a((Object) showProjectTitle, "org.showProjectTitle");
+        Intrinsics.checkExpressionValueIsNotNull((Object) showProjectTitle, "org.showProjectTitle");
         int projectCount = org.getProjectCount();
         return new CompanySummary(id, orgName, absoluteUrl, tagList, showProjectTitle, projectCount);
     }
@@ -1150,14 +1151,14 @@ public final class CandidateMapper {
 
     @NotNull
     public final JobSummary toProjectSummary(@NotNull ProjectInfo project) {
-        i0.f(project, "project");
+        Intrinsics.checkParameterIsNotNull(project, "project");
         String id = project.getId();
-        i0.a((Object) id, "project.id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) id, "project.id");
         String title = project.getTitle();
-        i0.a((Object) title, "project.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) title, "project.title");
         String formatSalaryRange = formatSalaryRange(project.getSalaryMin(), project.getSalaryMax(), project.getSalaryMonths());
         String orgName = project.getOrgName();
-        i0.a((Object) orgName, "project.orgName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orgName, "project.orgName");
         String statusName = FinancingType.Companion.fromCode(project.getFinancingType()).getStatusName();
         String[] tags = new String[3];
         int addressCount = project.getAddressCodeCount();
@@ -1170,16 +1171,16 @@ public final class CandidateMapper {
             } else {
                 AreaCache areaCache = Cache.Companion.getDictCache2();
                 List<LocationInfo> addressList = project.getAddressCodeList();
-                i0.a(addressList, "project.addressCodeList");
-                LocationInfo firstAddress = i.e2.u.m(addressList);
+                Intrinsics.checkExpressionValueIsNotNull(addressList, "project.addressCodeList");
+                LocationInfo firstAddress = CollectionsKt.firstOrNull(addressList);
                 Area area = areaCache.queryAreaByCode(firstAddress != null ? firstAddress.getCode() : -2);
                 if (area != null) {
                     // below city level: prefix the name with its city
-                    if (!s.b(String.valueOf(area.getCode()), "00", false, 2, null)) {
+                    if (!StringsKt.endsWith(String.valueOf(area.getCode()), "00", false)) {
                         Area parent = Cache.Companion.getDictCache2().queryAreaByCode(area.getParentCode());
-                        if (s.b(String.valueOf(parent != null ? Integer.valueOf(parent.getCode()) : null), "00", false, 2, null)
-                                && !i0.a(parent != null ? (Object) parent.getName() : (Object) null, (Object) "市辖区")
-                                && !i0.a(parent != null ? (Object) parent.getName() : (Object) null, (Object) "县")) {
+                        if (StringsKt.endsWith(String.valueOf(parent != null ? Integer.valueOf(parent.getCode()) : null), "00", false)
+                                && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "市辖区")
+                                && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "县")) {
                             area.setName(new StringBuilder().append(parent != null ? parent.getName() : null).append("/")
                                     .append(area.getName()).toString());
                         } else {
@@ -1203,22 +1204,22 @@ public final class CandidateMapper {
         tags[1] = formatIntRange(project.getWorkingYearsMin(), project.getWorkingYearsMax(), "年", "经验不限");
         DictCache degreeCache = Cache.Companion.getLocationCache2();
         DictItem degree = project.getDegree();
-        i0.a(degree, "project.degree");
+        Intrinsics.checkExpressionValueIsNotNull(degree, "project.degree");
         Dict degreeDict = degreeCache.queryDict(degree.getCode(), DictType.USER_EDU_DEGREE);
         String degreeName;
         if (degreeDict == null || (degreeName = degreeDict.getName()) == null) {
             degreeName = "学历不限";
         }
         tags[2] = degreeName;
-        List tagList = i.e2.u.c(tags);
+        List tagList = CollectionsKt.listOf(tags);
         ProjectInfo.ContactInfo contactInfo = project.getContactInfo();
-        i0.a(contactInfo, "project.contactInfo");
+        Intrinsics.checkExpressionValueIsNotNull(contactInfo, "project.contactInfo");
         String absoluteUrl = toAbsoluteUrl(contactInfo.getAvatar());
         ProjectInfo.ContactInfo contactForName = project.getContactInfo();
-        i0.a(contactForName, "project.contactInfo");
+        Intrinsics.checkExpressionValueIsNotNull(contactForName, "project.contactInfo");
         String contactName = contactForName.getName();
         ProjectInfo.ContactInfo contactForTitle = project.getContactInfo();
-        i0.a(contactForTitle, "project.contactInfo");
+        Intrinsics.checkExpressionValueIsNotNull(contactForTitle, "project.contactInfo");
         // The separator is always added, so an empty title leaves "name · ".
         String contactDesc = contactName + " · " + contactForTitle.getTitle();
         boolean headhunter = project.getProjectType() == ProjectType.HH;

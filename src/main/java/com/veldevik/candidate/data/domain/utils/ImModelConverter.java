@@ -29,11 +29,11 @@ import app.user.profile.RemoteMessage;
 import app.user.profile.RemoteUserRole;
 import app.user.profile.UserProfile;
 
-import e.e.f.o3;
+import com.google.protobuf.Timestamp;
 
-import i.a0;
-import i.e2.u;
-import i.z;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public final class ImModelConverter {
                 return null;
             // Any constant not listed above ends here and throws.
             default:
-                throw new z();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -178,7 +178,7 @@ public final class ImModelConverter {
             case URE_HR:
                 return "招聘者";
             default:
-                throw new z();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -213,7 +213,7 @@ public final class ImModelConverter {
                 break;
             case UNKNOWN:
             case CANCELMSG:
-                throw new a0(null, 1, null);
+                throw new NotImplementedError();
 
             // Only unlisted types reach this branch. body stays null, and every field read from it
             // falls back below.
@@ -272,7 +272,7 @@ public final class ImModelConverter {
         SMessage.Meta meta = body != null ? body.getMeta() : null;
         // 取第一个操作类型, 没有时为空串
         List<String> operations = meta != null ? meta.getOperations() : null;
-        String firstOperation = operations != null ? u.m(operations) : null;
+        String firstOperation = operations != null ? CollectionsKt.firstOrNull(operations) : null;
         operationType = ImOperationType.Companion.transFer(firstOperation != null ? firstOperation : "");
 
         ImDisplayType displayType = meta != null ? meta.getDisplayType() : null;
@@ -294,8 +294,8 @@ public final class ImModelConverter {
     @NotNull
     public final ImConversation toImConversation(@NotNull RemoteConversation conversation, @NotNull ImUser sender) {
         String conversationId = conversation.getConversationId();
-        o3 updatedAt = conversation.getUpdatedAt();
-        long updateTime = updatedAt.P2();
+        Timestamp updatedAt = conversation.getUpdatedAt();
+        long updateTime = updatedAt.getSeconds();
         ImUser targetUser = toImUser(conversation.getTargetAccount());
         String title = conversation.getTitle();
         long unread = conversation.getUnreadCount();
@@ -340,7 +340,7 @@ public final class ImModelConverter {
         String salaryText = project.getProjectSalaryText();
         String companyName = project.getCompanyName();
         String name = FinancingType.Companion.fromValue(project.getFinancing()).getStatusName();
-        List<String> labels = u.c(project.getFirstLabel(), project.getSecondLabel(), project.getThirdLabel());
+        List<String> labels = CollectionsKt.listOf(project.getFirstLabel(), project.getSecondLabel(), project.getThirdLabel());
         return new ImPosition(projectId, projectName, salaryText, companyName, name, labels, "", "",isEncrpyt);
     }
 
@@ -349,9 +349,9 @@ public final class ImModelConverter {
     public final ImInterview toImInterview(@NotNull InterviewProto.RemoteInterview interview) {
         String interviewId = String.valueOf(interview.getInterviewId());
         String locationText = interview.getProjectLocationText();
-        o3 interviewTime = interview.getInterviewTime();
+        Timestamp interviewTime = interview.getInterviewTime();
         // 秒转换为毫秒
-        long interviewTimeMillis = interviewTime.P2() * 1000;
+        long interviewTimeMillis = interviewTime.getSeconds() * 1000;
         String mobile = interview.getInterviewMobile();
         String address = interview.getInterviewAddress();
         return new ImInterview(interviewId, locationText, interviewTimeMillis, mobile, address, interview.getInterviewStatus());

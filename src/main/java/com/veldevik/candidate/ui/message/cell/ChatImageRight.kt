@@ -77,7 +77,7 @@ class ChatImageRight(
         val realPath = if (File(image.orgUrl).exists()) image.orgUrl else CandidateMapper.toAbsoluteUrl(image.orgUrl)
         Glide.with(iv.context)
             .load(realPath)
-            .apply(RequestOptions.overrideOf(size.height.toInt(), size.width.toInt()).h())
+            .apply(RequestOptions.overrideOf(size.height.toInt(), size.width.toInt()).centerCrop())
             .listener(ImageLoadListener())
             .into(iv.findViewById<ImageView>(R.id.im_item_message_right_image_src))
     }

@@ -6,13 +6,14 @@ import android.widget.TextView;
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.ui.base.listcell.SimpleCell;
 
-import i.o2.t.i0;
-import i.o2.t.v;
-import i.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
 
 import java.util.HashMap;
+import org.jetbrains.annotations.NotNull;
 
-@y(
+@Metadata(
    bv = {1, 0, 3},
    d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000f2\u00020\u0001:\u0001\u000fB\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0014R\u0014\u0010\u0005\u001a\u00020\u00068VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\n\u00a8\u0006\u0010",
    d2 = {"Lcom/veldevik/candidate/ui/search/cell/GroupTitleCell;", "Lcom/veldevik/candidate/ui/base/listcell/SimpleCell;", "title", "", "(Ljava/lang/String;)V", "itemLayoutRes", "", "getItemLayoutRes", "()I", "getTitle", "()Ljava/lang/String;", "onBindData", "", "iv", "Landroid/view/View;", "Companion", "app_llb-xm-com.veldevik.candidateRelease"},
@@ -20,19 +21,19 @@ import java.util.HashMap;
    mv = {1, 1, 15}
 )
 public final class GroupTitleCell extends SimpleCell {
-   @l.e.a.d_2
+   @NotNull
    private final String title;
    private HashMap viewCache51;
    public static final int layoutRes = R.layout.cell_location_group_title;
-   public static final GroupTitleCell.Companion companion = new GroupTitleCell.Companion((v)null);
+   public static final GroupTitleCell.Companion companion = new GroupTitleCell.Companion((DefaultConstructorMarker)null);
 
    @Override
-   protected void onBindData(@l.e.a.d_2 View iv) {
-      i0.f(iv, "iv");
+   protected void onBindData(@NotNull View iv) {
+      Intrinsics.checkParameterIsNotNull(iv, "iv");
       ((TextView)iv).setText(this.title);
    }
 
-   @l.e.a.d_2
+   @NotNull
    public final String getTitle() {
       return this.title;
    }
@@ -71,9 +72,9 @@ public final class GroupTitleCell extends SimpleCell {
 
    }
 
-   public GroupTitleCell(@l.e.a.d_2 String title) {
+   public GroupTitleCell(@NotNull String title) {
       super();
-      i0.f(title, "title");
+      Intrinsics.checkParameterIsNotNull(title, "title");
       this.title = title;
    }
 
@@ -81,7 +82,7 @@ public final class GroupTitleCell extends SimpleCell {
       private Companion() {
       }
 
-      public Companion(v marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -7,12 +7,13 @@ import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.domain.model.area.Area;
 import com.veldevik.candidate.ui.base.listcell.SimpleCell;
 
-import i.o2.t.i0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
+import org.jetbrains.annotations.NotNull;
 
 public final class LocationFilterCell extends SimpleCell {
-   @l.e.a.d_2
+   @NotNull
    private final Area item;
    private HashMap viewCache52;
 
@@ -20,12 +21,12 @@ public final class LocationFilterCell extends SimpleCell {
     * The layout's root must be a TextView, because the bound view is cast to one here.
     */
    @Override
-   protected void onBindData(@l.e.a.d_2 View iv) {
-      i0.f(iv, "iv");
+   protected void onBindData(@NotNull View iv) {
+      Intrinsics.checkParameterIsNotNull(iv, "iv");
       ((TextView)iv).setText(this.item.getName());
    }
 
-   @l.e.a.d_2
+   @NotNull
    public final Area getItem() {
       return this.item;
    }
@@ -76,9 +77,9 @@ public final class LocationFilterCell extends SimpleCell {
       return true;
    }
 
-   public LocationFilterCell(@l.e.a.d_2 Area item) {
+   public LocationFilterCell(@NotNull Area item) {
       super();
-      i0.f(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       this.item = item;
    }
 }

@@ -12,19 +12,21 @@ import com.veldevik.candidate.dialog.DensityUtil;
 import com.veldevik.candidate.ui.base.listcell.SimpleCell;
 import com.veldevik.candidate.widget.flowlayout.FlowLayout;
 
-import i.o2.t.c1;
-import i.o2.t.h1;
-import i.o2.t.i0;
-import i.o2.t.j0;
-import i.s;
-import i.u;
-import i.u2.n_2;
-import i.y;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
 
-@y(
+@Metadata(
    bv = {1, 0, 3},
    d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u000b\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u0010\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u0019H\u0014J\u0010\u0010\u001a\u001a\u00020\u00172\u0006\u0010\u001b\u001a\u00020\u0019H\u0016J\u0006\u0010\u001c\u001a\u00020\u0017R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u0014\u0010\n\u001a\u00020\u000bX\u0096D\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u000e\u0010\u000e\u001a\u00020\u000bX\u0082D\u00a2\u0006\u0002\n\0R\u001b\u0010\u000f\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u0010\u0010\rR\u001b\u0010\u0013\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\u0012\u001a\u0004\b\u0014\u0010\r\u00a8\u0006\u001d",
    d2 = {"Lcom/veldevik/candidate/ui/search/cell/SearchFilterCell;", "Lcom/veldevik/candidate/ui/base/listcell/SimpleCell;", "item", "Lcom/veldevik/candidate/data/domain/model/FilterItem;", "isFirst", "", "(Lcom/veldevik/candidate/data/domain/model/FilterItem;Z)V", "isShowingMore", "getItem", "()Lcom/veldevik/candidate/data/domain/model/FilterItem;", "itemLayoutRes", "", "getItemLayoutRes", "()I", "maxTagCount", "paddingB", "getPaddingB", "paddingB$delegate", "Lkotlin/Lazy;", "paddingT", "getPaddingT", "paddingT$delegate", "onBindData", "", "iv", "Landroid/view/View;", "onCreate", "itemView", "reset", "app_llb-xm-com.veldevik.candidateRelease"},
@@ -34,16 +36,16 @@ import java.util.Iterator;
 public final class SearchFilterCell extends SimpleCell {
    private final int maxTagCount = 15;
    private boolean isShowingMore;
-   static final n_2[] $$delegatedProperties = new n_2[]{h1.a(new c1(h1.b(SearchFilterCell.class), "paddingT", "getPaddingT()I")), h1.a(new c1(h1.b(SearchFilterCell.class), "paddingB", "getPaddingB()I"))};
-   private final s paddingTLazy;
-   private final s paddingBLazy;
+   static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SearchFilterCell.class), "paddingT", "getPaddingT()I")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SearchFilterCell.class), "paddingB", "getPaddingB()I"))};
+   private final Lazy paddingTLazy;
+   private final Lazy paddingBLazy;
    private HashMap viewCache53;
-   @l.e.a.d_2
+   @NotNull
    private final FilterItem item;
    private final boolean isFirst;
    private final int layoutRes;
 
-   @l.e.a.d_2
+   @NotNull
    public final FilterItem getItem() {
       return this.item;
    }
@@ -58,7 +60,7 @@ public final class SearchFilterCell extends SimpleCell {
       for(Iterator iterator = options.iterator(); iterator.hasNext(); option.setSelected(index++ == 0)) {
          obj = iterator.next();
          if(index < 0) {
-            i.e2.u.f();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
          }
 
          option = (Selectable)obj;
@@ -76,14 +78,14 @@ public final class SearchFilterCell extends SimpleCell {
    }
 
    @Override
-   protected void onBindData(@l.e.a.d_2 final View iv) {
-      i0.f(iv, "iv");
+   protected void onBindData(@NotNull final View iv) {
+      Intrinsics.checkParameterIsNotNull(iv, "iv");
       iv.setPadding(0, this.getPaddingT(), 0, this.getPaddingB());
       TextView nameView = (TextView)iv.findViewById(R.id.tvFilterName);
-      i0.a(nameView, "iv.tvFilterName");
+      Intrinsics.checkExpressionValueIsNotNull(nameView, "iv.tvFilterName");
       nameView.setText(this.item.getName());
       final AppCompatImageView showMoreView = (AppCompatImageView)iv.findViewById(R.id.ivShowMore);
-      i0.a(showMoreView, "ivShowMore");
+      Intrinsics.checkExpressionValueIsNotNull(showMoreView, "ivShowMore");
       byte visibility;
       if(this.item.getOptions().size() > this.maxTagCount) {
          ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(this.item.getOptions().subList(0, this.maxTagCount - 1));
@@ -122,26 +124,26 @@ public final class SearchFilterCell extends SimpleCell {
    }
 
    private final int getPaddingT() {
-      s lazy = this.paddingTLazy;
-      n_2 property = $$delegatedProperties[0];
+      Lazy lazy = this.paddingTLazy;
+      KProperty property = $$delegatedProperties[0];
       return ((Number)lazy.getValue()).intValue();
    }
 
    private final int getPaddingB() {
-      s lazy = this.paddingBLazy;
-      n_2 property = $$delegatedProperties[1];
+      Lazy lazy = this.paddingBLazy;
+      KProperty property = $$delegatedProperties[1];
       return ((Number)lazy.getValue()).intValue();
    }
 
    @Override
-   public void onCreate(@l.e.a.d_2 View itemView) {
-      i0.f(itemView, "itemView");
+   public void onCreate(@NotNull View itemView) {
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       ((FlowLayout)itemView.findViewById(R.id.flOptions)).setClickListener(true, new FlowLayout.OnTagClickListener() {
          // The first tag stands for "all"; it excludes the other tags and comes back when none of them is left.
          @Override
          public final void onTagClick(FlowLayout parent, View tagView, Object data, int position) {
             Selectable clicked = (Selectable)SearchFilterCell.this.getItem().getOptions().get(position);
-            i0.a(tagView, "tagView");
+            Intrinsics.checkExpressionValueIsNotNull(tagView, "tagView");
             int childCount;
             View child;
             if(tagView.isSelected()) {
@@ -151,12 +153,12 @@ public final class SearchFilterCell extends SimpleCell {
                   if(SearchFilterCell.this.getItem().isMultiSelect()) {
                      boolean noneSelected;
                      scan: {
-                        i0.a(parent, "parent");
+                        Intrinsics.checkExpressionValueIsNotNull(parent, "parent");
                         int count = parent.getChildCount();
 
                         for(int i = 1; i < count; ++i) {
                            child = parent.getChildAt(i);
-                           i0.a(child, "parent.getChildAt(i)");
+                           Intrinsics.checkExpressionValueIsNotNull(child, "parent.getChildAt(i)");
                            if(child.isSelected()) {
                               noneSelected = false;
                               break scan;
@@ -168,13 +170,13 @@ public final class SearchFilterCell extends SimpleCell {
 
                      if(noneSelected) {
                         child = parent.getChildAt(0);
-                        i0.a(child, "parent.getChildAt(0)");
+                        Intrinsics.checkExpressionValueIsNotNull(child, "parent.getChildAt(0)");
                         child.setSelected(true);
                         ((Selectable)SearchFilterCell.this.getItem().getOptions().get(0)).setSelected(true);
                      }
                   } else {
                      child = parent.getChildAt(0);
-                     i0.a(child, "parent.getChildAt(0)");
+                     Intrinsics.checkExpressionValueIsNotNull(child, "parent.getChildAt(0)");
                      child.setSelected(true);
                      ((Selectable)SearchFilterCell.this.getItem().getOptions().get(0)).setSelected(true);
                   }
@@ -183,24 +185,24 @@ public final class SearchFilterCell extends SimpleCell {
                clicked.setSelected(true);
                tagView.setSelected(true);
                if(position == 0) {
-                  i0.a(parent, "parent");
+                  Intrinsics.checkExpressionValueIsNotNull(parent, "parent");
                   int count = parent.getChildCount();
 
                   for(int i = 1; i < count; ++i) {
                      View other = parent.getChildAt(i);
-                     i0.a(other, "parent.getChildAt(i)");
+                     Intrinsics.checkExpressionValueIsNotNull(other, "parent.getChildAt(i)");
                      other.setSelected(false);
                      ((Selectable)SearchFilterCell.this.getItem().getOptions().get(i)).setSelected(false);
                   }
                } else if(SearchFilterCell.this.getItem().isMultiSelect()) {
                   boolean allSelected;
                   scanAll: {
-                     i0.a(parent, "parent");
+                     Intrinsics.checkExpressionValueIsNotNull(parent, "parent");
                      int count = parent.getChildCount();
 
                      for(int i = 1; i < count; ++i) {
                         View other = parent.getChildAt(i);
-                        i0.a(other, "parent.getChildAt(i)");
+                        Intrinsics.checkExpressionValueIsNotNull(other, "parent.getChildAt(i)");
                         if(!other.isSelected()) {
                            allSelected = false;
                            break scanAll;
@@ -213,30 +215,30 @@ public final class SearchFilterCell extends SimpleCell {
                   child = parent.getChildAt(0);
                   Selectable first = (Selectable)SearchFilterCell.this.getItem().getOptions().get(0);
                   if(allSelected) {
-                     i0.a(child, "first");
+                     Intrinsics.checkExpressionValueIsNotNull(child, "first");
                      child.setSelected(true);
                      first.setSelected(true);
                      childCount = parent.getChildCount();
 
                      for(int i = 1; i < childCount; ++i) {
                         child = parent.getChildAt(i);
-                        i0.a(child, "parent.getChildAt(i)");
+                        Intrinsics.checkExpressionValueIsNotNull(child, "parent.getChildAt(i)");
                         child.setSelected(false);
                         ((Selectable)SearchFilterCell.this.getItem().getOptions().get(i)).setSelected(false);
                      }
                   } else {
-                     i0.a(child, "first");
+                     Intrinsics.checkExpressionValueIsNotNull(child, "first");
                      child.setSelected(false);
                      first.setSelected(false);
                   }
                } else {
-                  i0.a(parent, "parent");
+                  Intrinsics.checkExpressionValueIsNotNull(parent, "parent");
                   childCount = parent.getChildCount();
 
                   for(int i = 0; i < childCount; ++i) {
                      if(i != position) {
                         child = parent.getChildAt(i);
-                        i0.a(child, "parent.getChildAt(i)");
+                        Intrinsics.checkExpressionValueIsNotNull(child, "parent.getChildAt(i)");
                         child.setSelected(false);
                         ((Selectable)SearchFilterCell.this.getItem().getOptions().get(i)).setSelected(false);
                      }
@@ -277,17 +279,17 @@ public final class SearchFilterCell extends SimpleCell {
 
    }
 
-   public SearchFilterCell(@l.e.a.d_2 FilterItem item, boolean isFirst) {
+   public SearchFilterCell(@NotNull FilterItem item, boolean isFirst) {
       super();
-      i0.f(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       this.item = item;
       this.isFirst = isFirst;
-      this.paddingTLazy = u.a(new SearchFilterCell.PaddingTopSupplier());
-      this.paddingBLazy = u.a(new SearchFilterCell.PaddingBottomSupplier());
+      this.paddingTLazy = LazyKt.lazy(new SearchFilterCell.PaddingTopSupplier());
+      this.paddingBLazy = LazyKt.lazy(new SearchFilterCell.PaddingBottomSupplier());
       this.layoutRes = R.layout.cell_search_filter;
    }
 
-   final class PaddingBottomSupplier extends j0 implements i.o2.s.a {
+   final class PaddingBottomSupplier extends Lambda implements Function0 {
       @Override
       public Object invoke() {
          return Integer.valueOf(this.invokeInt());
@@ -304,7 +306,7 @@ public final class SearchFilterCell extends SimpleCell {
       }
    }
 
-   final class PaddingTopSupplier extends j0 implements i.o2.s.a {
+   final class PaddingTopSupplier extends Lambda implements Function0 {
       @Override
       public Object invoke() {
          return Integer.valueOf(this.invokeInt());

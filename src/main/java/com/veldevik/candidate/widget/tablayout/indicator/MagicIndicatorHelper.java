@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import b.a.a;
+import android.annotation.SuppressLint;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.widget.tablayout.CommonToolbarTabTitleView;
@@ -15,14 +15,14 @@ import com.veldevik.candidate.widget.tablayout.ViewPagerNavigatorAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Static helpers that bind a MagicIndicator to a ViewPager. All of them pass line mode 2.
  */
 public abstract class MagicIndicatorHelper {
 
-    @a("InflateParams")
+    @SuppressLint("InflateParams")
     public static MagicIndicator createIndicator(@NonNull ViewPager viewPager) {
         MagicIndicator magicIndicator = new MagicIndicator(viewPager.getContext());
         // All three colors are the same black, so selected and normal titles differ only in bold
@@ -67,6 +67,6 @@ public abstract class MagicIndicatorHelper {
         CommonNavigator navigator = new CommonNavigator(viewPager.getContext());
         navigator.setAdapter(new ViewPagerNavigatorAdapter(magicIndicator, viewPager, normalColor, selectedColor, lineColor, lineMode, adjustWidth, titleViewFactory));
         magicIndicator.setNavigator(navigator);
-        e_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 }

@@ -8,12 +8,12 @@ import com.veldevik.candidate.data.domain.message.auto.AutoValueImObj;
 import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
 import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
 
-import h.d.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import l.e.a.d_2;
-import l.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Messages are looked up by conversation id together with a sequence range, message id, client id
@@ -21,70 +21,70 @@ import l.e.a.e_2;
  */
 public interface ImMessageDao {
 
-    long countMessages(@d_2 String conversationId);
+    long countMessages(@NotNull String conversationId);
 
-    void updateSendStatus(@d_2 ImSendStatus status, long seq, long createdAt, @d_2 String sid, @d_2 String cid, @d_2 String mid);
+    void updateSendStatus(@NotNull ImSendStatus status, long seq, long createdAt, @NotNull String sid, @NotNull String cid, @NotNull String mid);
 
-    void updateContentType(@d_2 String mid, @d_2 ImTextContentType contentType);
+    void updateContentType(@NotNull String mid, @NotNull ImTextContentType contentType);
 
-    @e_2
-    ImMessage findLatestMessageOf(@d_2 String conversationId);
+    @Nullable
+    ImMessage findLatestMessageOf(@NotNull String conversationId);
 
-    void insertReadMessages(@d_2 List<? extends AutoValueImMessageRead> readMessages);
+    void insertReadMessages(@NotNull List<? extends AutoValueImMessageRead> readMessages);
 
-    void insertMessage(@d_2 ImMessage message);
+    void insertMessage(@NotNull ImMessage message);
 
-    @e_2
-    ImMessage findLatestMessage(@d_2 String conversationId, long seq);
+    @Nullable
+    ImMessage findLatestMessage(@NotNull String conversationId, long seq);
 
-    void markAsRead(boolean isRead, @d_2 String conversationId, @d_2 String messageId);
+    void markAsRead(boolean isRead, @NotNull String conversationId, @NotNull String messageId);
 
-    void insertMessages(@d_2 List<ImMessage> messages);
+    void insertMessages(@NotNull List<ImMessage> messages);
 
-    void updateReadMessages(@d_2 List<ImReadMessage> messages);
+    void updateReadMessages(@NotNull List<ImReadMessage> messages);
 
     /**
      * Long returns are boxed and can be null. Check before unboxing to avoid a
      * NullPointerException.
      */
-    @e_2
+    @Nullable
     Long findMaxSeq();
 
-    boolean hasMessages(@d_2 String conversationId);
+    boolean hasMessages(@NotNull String conversationId);
 
-    @d_2
-    ImMessage findMessageWithin(@d_2 String conversationId, long startSeq, long endSeq);
+    @NotNull
+    ImMessage findMessageWithin(@NotNull String conversationId, long startSeq, long endSeq);
 
-    @d_2
-    b0<List<ImMessage>> observeMessagesPage(@d_2 String conversationId, long startSeq, long endSeq, long size, boolean state);
+    @NotNull
+    Observable<List<ImMessage>> observeMessagesPage(@NotNull String conversationId, long startSeq, long endSeq, long size, boolean state);
 
     /**
      * This lookup takes the message id as a long, while findMessageObj, findMessageEntity and
      * updateContentType take mid as a String.
      */
-    @e_2
-    ImMessage findMessageById(@d_2 String conversationId, long messageId);
+    @Nullable
+    ImMessage findMessageById(@NotNull String conversationId, long messageId);
 
-    @e_2
-    ImMessage findMessageByClientId(@d_2 String conversationId, @d_2 String cid);
+    @Nullable
+    ImMessage findMessageByClientId(@NotNull String conversationId, @NotNull String cid);
 
-    @d_2
-    AutoValueImObj findMessageObj(@d_2 String mid);
+    @NotNull
+    AutoValueImObj findMessageObj(@NotNull String mid);
 
-    @e_2
-    AutoValueImMessage findMessageEntity(@d_2 String mid);
+    @Nullable
+    AutoValueImMessage findMessageEntity(@NotNull String mid);
 
-    @e_2
-    String findMessageText(@d_2 String conversationId, long startSeq, long endSeq);
+    @Nullable
+    String findMessageText(@NotNull String conversationId, long startSeq, long endSeq);
 
-    @e_2
-    Long findLastMessageId(@d_2 String conversationId);
+    @Nullable
+    Long findLastMessageId(@NotNull String conversationId);
 
-    @e_2
-    Long findMinSeq(@d_2 String conversationId);
+    @Nullable
+    Long findMinSeq(@NotNull String conversationId);
 
-    @e_2
-    Long findSeqByRange(@d_2 String conversationId, long startSeq, long endSeq);
+    @Nullable
+    Long findSeqByRange(@NotNull String conversationId, long startSeq, long endSeq);
 
-    void deleteMessagesInRange(@d_2 String conversationId, long startSeq, long endSeq);
+    void deleteMessagesInRange(@NotNull String conversationId, long startSeq, long endSeq);
 }

@@ -2,10 +2,10 @@ package com.veldevik.candidate.data.core.database.migration;
 
 import android.content.Context;
 
-import c.b.a.c_2;
-import c.b.a.d_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public class ImDatabaseHelper extends d_2.a {
+public class ImDatabaseHelper extends SupportSQLiteOpenHelper.Callback {
 
     private static final String DATABASE_NAME = "app_im.db";
     /**
@@ -30,12 +30,12 @@ public class ImDatabaseHelper extends d_2.a {
     }
 
     @Override
-    public void c(c_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
     }
 
     // Runs the migration step of every version after oldVersion up to newVersion
     @Override
-    public void b(c_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         // Starting one past oldVersion skips the step already applied; upgrading 1 to 3 runs step
         // 2, then step 3.
         for (int i = ++oldVersion; i <= newVersion; i++) {
@@ -43,19 +43,19 @@ public class ImDatabaseHelper extends d_2.a {
         }
     }
 
-    private void dropOldTables(c_2 db, int version) {
+    private void dropOldTables(SupportSQLiteDatabase db, int version) {
         switch (version) {
             case 2:
-                db.a("DROP TABLE im_conversation");
+                db.execSQL("DROP TABLE im_conversation");
                 break;
             case 3:
                 // Upgrading from 1 runs step 2 first, which already dropped im_conversation, so
                 // this drop has to allow for the table being gone.
-                db.a("DROP TABLE IF EXISTS im_conversation");
-                db.a("DROP TABLE im_message");
-                db.a("DROP TABLE im_message_read");
-                db.a("DROP TABLE im_message_obj");
-                db.a("DROP TABLE im_user_profile");
+                db.execSQL("DROP TABLE IF EXISTS im_conversation");
+                db.execSQL("DROP TABLE im_message");
+                db.execSQL("DROP TABLE im_message_read");
+                db.execSQL("DROP TABLE im_message_obj");
+                db.execSQL("DROP TABLE im_user_profile");
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.domain.message.socket;
 
-import com.ixlanor.app.wssocket.r.b.a;
+import com.ixlanor.app.wssocket.response.base.SocketEntity;
 import com.ixlanor.app.wssocket.r.b.b_2;
 import com.ixlanor.app.wssocket.r.b.c_2;
 import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
@@ -12,7 +12,7 @@ import java.util.List;
  * Envelope for one socket message. The payload lives in the untyped body field; getData and
  * setData expose that same field as T.
  */
-public class BaseSocketMessage<T> implements b_2, c_2, a<T> {
+public class BaseSocketMessage<T> implements b_2, c_2, SocketEntity<T> {
 
     /**
      * ver                      -  默认为2
@@ -27,7 +27,7 @@ public class BaseSocketMessage<T> implements b_2, c_2, a<T> {
      * messageType  -  消息类型
      */
 
-    @com.google.gson.y.b_2(ImMessageType.MessageTypeDeserializer.class)
+    @com.google.gson.annotations.JsonAdapter(ImMessageType.MessageTypeDeserializer.class)
     private ImMessageType method;
 
     /**
@@ -39,7 +39,7 @@ public class BaseSocketMessage<T> implements b_2, c_2, a<T> {
      * Read from "time", or from "mid" or "sendTime" when those keys appear instead; serialized
      * under "time".
      */
-    @com.google.gson.y.c_2(alternate = {"mid", "sendTime"}, value = "time")
+    @com.google.gson.annotations.SerializedName(alternate = {"mid", "sendTime"}, value = "time")
     private Long mid;
 
     //唯一id
@@ -55,7 +55,7 @@ public class BaseSocketMessage<T> implements b_2, c_2, a<T> {
      * Both method and messageType go through their named deserializer classes, not the default
      * enum handling.
      */
-    @com.google.gson.y.b_2(ImTextContentType.ImTextContentTypeDeserializer.class)
+    @com.google.gson.annotations.JsonAdapter(ImTextContentType.ImTextContentTypeDeserializer.class)
     private ImTextContentType messageType;
 
     @Deprecated

@@ -2,16 +2,16 @@ package com.veldevik.candidate.data.domain.message.socket;
 
 import com.ixlanor.app.wssocket.r.a;
 
-import i.o2.t.i0;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ImWsParams implements a {
 
     private final long imid;
-    @d_2
+    @NotNull
     private final String imToken;
-    @d_2
+    @NotNull
     private final String imHost;
 
     /**
@@ -19,17 +19,17 @@ public final class ImWsParams implements a {
      */
     private final boolean needSSL;
 
-    @d_2
+    @NotNull
     private final String channel;
 
     /**
      * All fields are final and assigned only here. The three strings are each passed to a check
      * before any field is set.
      */
-    public ImWsParams(long imid, @d_2 String imToken, @d_2 String imHost, boolean needSSL, @d_2 String channel) {
-        i0.f(imToken, "imToken");
-        i0.f(imHost, "imHost");
-        i0.f(channel, "channel");
+    public ImWsParams(long imid, @NotNull String imToken, @NotNull String imHost, boolean needSSL, @NotNull String channel) {
+        Intrinsics.checkParameterIsNotNull(imToken, "imToken");
+        Intrinsics.checkParameterIsNotNull(imHost, "imHost");
+        Intrinsics.checkParameterIsNotNull(channel, "channel");
         this.imid = imid;
 
         this.imToken = imToken;
@@ -42,19 +42,19 @@ public final class ImWsParams implements a {
     }
 
     @Override
-    @d_2
+    @NotNull
     public String getChannel() {
         return this.channel;
     }
 
     @Override
-    @d_2
+    @NotNull
     public String getImHost() {
         return this.imHost;
     }
 
     @Override
-    @d_2
+    @NotNull
     public String getImToken() {
         return this.imToken;
     }

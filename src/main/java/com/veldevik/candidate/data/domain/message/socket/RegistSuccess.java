@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.domain.message.socket;
 
-import com.google.gson.y.b_2;
+import com.google.gson.annotations.JsonAdapter;
 import com.veldevik.candidate.data.domain.message.socket.im.ImMessageType;
 
 public class RegistSuccess {
@@ -15,7 +15,7 @@ public class RegistSuccess {
      */
     public Long memberCount;
     public Long mid;
-    @b_2(ImMessageType.MessageTypeDeserializer.class)
+    @JsonAdapter(ImMessageType.MessageTypeDeserializer.class)
     public ImMessageType method;
     public String requestId;
     /**

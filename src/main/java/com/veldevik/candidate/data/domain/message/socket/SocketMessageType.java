@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.domain.message.socket;
 
-import com.ixlanor.app.wssocket.p.e.a;
+import com.ixlanor.app.wssocket.protocol.message.MessageType;
 import com.veldevik.candidate.data.domain.message.ImReadMessage;
 import com.veldevik.candidate.data.domain.message.socket.im.ImCancelMessage;
 import com.veldevik.candidate.data.domain.message.socket.im.ImConverCountWarpper;
@@ -11,7 +11,7 @@ import com.veldevik.candidate.data.domain.message.socket.im.ImMessageType;
  * 可以接收到的消息类型.
  */
 
-public enum SocketMessageType implements a {
+public enum SocketMessageType implements MessageType {
 		//登录
 		IM_LOGIN("登录", "method", ImMessageType.IM_LOGIN.getId(), "body", RegistInfo.class),
 
