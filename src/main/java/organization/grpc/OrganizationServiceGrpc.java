@@ -1,17 +1,17 @@
 package organization.grpc;
 
-import e.e.c.o.a.t0;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import h.a.c2;
-import h.a.c_2;
-import h.a.f1;
-import h.a.f_2;
-import h.a.g_2;
-import h.a.z1;
-import h.a.n2.a.b_2;
-import h.a.o2.d_2;
-import h.a.o2.h_2;
-import h.a.o2.i_2;
+import io.grpc.ServiceDescriptor;
+import io.grpc.BindableService;
+import io.grpc.MethodDescriptor;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
 
 import organization.grpc.GetOrganizationProto.GetOrganizationRequest;
 import organization.grpc.GetOrganizationProto.GetOrganizationResponse;
@@ -45,7 +45,7 @@ public final class OrganizationServiceGrpc {
      * Volatile is required because getServiceDescriptor reads this field without the lock. It
      * makes sure a reader that sees it non-null also sees a fully built object.
      */
-    private static volatile c2 serviceDescriptor;
+    private static volatile ServiceDescriptor serviceDescriptor;
 
     /**
      * Never instantiated; every member is static or a nested type.
@@ -56,81 +56,81 @@ public final class OrganizationServiceGrpc {
     /**
      * Volatile for the same unlocked first read in the lazy getters below.
      */
-    private static volatile f1<SearchOrganizationRequest, SearchOrganizationResponse> searchOrganizationMethod;
-    private static volatile f1<GetOrganizationRequest, GetOrganizationResponse> getOrganizationMethod;
-    private static volatile f1<GetOrgBusinessInfoRequest, GetOrgBusinessInfoResponse> getOrgBusinessInfoMethod;
-    @h.a.o2.k.a(
+    private static volatile MethodDescriptor<SearchOrganizationRequest, SearchOrganizationResponse> searchOrganizationMethod;
+    private static volatile MethodDescriptor<GetOrganizationRequest, GetOrganizationResponse> getOrganizationMethod;
+    private static volatile MethodDescriptor<GetOrgBusinessInfoRequest, GetOrgBusinessInfoResponse> getOrgBusinessInfoMethod;
+    @io.grpc.stub.annotations.RpcMethod(
         fullMethodName = SERVICE_NAME + '/' + "searchOrganization",
         requestType = SearchOrganizationRequest.class,
         responseType = SearchOrganizationResponse.class,
-        methodType = f1.d_2.UNARY
+        methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static f1<SearchOrganizationRequest, SearchOrganizationResponse> getSearchOrganizationMethod() {
+    public static MethodDescriptor<SearchOrganizationRequest, SearchOrganizationResponse> getSearchOrganizationMethod() {
         // The field is read once into a local, so the return never re-reads the volatile field.
         // The first check skips the lock once the object exists. The second check, made under the
         // lock, stops two threads from both building it.
-        f1<SearchOrganizationRequest, SearchOrganizationResponse> getSearchOrganizationMethod;
+        MethodDescriptor<SearchOrganizationRequest, SearchOrganizationResponse> getSearchOrganizationMethod;
         if ((getSearchOrganizationMethod = searchOrganizationMethod) == null) {
             synchronized (OrganizationServiceGrpc.class) {
                 if ((getSearchOrganizationMethod = searchOrganizationMethod) == null) {
                     // The name passed here must equal the fullMethodName suffix in the annotation
                     // above. The request and response types must match the generic parameters,
                     // because MethodHandlers casts to them.
-                    searchOrganizationMethod = getSearchOrganizationMethod = f1.<SearchOrganizationRequest, SearchOrganizationResponse>k()
-                        .a(f1.d_2.UNARY)
-                        .a(f1.a(SERVICE_NAME, "searchOrganization"))
-                        .c(true)
-                        .a(b_2.a(SearchOrganizationRequest.getDefaultInstance()))
-                        .b(b_2.a(SearchOrganizationResponse.getDefaultInstance()))
-                        .a();
+                    searchOrganizationMethod = getSearchOrganizationMethod = MethodDescriptor.<SearchOrganizationRequest, SearchOrganizationResponse>newBuilder()
+                        .setType(MethodDescriptor.MethodType.UNARY)
+                        .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "searchOrganization"))
+                        .setSampledToLocalTracing(true)
+                        .setRequestMarshaller(ProtoLiteUtils.marshaller(SearchOrganizationRequest.getDefaultInstance()))
+                        .setResponseMarshaller(ProtoLiteUtils.marshaller(SearchOrganizationResponse.getDefaultInstance()))
+                        .build();
                 }
             }
         }
         return getSearchOrganizationMethod;
     }
 
-    @h.a.o2.k.a(
+    @io.grpc.stub.annotations.RpcMethod(
         fullMethodName = SERVICE_NAME + '/' + "getOrganization",
         requestType = GetOrganizationRequest.class,
         responseType = GetOrganizationResponse.class,
-        methodType = f1.d_2.UNARY
+        methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static f1<GetOrganizationRequest, GetOrganizationResponse> getGetOrganizationMethod() {
-        f1<GetOrganizationRequest, GetOrganizationResponse> getGetOrganizationMethod;
+    public static MethodDescriptor<GetOrganizationRequest, GetOrganizationResponse> getGetOrganizationMethod() {
+        MethodDescriptor<GetOrganizationRequest, GetOrganizationResponse> getGetOrganizationMethod;
         if ((getGetOrganizationMethod = getOrganizationMethod) == null) {
             synchronized (OrganizationServiceGrpc.class) {
                 if ((getGetOrganizationMethod = getOrganizationMethod) == null) {
-                    getOrganizationMethod = getGetOrganizationMethod = f1.<GetOrganizationRequest, GetOrganizationResponse>k()
-                        .a(f1.d_2.UNARY)
-                        .a(f1.a(SERVICE_NAME, "getOrganization"))
-                        .c(true)
-                        .a(b_2.a(GetOrganizationRequest.getDefaultInstance()))
-                        .b(b_2.a(GetOrganizationResponse.getDefaultInstance()))
-                        .a();
+                    getOrganizationMethod = getGetOrganizationMethod = MethodDescriptor.<GetOrganizationRequest, GetOrganizationResponse>newBuilder()
+                        .setType(MethodDescriptor.MethodType.UNARY)
+                        .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getOrganization"))
+                        .setSampledToLocalTracing(true)
+                        .setRequestMarshaller(ProtoLiteUtils.marshaller(GetOrganizationRequest.getDefaultInstance()))
+                        .setResponseMarshaller(ProtoLiteUtils.marshaller(GetOrganizationResponse.getDefaultInstance()))
+                        .build();
                 }
             }
         }
         return getGetOrganizationMethod;
     }
 
-    @h.a.o2.k.a(
+    @io.grpc.stub.annotations.RpcMethod(
         fullMethodName = SERVICE_NAME + '/' + "getOrgBusinessInfo",
         requestType = GetOrgBusinessInfoRequest.class,
         responseType = GetOrgBusinessInfoResponse.class,
-        methodType = f1.d_2.UNARY
+        methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static f1<GetOrgBusinessInfoRequest, GetOrgBusinessInfoResponse> getGetOrgBusinessInfoMethod() {
-        f1<GetOrgBusinessInfoRequest, GetOrgBusinessInfoResponse> getGetOrgBusinessInfoMethod;
+    public static MethodDescriptor<GetOrgBusinessInfoRequest, GetOrgBusinessInfoResponse> getGetOrgBusinessInfoMethod() {
+        MethodDescriptor<GetOrgBusinessInfoRequest, GetOrgBusinessInfoResponse> getGetOrgBusinessInfoMethod;
         if ((getGetOrgBusinessInfoMethod = getOrgBusinessInfoMethod) == null) {
             synchronized (OrganizationServiceGrpc.class) {
                 if ((getGetOrgBusinessInfoMethod = getOrgBusinessInfoMethod) == null) {
-                    getOrgBusinessInfoMethod = getGetOrgBusinessInfoMethod = f1.<GetOrgBusinessInfoRequest, GetOrgBusinessInfoResponse>k()
-                        .a(f1.d_2.UNARY)
-                        .a(f1.a(SERVICE_NAME, "getOrgBusinessInfo"))
-                        .c(true)
-                        .a(b_2.a(GetOrgBusinessInfoRequest.getDefaultInstance()))
-                        .b(b_2.a(GetOrgBusinessInfoResponse.getDefaultInstance()))
-                        .a();
+                    getOrgBusinessInfoMethod = getGetOrgBusinessInfoMethod = MethodDescriptor.<GetOrgBusinessInfoRequest, GetOrgBusinessInfoResponse>newBuilder()
+                        .setType(MethodDescriptor.MethodType.UNARY)
+                        .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getOrgBusinessInfo"))
+                        .setSampledToLocalTracing(true)
+                        .setRequestMarshaller(ProtoLiteUtils.marshaller(GetOrgBusinessInfoRequest.getDefaultInstance()))
+                        .setResponseMarshaller(ProtoLiteUtils.marshaller(GetOrgBusinessInfoResponse.getDefaultInstance()))
+                        .build();
                 }
             }
         }
@@ -141,25 +141,25 @@ public final class OrganizationServiceGrpc {
      * Declared apart from the other method fields but used the same way: volatile, lazily set
      * under the class lock.
      */
-    private static volatile f1<QueryOrganizationProjectRequest, QueryOrganizationProjectResponse> queryOrganizationProjectMethod;
-    @h.a.o2.k.a(
+    private static volatile MethodDescriptor<QueryOrganizationProjectRequest, QueryOrganizationProjectResponse> queryOrganizationProjectMethod;
+    @io.grpc.stub.annotations.RpcMethod(
         fullMethodName = SERVICE_NAME + '/' + "queryOrganizationProject",
         requestType = QueryOrganizationProjectRequest.class,
         responseType = QueryOrganizationProjectResponse.class,
-        methodType = f1.d_2.UNARY
+        methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static f1<QueryOrganizationProjectRequest, QueryOrganizationProjectResponse> getQueryOrganizationProjectMethod() {
-        f1<QueryOrganizationProjectRequest, QueryOrganizationProjectResponse> getQueryOrganizationProjectMethod;
+    public static MethodDescriptor<QueryOrganizationProjectRequest, QueryOrganizationProjectResponse> getQueryOrganizationProjectMethod() {
+        MethodDescriptor<QueryOrganizationProjectRequest, QueryOrganizationProjectResponse> getQueryOrganizationProjectMethod;
         if ((getQueryOrganizationProjectMethod = queryOrganizationProjectMethod) == null) {
             synchronized (OrganizationServiceGrpc.class) {
                 if ((getQueryOrganizationProjectMethod = queryOrganizationProjectMethod) == null) {
-                    queryOrganizationProjectMethod = getQueryOrganizationProjectMethod = f1.<QueryOrganizationProjectRequest, QueryOrganizationProjectResponse>k()
-                        .a(f1.d_2.UNARY)
-                        .a(f1.a(SERVICE_NAME, "queryOrganizationProject"))
-                        .c(true)
-                        .a(b_2.a(QueryOrganizationProjectRequest.getDefaultInstance()))
-                        .b(b_2.a(QueryOrganizationProjectResponse.getDefaultInstance()))
-                        .a();
+                    queryOrganizationProjectMethod = getQueryOrganizationProjectMethod = MethodDescriptor.<QueryOrganizationProjectRequest, QueryOrganizationProjectResponse>newBuilder()
+                        .setType(MethodDescriptor.MethodType.UNARY)
+                        .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "queryOrganizationProject"))
+                        .setSampledToLocalTracing(true)
+                        .setRequestMarshaller(ProtoLiteUtils.marshaller(QueryOrganizationProjectRequest.getDefaultInstance()))
+                        .setResponseMarshaller(ProtoLiteUtils.marshaller(QueryOrganizationProjectResponse.getDefaultInstance()))
+                        .build();
                 }
             }
         }
@@ -169,25 +169,25 @@ public final class OrganizationServiceGrpc {
     /**
      * Same lazy, volatile pattern as the fields above.
      */
-    private static volatile f1<GroupOrganizationProjectRequest, GroupOrganizationProjectResponse> groupOrganizationProjectMethod;
-    @h.a.o2.k.a(
+    private static volatile MethodDescriptor<GroupOrganizationProjectRequest, GroupOrganizationProjectResponse> groupOrganizationProjectMethod;
+    @io.grpc.stub.annotations.RpcMethod(
         fullMethodName = SERVICE_NAME + '/' + "groupOrganizationProject",
         requestType = GroupOrganizationProjectRequest.class,
         responseType = GroupOrganizationProjectResponse.class,
-        methodType = f1.d_2.UNARY
+        methodType = MethodDescriptor.MethodType.UNARY
     )
-    public static f1<GroupOrganizationProjectRequest, GroupOrganizationProjectResponse> getGroupOrganizationProjectMethod() {
-        f1<GroupOrganizationProjectRequest, GroupOrganizationProjectResponse> getGroupOrganizationProjectMethod;
+    public static MethodDescriptor<GroupOrganizationProjectRequest, GroupOrganizationProjectResponse> getGroupOrganizationProjectMethod() {
+        MethodDescriptor<GroupOrganizationProjectRequest, GroupOrganizationProjectResponse> getGroupOrganizationProjectMethod;
         if ((getGroupOrganizationProjectMethod = groupOrganizationProjectMethod) == null) {
             synchronized (OrganizationServiceGrpc.class) {
                 if ((getGroupOrganizationProjectMethod = groupOrganizationProjectMethod) == null) {
-                    groupOrganizationProjectMethod = getGroupOrganizationProjectMethod = f1.<GroupOrganizationProjectRequest, GroupOrganizationProjectResponse>k()
-                        .a(f1.d_2.UNARY)
-                        .a(f1.a(SERVICE_NAME, "groupOrganizationProject"))
-                        .c(true)
-                        .a(b_2.a(GroupOrganizationProjectRequest.getDefaultInstance()))
-                        .b(b_2.a(GroupOrganizationProjectResponse.getDefaultInstance()))
-                        .a();
+                    groupOrganizationProjectMethod = getGroupOrganizationProjectMethod = MethodDescriptor.<GroupOrganizationProjectRequest, GroupOrganizationProjectResponse>newBuilder()
+                        .setType(MethodDescriptor.MethodType.UNARY)
+                        .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "groupOrganizationProject"))
+                        .setSampledToLocalTracing(true)
+                        .setRequestMarshaller(ProtoLiteUtils.marshaller(GroupOrganizationProjectRequest.getDefaultInstance()))
+                        .setResponseMarshaller(ProtoLiteUtils.marshaller(GroupOrganizationProjectResponse.getDefaultInstance()))
+                        .build();
                 }
             }
         }
@@ -198,21 +198,21 @@ public final class OrganizationServiceGrpc {
      * Built once, on first call, from all five method objects. The order of the calls is the order
      * they are added.
      */
-    public static c2 getServiceDescriptor() {
-        c2 result;
+    public static ServiceDescriptor getServiceDescriptor() {
+        ServiceDescriptor result;
         if ((result = serviceDescriptor) == null) {
             synchronized (OrganizationServiceGrpc.class) {
                 if ((result = serviceDescriptor) == null) {
                     // The getters called here lock OrganizationServiceGrpc.class again. That is
                     // fine because Java monitors are reentrant, so a thread already holding the
                     // lock does not block itself.
-                    serviceDescriptor = result = c2.a(SERVICE_NAME)
-                        .a(OrganizationServiceGrpc.getSearchOrganizationMethod())
-                        .a(OrganizationServiceGrpc.getGetOrganizationMethod())
-                        .a(OrganizationServiceGrpc.getGetOrgBusinessInfoMethod())
-                        .a(getQueryOrganizationProjectMethod())
-                        .a(getGroupOrganizationProjectMethod())
-                        .a();
+                    serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+                        .addMethod(OrganizationServiceGrpc.getSearchOrganizationMethod())
+                        .addMethod(OrganizationServiceGrpc.getGetOrganizationMethod())
+                        .addMethod(OrganizationServiceGrpc.getGetOrgBusinessInfoMethod())
+                        .addMethod(getQueryOrganizationProjectMethod())
+                        .addMethod(getGroupOrganizationProjectMethod())
+                        .build();
                 }
             }
         }
@@ -222,41 +222,41 @@ public final class OrganizationServiceGrpc {
     /**
      * Each call creates a new stub on the given channel; nothing is cached.
      */
-    public static OrganizationServiceStub newStub(g_2 channel) {
+    public static OrganizationServiceStub newStub(Channel channel) {
         return new OrganizationServiceStub(channel);
     }
 
-    public static OrganizationServiceBlockingStub newBlockingStub(g_2 channel) {
+    public static OrganizationServiceBlockingStub newBlockingStub(Channel channel) {
         return new OrganizationServiceBlockingStub(channel);
     }
 
-    public static OrganizationServiceFutureStub newFutureStub(g_2 channel) {
+    public static OrganizationServiceFutureStub newFutureStub(Channel channel) {
         return new OrganizationServiceFutureStub(channel);
     }
 
     /**
      * Subclasses override the methods they serve. A method left as is passes its method object and
-     * the observer to h_2.b instead of producing a response.
+     * the observer to ServerCalls.b instead of producing a response.
      */
-    public static abstract class OrganizationServiceImplBase implements c_2 {
-        public void searchOrganization(SearchOrganizationRequest request, i_2<SearchOrganizationResponse> responseObserver) {
-            h_2.b(getSearchOrganizationMethod(), responseObserver);
+    public static abstract class OrganizationServiceImplBase implements BindableService {
+        public void searchOrganization(SearchOrganizationRequest request, StreamObserver<SearchOrganizationResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getSearchOrganizationMethod(), responseObserver);
         }
 
-        public void getOrganization(GetOrganizationRequest request, i_2<GetOrganizationResponse> responseObserver) {
-            h_2.b(getGetOrganizationMethod(), responseObserver);
+        public void getOrganization(GetOrganizationRequest request, StreamObserver<GetOrganizationResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGetOrganizationMethod(), responseObserver);
         }
 
-        public void getOrgBusinessInfo(GetOrgBusinessInfoRequest request, i_2<GetOrgBusinessInfoResponse> responseObserver) {
-            h_2.b(getGetOrgBusinessInfoMethod(), responseObserver);
+        public void getOrgBusinessInfo(GetOrgBusinessInfoRequest request, StreamObserver<GetOrgBusinessInfoResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGetOrgBusinessInfoMethod(), responseObserver);
         }
 
-        public void queryOrganizationProject(QueryOrganizationProjectRequest request, i_2<QueryOrganizationProjectResponse> responseObserver) {
-            h_2.b(getQueryOrganizationProjectMethod(), responseObserver);
+        public void queryOrganizationProject(QueryOrganizationProjectRequest request, StreamObserver<QueryOrganizationProjectResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryOrganizationProjectMethod(), responseObserver);
         }
 
-        public void groupOrganizationProject(GroupOrganizationProjectRequest request, i_2<GroupOrganizationProjectResponse> responseObserver) {
-            h_2.b(getGroupOrganizationProjectMethod(), responseObserver);
+        public void groupOrganizationProject(GroupOrganizationProjectRequest request, StreamObserver<GroupOrganizationProjectResponse> responseObserver) {
+            ServerCalls.asyncUnimplementedUnaryCall(getGroupOrganizationProjectMethod(), responseObserver);
         }
 
         /**
@@ -265,14 +265,14 @@ public final class OrganizationServiceGrpc {
          * pair here must match.
          */
         @Override
-        public final z1 a() {
-            return z1.a(OrganizationServiceGrpc.getServiceDescriptor())
-                .a(getSearchOrganizationMethod(), h_2.a((h_2.h_3) new MethodHandlers<>(this, METHODID_SEARCH_ORGANIZATION)))
-                .a(getGetOrganizationMethod(), h_2.a((h_2.h_3) new MethodHandlers<>(this, METHODID_GET_ORGANIZATION)))
-                .a(getGetOrgBusinessInfoMethod(), h_2.a((h_2.h_3) new MethodHandlers<>(this, METHODID_GET_ORG_BUSINESS_INFO)))
-                .a(getQueryOrganizationProjectMethod(), h_2.a((h_2.h_3) new MethodHandlers<>(this, METHODID_QUERY_ORGANIZATION_PROJECT)))
-                .a(getGroupOrganizationProjectMethod(), h_2.a((h_2.h_3) new MethodHandlers<>(this, METHODID_GROUP_ORGANIZATION_PROJECT)))
-                .a();
+        public final ServerServiceDefinition bindService() {
+            return ServerServiceDefinition.builder(OrganizationServiceGrpc.getServiceDescriptor())
+                .addMethod(getSearchOrganizationMethod(), ServerCalls.asyncUnaryCall((ServerCalls.UnaryMethod) new MethodHandlers<>(this, METHODID_SEARCH_ORGANIZATION)))
+                .addMethod(getGetOrganizationMethod(), ServerCalls.asyncUnaryCall((ServerCalls.UnaryMethod) new MethodHandlers<>(this, METHODID_GET_ORGANIZATION)))
+                .addMethod(getGetOrgBusinessInfoMethod(), ServerCalls.asyncUnaryCall((ServerCalls.UnaryMethod) new MethodHandlers<>(this, METHODID_GET_ORG_BUSINESS_INFO)))
+                .addMethod(getQueryOrganizationProjectMethod(), ServerCalls.asyncUnaryCall((ServerCalls.UnaryMethod) new MethodHandlers<>(this, METHODID_QUERY_ORGANIZATION_PROJECT)))
+                .addMethod(getGroupOrganizationProjectMethod(), ServerCalls.asyncUnaryCall((ServerCalls.UnaryMethod) new MethodHandlers<>(this, METHODID_GROUP_ORGANIZATION_PROJECT)))
+                .build();
         }
     }
 
@@ -280,80 +280,80 @@ public final class OrganizationServiceGrpc {
      * Constructors are private. Instances come only from newStub or from the a(channel,
      * callOptions) override, which returns this concrete type.
      */
-    public static final class OrganizationServiceStub extends h.a.o2.a<OrganizationServiceStub> {
-        private OrganizationServiceStub(g_2 channel) {
+    public static final class OrganizationServiceStub extends io.grpc.stub.AbstractStub<OrganizationServiceStub> {
+        private OrganizationServiceStub(Channel channel) {
             super(channel);
         }
 
-        private OrganizationServiceStub(g_2 channel, f_2 callOptions) {
+        private OrganizationServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected OrganizationServiceStub a(g_2 channel, f_2 callOptions) {
+        protected OrganizationServiceStub build(Channel channel, CallOptions callOptions) {
             return new OrganizationServiceStub(channel, callOptions);
         }
 
-        public void searchOrganization(SearchOrganizationRequest request, i_2<SearchOrganizationResponse> responseObserver) {
+        public void searchOrganization(SearchOrganizationRequest request, StreamObserver<SearchOrganizationResponse> responseObserver) {
             // Results arrive through responseObserver; the call itself returns nothing.
-            d_2.b(b().a(getSearchOrganizationMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(getChannel().newCall(getSearchOrganizationMethod(), getCallOptions()), request, responseObserver);
         }
 
 
-        public void getOrganization(GetOrganizationRequest request, i_2<GetOrganizationResponse> responseObserver) {
-            d_2.b(b().a(getGetOrganizationMethod(), a()), request, responseObserver);
+        public void getOrganization(GetOrganizationRequest request, StreamObserver<GetOrganizationResponse> responseObserver) {
+            ClientCalls.asyncUnaryCall(getChannel().newCall(getGetOrganizationMethod(), getCallOptions()), request, responseObserver);
         }
 
-        public void getOrgBusinessInfo(GetOrgBusinessInfoRequest request, i_2<GetOrgBusinessInfoResponse> responseObserver) {
-            d_2.b(b().a(getGetOrgBusinessInfoMethod(), a()), request, responseObserver);
+        public void getOrgBusinessInfo(GetOrgBusinessInfoRequest request, StreamObserver<GetOrgBusinessInfoResponse> responseObserver) {
+            ClientCalls.asyncUnaryCall(getChannel().newCall(getGetOrgBusinessInfoMethod(), getCallOptions()), request, responseObserver);
         }
 
-        public void queryOrganizationProject(QueryOrganizationProjectRequest request, i_2<QueryOrganizationProjectResponse> responseObserver) {
-            d_2.b(b().a(getQueryOrganizationProjectMethod(), a()), request, responseObserver);
+        public void queryOrganizationProject(QueryOrganizationProjectRequest request, StreamObserver<QueryOrganizationProjectResponse> responseObserver) {
+            ClientCalls.asyncUnaryCall(getChannel().newCall(getQueryOrganizationProjectMethod(), getCallOptions()), request, responseObserver);
         }
 
-        public void groupOrganizationProject(GroupOrganizationProjectRequest request, i_2<GroupOrganizationProjectResponse> responseObserver) {
-            d_2.b(b().a(getGroupOrganizationProjectMethod(), a()), request, responseObserver);
+        public void groupOrganizationProject(GroupOrganizationProjectRequest request, StreamObserver<GroupOrganizationProjectResponse> responseObserver) {
+            ClientCalls.asyncUnaryCall(getChannel().newCall(getGroupOrganizationProjectMethod(), getCallOptions()), request, responseObserver);
         }
     }
 
     /**
-     * Same construction rules as OrganizationServiceStub, but each call returns a t0 for the
+     * Same construction rules as OrganizationServiceStub, but each call returns a ListenableFuture for the
      * response instead of taking an observer.
      */
-    public static final class OrganizationServiceFutureStub extends h.a.o2.a<OrganizationServiceFutureStub> {
-        private OrganizationServiceFutureStub(g_2 channel) {
+    public static final class OrganizationServiceFutureStub extends io.grpc.stub.AbstractStub<OrganizationServiceFutureStub> {
+        private OrganizationServiceFutureStub(Channel channel) {
             super(channel);
         }
 
-        private OrganizationServiceFutureStub(g_2 channel, f_2 callOptions) {
+        private OrganizationServiceFutureStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected OrganizationServiceFutureStub a(g_2 channel, f_2 callOptions) {
+        protected OrganizationServiceFutureStub build(Channel channel, CallOptions callOptions) {
             return new OrganizationServiceFutureStub(channel, callOptions);
         }
 
-        public t0<SearchOrganizationResponse> searchOrganization(SearchOrganizationRequest request) {
-            return d_2.c(b().a(getSearchOrganizationMethod(), a()), request);
+        public ListenableFuture<SearchOrganizationResponse> searchOrganization(SearchOrganizationRequest request) {
+            return ClientCalls.futureUnaryCall(getChannel().newCall(getSearchOrganizationMethod(), getCallOptions()), request);
         }
 
-        public t0<GetOrganizationResponse> getOrganization(GetOrganizationRequest request) {
-            return d_2.c(b().a(getGetOrganizationMethod(), a()), request);
+        public ListenableFuture<GetOrganizationResponse> getOrganization(GetOrganizationRequest request) {
+            return ClientCalls.futureUnaryCall(getChannel().newCall(getGetOrganizationMethod(), getCallOptions()), request);
         }
 
-        public t0<GetOrgBusinessInfoResponse> getOrgBusinessInfo(GetOrgBusinessInfoRequest request) {
-            return d_2.c(b().a(getGetOrgBusinessInfoMethod(), a()), request);
+        public ListenableFuture<GetOrgBusinessInfoResponse> getOrgBusinessInfo(GetOrgBusinessInfoRequest request) {
+            return ClientCalls.futureUnaryCall(getChannel().newCall(getGetOrgBusinessInfoMethod(), getCallOptions()), request);
         }
 
 
-        public t0<QueryOrganizationProjectResponse> queryOrganizationProject(QueryOrganizationProjectRequest request) {
-            return d_2.c(b().a(getQueryOrganizationProjectMethod(), a()), request);
+        public ListenableFuture<QueryOrganizationProjectResponse> queryOrganizationProject(QueryOrganizationProjectRequest request) {
+            return ClientCalls.futureUnaryCall(getChannel().newCall(getQueryOrganizationProjectMethod(), getCallOptions()), request);
         }
 
-        public t0<GroupOrganizationProjectResponse> groupOrganizationProject(GroupOrganizationProjectRequest request) {
-            return d_2.c(b().a(getGroupOrganizationProjectMethod(), a()), request);
+        public ListenableFuture<GroupOrganizationProjectResponse> groupOrganizationProject(GroupOrganizationProjectRequest request) {
+            return ClientCalls.futureUnaryCall(getChannel().newCall(getGroupOrganizationProjectMethod(), getCallOptions()), request);
         }
     }
 
@@ -361,40 +361,40 @@ public final class OrganizationServiceGrpc {
      * Same construction rules as the other stubs. Each call returns the response object directly
      * to the caller.
      */
-    public static final class OrganizationServiceBlockingStub extends h.a.o2.a<OrganizationServiceBlockingStub> {
+    public static final class OrganizationServiceBlockingStub extends io.grpc.stub.AbstractStub<OrganizationServiceBlockingStub> {
         
-        private OrganizationServiceBlockingStub(g_2 channel) {
+        private OrganizationServiceBlockingStub(Channel channel) {
             super(channel);
         }
 
-        private OrganizationServiceBlockingStub(g_2 channel, f_2 callOptions) {
+        private OrganizationServiceBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected OrganizationServiceBlockingStub a(g_2 channel, f_2 callOptions) {
+        protected OrganizationServiceBlockingStub build(Channel channel, CallOptions callOptions) {
             return new OrganizationServiceBlockingStub(channel, callOptions);
         }
 
         public SearchOrganizationResponse searchOrganization(SearchOrganizationRequest request) {
-            return d_2.b(b(), getSearchOrganizationMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(getChannel(), getSearchOrganizationMethod(), getCallOptions(), request);
         }
 
         public GetOrganizationResponse getOrganization(GetOrganizationRequest request) {
-            return d_2.b(b(), getGetOrganizationMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(getChannel(), getGetOrganizationMethod(), getCallOptions(), request);
         }
 
         public GetOrgBusinessInfoResponse getOrgBusinessInfo(GetOrgBusinessInfoRequest request) {
-            return d_2.b(b(), getGetOrgBusinessInfoMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(getChannel(), getGetOrgBusinessInfoMethod(), getCallOptions(), request);
         }
 
 
         public QueryOrganizationProjectResponse queryOrganizationProject(QueryOrganizationProjectRequest request) {
-            return d_2.b(b(), getQueryOrganizationProjectMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(getChannel(), getQueryOrganizationProjectMethod(), getCallOptions(), request);
         }
 
         public GroupOrganizationProjectResponse groupOrganizationProject(GroupOrganizationProjectRequest request) {
-            return d_2.b(b(), getGroupOrganizationProjectMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(getChannel(), getGroupOrganizationProjectMethod(), getCallOptions(), request);
         }
     }
 
@@ -402,8 +402,8 @@ public final class OrganizationServiceGrpc {
      * One class implements every handler interface listed. Behaviour is chosen only by methodId,
      * so one instance per method is created in OrganizationServiceImplBase.a.
      */
-    private static final class MethodHandlers<Req, Resp> implements h_2.h_3<Req, Resp>,
-        h_2.e_2<Req, Resp>, h_2.b_2<Req, Resp>, h_2.a<Req, Resp> {
+    private static final class MethodHandlers<Req, Resp> implements ServerCalls.UnaryMethod<Req, Resp>,
+        ServerCalls.ServerStreamingMethod<Req, Resp>, ServerCalls.ClientStreamingMethod<Req, Resp>, ServerCalls.BidiStreamingMethod<Req, Resp> {
         private final OrganizationServiceImplBase serviceImpl;
         private final int methodId;
 
@@ -414,24 +414,24 @@ public final class OrganizationServiceGrpc {
 
         @Override
         @SuppressWarnings("unchecked")
-        public void a(Req request, i_2<Resp> responseObserver) {
+        public void invoke(Req request, StreamObserver<Resp> responseObserver) {
             // The unchecked casts hold only while methodId matches the method object it was
             // registered with. Otherwise a ClassCastException is thrown at the cast.
             switch (methodId) {
                 case METHODID_SEARCH_ORGANIZATION:
-                    serviceImpl.searchOrganization((SearchOrganizationRequest) request, (i_2<SearchOrganizationResponse>) responseObserver);
+                    serviceImpl.searchOrganization((SearchOrganizationRequest) request, (StreamObserver<SearchOrganizationResponse>) responseObserver);
                     break;
                 case METHODID_GET_ORGANIZATION:
-                    serviceImpl.getOrganization((GetOrganizationRequest) request, (i_2<GetOrganizationResponse>) responseObserver);
+                    serviceImpl.getOrganization((GetOrganizationRequest) request, (StreamObserver<GetOrganizationResponse>) responseObserver);
                     break;
                 case METHODID_GET_ORG_BUSINESS_INFO:
-                    serviceImpl.getOrgBusinessInfo((GetOrgBusinessInfoRequest) request, (i_2<GetOrgBusinessInfoResponse>) responseObserver);
+                    serviceImpl.getOrgBusinessInfo((GetOrgBusinessInfoRequest) request, (StreamObserver<GetOrgBusinessInfoResponse>) responseObserver);
                     break;
                 case METHODID_QUERY_ORGANIZATION_PROJECT:
-                    serviceImpl.queryOrganizationProject((QueryOrganizationProjectRequest) request, (i_2<QueryOrganizationProjectResponse>) responseObserver);
+                    serviceImpl.queryOrganizationProject((QueryOrganizationProjectRequest) request, (StreamObserver<QueryOrganizationProjectResponse>) responseObserver);
                     break;
                 case METHODID_GROUP_ORGANIZATION_PROJECT:
-                    serviceImpl.groupOrganizationProject((GroupOrganizationProjectRequest) request, (i_2<GroupOrganizationProjectResponse>) responseObserver);
+                    serviceImpl.groupOrganizationProject((GroupOrganizationProjectRequest) request, (StreamObserver<GroupOrganizationProjectResponse>) responseObserver);
                     break;
                 default:
                     // An id with no case throws. Adding a method needs a new constant, a new case
@@ -442,7 +442,7 @@ public final class OrganizationServiceGrpc {
 
         @Override
         @SuppressWarnings("unchecked")
-        public i_2<Req> a(i_2<Resp> responseObserver) {
+        public StreamObserver<Req> invoke(StreamObserver<Resp> responseObserver) {
             // This switch has no cases, so this variant always throws AssertionError. Every method
             // here is declared UNARY and is dispatched through the other a method instead.
             switch (methodId) {

@@ -148,34 +148,34 @@ public final class ProjectServiceGrpc {
   }
 
   /**
-   * The request type here is e.e.f.f0, not a type from this package. The server stub, all three
+   * The request type here is com.google.protobuf.Empty, not a type from this package. The server stub, all three
    * client stubs and MethodHandlers must all use this same type.
    */
-  private static volatile io.grpc.MethodDescriptor<e.e.f.f0,
+  private static volatile io.grpc.MethodDescriptor<com.google.protobuf.Empty,
       project.grpc.AggreProjectProto.AggreProjectResponse> getAggreProjectMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "aggreProject",
-      requestType = e.e.f.f0.class,
+      requestType = com.google.protobuf.Empty.class,
       responseType = project.grpc.AggreProjectProto.AggreProjectResponse.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
-  public static io.grpc.MethodDescriptor<e.e.f.f0,
+  public static io.grpc.MethodDescriptor<com.google.protobuf.Empty,
       project.grpc.AggreProjectProto.AggreProjectResponse> getAggreProjectMethod() {
-    io.grpc.MethodDescriptor<e.e.f.f0, project.grpc.AggreProjectProto.AggreProjectResponse> getAggreProjectMethod;
+    io.grpc.MethodDescriptor<com.google.protobuf.Empty, project.grpc.AggreProjectProto.AggreProjectResponse> getAggreProjectMethod;
     if ((getAggreProjectMethod = ProjectServiceGrpc.getAggreProjectMethod) == null) {
       synchronized (ProjectServiceGrpc.class) {
         if ((getAggreProjectMethod = ProjectServiceGrpc.getAggreProjectMethod) == null) {
-          // Unlike the other four methods, this request marshaller is built from the value of
-          // e.e.f.f0.sd() rather than getDefaultInstance(). Both marshallers must still describe
+          // Unlike the other four methods, this request marshaller is built from
+          // com.google.protobuf.Empty.getDefaultInstance(), not from a type of this package. Both marshallers must still describe
           // the types named in the annotation.
           ProjectServiceGrpc.getAggreProjectMethod = getAggreProjectMethod = 
-              io.grpc.MethodDescriptor.<e.e.f.f0, project.grpc.AggreProjectProto.AggreProjectResponse>newBuilder()
+              io.grpc.MethodDescriptor.<com.google.protobuf.Empty, project.grpc.AggreProjectProto.AggreProjectResponse>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
                   "veldevik.caelus.gateway.project.ProjectService", "aggreProject"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                  e.e.f.f0.sd()))
+                  com.google.protobuf.Empty.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   project.grpc.AggreProjectProto.AggreProjectResponse.getDefaultInstance()))
                   .build();
@@ -234,7 +234,7 @@ public final class ProjectServiceGrpc {
       asyncUnimplementedUnaryCall(getAssociateSearchMethod(), responseObserver);
     }
 
-    public void aggreProject(e.e.f.f0 request,
+    public void aggreProject(com.google.protobuf.Empty request,
         io.grpc.stub.StreamObserver<project.grpc.AggreProjectProto.AggreProjectResponse> responseObserver) {
       asyncUnimplementedUnaryCall(getAggreProjectMethod(), responseObserver);
     }
@@ -278,7 +278,7 @@ public final class ProjectServiceGrpc {
             getAggreProjectMethod(),
             asyncUnaryCall(
               new MethodHandlers<
-                e.e.f.f0,
+                com.google.protobuf.Empty,
                 project.grpc.AggreProjectProto.AggreProjectResponse>(
                   this, METHODID_AGGRE_PROJECT)))
           .build();
@@ -334,10 +334,10 @@ public final class ProjectServiceGrpc {
     }
 
     /**
-     * The caller supplies an e.e.f.f0 value as the request, matching the descriptor's request
+     * The caller supplies a com.google.protobuf.Empty value as the request, matching the descriptor's request
      * type.
      */
-    public void aggreProject(e.e.f.f0 request,
+    public void aggreProject(com.google.protobuf.Empty request,
         io.grpc.stub.StreamObserver<project.grpc.AggreProjectProto.AggreProjectResponse> responseObserver) {
       asyncUnaryCall(
           getChannel().newCall(getAggreProjectMethod(), getCallOptions()), request, responseObserver);
@@ -388,7 +388,7 @@ public final class ProjectServiceGrpc {
           getChannel(), getAssociateSearchMethod(), getCallOptions(), request);
     }
 
-    public project.grpc.AggreProjectProto.AggreProjectResponse aggreProject(e.e.f.f0 request) {
+    public project.grpc.AggreProjectProto.AggreProjectResponse aggreProject(com.google.protobuf.Empty request) {
       return blockingUnaryCall(
           getChannel(), getAggreProjectMethod(), getCallOptions(), request);
     }
@@ -439,7 +439,7 @@ public final class ProjectServiceGrpc {
     }
 
     public com.google.common.util.concurrent.ListenableFuture<project.grpc.AggreProjectProto.AggreProjectResponse> aggreProject(
-        e.e.f.f0 request) {
+        com.google.protobuf.Empty request) {
       // A new ClientCall is created per invocation. Cancelling the returned future cancels that
       // call only.
       return futureUnaryCall(
@@ -494,7 +494,7 @@ public final class ProjectServiceGrpc {
               (io.grpc.stub.StreamObserver<project.grpc.AssociateSearchProto.AssociateSearchResponse>) responseObserver);
           break;
         case METHODID_AGGRE_PROJECT:
-          serviceImpl.aggreProject((e.e.f.f0) request,
+          serviceImpl.aggreProject((com.google.protobuf.Empty) request,
               (io.grpc.stub.StreamObserver<project.grpc.AggreProjectProto.AggreProjectResponse>) responseObserver);
           break;
         // This is reached only for an id not listed above. bindService never creates such a

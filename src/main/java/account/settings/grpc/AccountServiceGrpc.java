@@ -73,9 +73,9 @@ public final class AccountServiceGrpc {
                                     MethodDescriptor.<Empty, GetMe.GetMeResponse>newBuilder()
                                             .setType(MethodDescriptor.MethodType.UNARY)
                                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getMe"))
-                                            .c(true)
-                                            .setRequestMarshaller(ProtoLiteUtils.a(Empty.sd()))
-                                            .setResponseMarshaller(ProtoLiteUtils.a(GetMe.GetMeResponse.getDefaultInstance()))
+                                            .setSampledToLocalTracing(true)
+                                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+                                            .setResponseMarshaller(ProtoLiteUtils.marshaller(GetMe.GetMeResponse.getDefaultInstance()))
                                             .build();
                 }
             }
@@ -102,9 +102,9 @@ public final class AccountServiceGrpc {
                                     MethodDescriptor.<Empty, AccountStatistics.AccountStatisticsResponse>newBuilder()
                                             .setType(MethodDescriptor.MethodType.UNARY)
                                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getAccountStatistics"))
-                                            .c(true)
-                                            .setRequestMarshaller(ProtoLiteUtils.a(Empty.sd()))
-                                            .setResponseMarshaller(ProtoLiteUtils.a(AccountStatistics.AccountStatisticsResponse.getDefaultInstance()))
+                                            .setSampledToLocalTracing(true)
+                                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+                                            .setResponseMarshaller(ProtoLiteUtils.marshaller(AccountStatistics.AccountStatisticsResponse.getDefaultInstance()))
                                             .build();
                 }
             }
@@ -131,9 +131,9 @@ public final class AccountServiceGrpc {
                                     MethodDescriptor.<QueryAttentionProject.QueryAttentionProjectRequest, QueryAttentionProject.QueryAttentionProjectResponse>newBuilder()
                                             .setType(MethodDescriptor.MethodType.UNARY)
                                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "queryAttentionProject"))
-                                            .c(true)
-                                            .setRequestMarshaller(ProtoLiteUtils.a(QueryAttentionProject.QueryAttentionProjectRequest.getDefaultInstance()))
-                                            .setResponseMarshaller(ProtoLiteUtils.a(QueryAttentionProject.QueryAttentionProjectResponse.getDefaultInstance()))
+                                            .setSampledToLocalTracing(true)
+                                            .setRequestMarshaller(ProtoLiteUtils.marshaller(QueryAttentionProject.QueryAttentionProjectRequest.getDefaultInstance()))
+                                            .setResponseMarshaller(ProtoLiteUtils.marshaller(QueryAttentionProject.QueryAttentionProjectResponse.getDefaultInstance()))
                                             .build();
                 }
             }
@@ -160,9 +160,9 @@ public final class AccountServiceGrpc {
                                     MethodDescriptor.<UpdateAvatar.UpdateAvatarRequest, Empty>newBuilder()
                                             .setType(MethodDescriptor.MethodType.UNARY)
                                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "updateAvatar"))
-                                            .c(true)
-                                            .setRequestMarshaller(ProtoLiteUtils.a(UpdateAvatar.UpdateAvatarRequest.getDefaultInstance()))
-                                            .setResponseMarshaller(ProtoLiteUtils.a(Empty.sd()))
+                                            .setSampledToLocalTracing(true)
+                                            .setRequestMarshaller(ProtoLiteUtils.marshaller(UpdateAvatar.UpdateAvatarRequest.getDefaultInstance()))
+                                            .setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                                             .build();
                 }
             }
@@ -189,9 +189,9 @@ public final class AccountServiceGrpc {
                                     MethodDescriptor.<UpdateAgreeUserProtocol.UpdateAgreeUserProtocolRequest, Empty>newBuilder()
                                             .setType(MethodDescriptor.MethodType.UNARY)
                                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "updateAgreeUserProtocol"))
-                                            .c(true)
-                                            .setRequestMarshaller(ProtoLiteUtils.a(UpdateAgreeUserProtocol.UpdateAgreeUserProtocolRequest.getDefaultInstance()))
-                                            .setResponseMarshaller(ProtoLiteUtils.a(Empty.sd()))
+                                            .setSampledToLocalTracing(true)
+                                            .setRequestMarshaller(ProtoLiteUtils.marshaller(UpdateAgreeUserProtocol.UpdateAgreeUserProtocolRequest.getDefaultInstance()))
+                                            .setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                                             .build();
                 }
             }
@@ -239,27 +239,27 @@ public final class AccountServiceGrpc {
          * bindService adds all five methods.
          */
         public void getMe(Empty request, StreamObserver<GetMe.GetMeResponse> responseObserver) {
-            ServerCalls.b(getGetMeMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getGetMeMethod(), responseObserver);
         }
 
 
         public void getAccountStatistics(Empty request, StreamObserver<AccountStatistics.AccountStatisticsResponse> responseObserver) {
-            ServerCalls.b(getGetAccountStatisticsMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getGetAccountStatisticsMethod(), responseObserver);
         }
 
 
         public void queryAttentionProject(QueryAttentionProject.QueryAttentionProjectRequest request, StreamObserver<QueryAttentionProject.QueryAttentionProjectResponse> responseObserver) {
-            ServerCalls.b(getQueryAttentionProjectMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getQueryAttentionProjectMethod(), responseObserver);
         }
 
 
         public void updateAvatar(UpdateAvatar.UpdateAvatarRequest request, StreamObserver<Empty> responseObserver) {
-            ServerCalls.b(getUpdateAvatarMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getUpdateAvatarMethod(), responseObserver);
         }
 
 
         public void updateAgreeUserProtocol(UpdateAgreeUserProtocol.UpdateAgreeUserProtocolRequest request, StreamObserver<Empty> responseObserver) {
-            ServerCalls.b(getUpdateAgreeUserProtocolMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(getUpdateAgreeUserProtocolMethod(), responseObserver);
         }
 
         /**
@@ -336,30 +336,30 @@ public final class AccountServiceGrpc {
 
 
         public void getMe(Empty request, StreamObserver<GetMe.GetMeResponse> responseObserver) {
-            ClientCalls.b(
-                    b().newCall(getGetMeMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(getGetMeMethod(), getCallOptions()), request, responseObserver);
         }
 
 
         public void getAccountStatistics(Empty request, StreamObserver<AccountStatistics.AccountStatisticsResponse> responseObserver) {
-            ClientCalls.b(
-                    b().newCall(getGetAccountStatisticsMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(getGetAccountStatisticsMethod(), getCallOptions()), request, responseObserver);
         }
 
 
         public void queryAttentionProject(QueryAttentionProject.QueryAttentionProjectRequest request, StreamObserver<QueryAttentionProject.QueryAttentionProjectResponse> responseObserver) {
-            ClientCalls.b(
-                    b().newCall(getQueryAttentionProjectMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(getQueryAttentionProjectMethod(), getCallOptions()), request, responseObserver);
         }
 
         public void updateAvatar(UpdateAvatar.UpdateAvatarRequest request, StreamObserver<Empty> responseObserver) {
-            ClientCalls.b(
-                    b().newCall(getUpdateAvatarMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(getUpdateAvatarMethod(), getCallOptions()), request, responseObserver);
         }
 
         public void updateAgreeUserProtocol(UpdateAgreeUserProtocol.UpdateAgreeUserProtocolRequest request, StreamObserver<Empty> responseObserver) {
-            ClientCalls.b(
-                    b().newCall(getUpdateAgreeUserProtocolMethod(), a()), request, responseObserver);
+            ClientCalls.asyncUnaryCall(
+                    getChannel().newCall(getUpdateAgreeUserProtocolMethod(), getCallOptions()), request, responseObserver);
         }
     }
 
@@ -387,30 +387,30 @@ public final class AccountServiceGrpc {
 
 
         public GetMe.GetMeResponse getMe(Empty request) {
-            return ClientCalls.b(
-                    b(), getGetMeMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(
+                    getChannel(), getGetMeMethod(), getCallOptions(), request);
         }
 
 
         public AccountStatistics.AccountStatisticsResponse getAccountStatistics(Empty request) {
-            return ClientCalls.b(
-                    b(), getGetAccountStatisticsMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(
+                    getChannel(), getGetAccountStatisticsMethod(), getCallOptions(), request);
         }
 
 
         public QueryAttentionProject.QueryAttentionProjectResponse queryAttentionProject(QueryAttentionProject.QueryAttentionProjectRequest request) {
-            return ClientCalls.b(
-                    b(), getQueryAttentionProjectMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(
+                    getChannel(), getQueryAttentionProjectMethod(), getCallOptions(), request);
         }
 
         public Empty updateAvatar(UpdateAvatar.UpdateAvatarRequest request) {
-            return ClientCalls.b(
-                    b(), getUpdateAvatarMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(
+                    getChannel(), getUpdateAvatarMethod(), getCallOptions(), request);
         }
 
         public Empty updateAgreeUserProtocol(UpdateAgreeUserProtocol.UpdateAgreeUserProtocolRequest request) {
-            return ClientCalls.b(
-                    b(), getUpdateAgreeUserProtocolMethod(), a(), request);
+            return ClientCalls.blockingUnaryCall(
+                    getChannel(), getUpdateAgreeUserProtocolMethod(), getCallOptions(), request);
         }
     }
 
@@ -438,30 +438,30 @@ public final class AccountServiceGrpc {
 
 
         public ListenableFuture<GetMe.GetMeResponse> getMe(Empty request) {
-            return ClientCalls.c(
-                    b().newCall(getGetMeMethod(), a()), request);
+            return ClientCalls.futureUnaryCall(
+                    getChannel().newCall(getGetMeMethod(), getCallOptions()), request);
         }
 
 
         public ListenableFuture<AccountStatistics.AccountStatisticsResponse> getAccountStatistics(Empty request) {
-            return ClientCalls.c(
-                    b().newCall(getGetAccountStatisticsMethod(), a()), request);
+            return ClientCalls.futureUnaryCall(
+                    getChannel().newCall(getGetAccountStatisticsMethod(), getCallOptions()), request);
         }
 
 
         public ListenableFuture<QueryAttentionProject.QueryAttentionProjectResponse> queryAttentionProject(QueryAttentionProject.QueryAttentionProjectRequest request) {
-            return ClientCalls.c(
-                    b().newCall(getQueryAttentionProjectMethod(), a()), request);
+            return ClientCalls.futureUnaryCall(
+                    getChannel().newCall(getQueryAttentionProjectMethod(), getCallOptions()), request);
         }
 
         public ListenableFuture<Empty> updateAvatar(UpdateAvatar.UpdateAvatarRequest request) {
-            return ClientCalls.c(
-                    b().newCall(getUpdateAvatarMethod(), a()), request);
+            return ClientCalls.futureUnaryCall(
+                    getChannel().newCall(getUpdateAvatarMethod(), getCallOptions()), request);
         }
 
         public ListenableFuture<Empty> updateAgreeUserProtocol(UpdateAgreeUserProtocol.UpdateAgreeUserProtocolRequest request) {
-            return ClientCalls.c(
-                    b().newCall(getUpdateAgreeUserProtocolMethod(), a()), request);
+            return ClientCalls.futureUnaryCall(
+                    getChannel().newCall(getUpdateAgreeUserProtocolMethod(), getCallOptions()), request);
         }
     }
 

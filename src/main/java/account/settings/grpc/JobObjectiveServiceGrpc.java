@@ -74,7 +74,7 @@ public final class JobObjectiveServiceGrpc {
                     descriptor = MethodDescriptor.<GetJobObjectiveProto.Request, GetJobObjectiveProto.Response>newBuilder()
                             .setType(MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getJobObjective"))
-                            .c(true)
+                            .setSampledToLocalTracing(true)
                             .setRequestMarshaller(ProtoLiteUtils.marshaller(GetJobObjectiveProto.Request.getDefaultInstance()))
                             .setResponseMarshaller(ProtoLiteUtils.marshaller(GetJobObjectiveProto.Response.getDefaultInstance()))
                             .build();
@@ -95,7 +95,7 @@ public final class JobObjectiveServiceGrpc {
                     methodDescriptor = MethodDescriptor.<Empty, ListJobObjectiveProto.Response>newBuilder()
                             .setType(MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "listJobObjective"))
-                            .c(true)
+                            .setSampledToLocalTracing(true)
                             .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                             .setResponseMarshaller(ProtoLiteUtils.marshaller(ListJobObjectiveProto.Response.getDefaultInstance()))
                             .build();
@@ -116,7 +116,7 @@ public final class JobObjectiveServiceGrpc {
                     methodDescriptor = MethodDescriptor.<SaveJobObjectiveProto.Request, SaveJobObjectiveProto.Response>newBuilder()
                             .setType(MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "saveJobObjective"))
-                            .c(true)
+                            .setSampledToLocalTracing(true)
                             .setRequestMarshaller(ProtoLiteUtils.marshaller(SaveJobObjectiveProto.Request.getDefaultInstance()))
                             .setResponseMarshaller(ProtoLiteUtils.marshaller(SaveJobObjectiveProto.Response.getDefaultInstance()))
                             .build();
@@ -137,7 +137,7 @@ public final class JobObjectiveServiceGrpc {
                     methodDescriptor = MethodDescriptor.<DeleteJobObjectiveProto.Request, DeleteJobObjectiveProto.Response>newBuilder()
                             .setType(MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "deleteJobObjective"))
-                            .c(true)
+                            .setSampledToLocalTracing(true)
                             .setRequestMarshaller(ProtoLiteUtils.marshaller(DeleteJobObjectiveProto.Request.getDefaultInstance()))
                             .setResponseMarshaller(ProtoLiteUtils.marshaller(DeleteJobObjectiveProto.Response.getDefaultInstance()))
                             .build();
@@ -158,7 +158,7 @@ public final class JobObjectiveServiceGrpc {
                     methodDescriptor = MethodDescriptor.<JobObjectiveProto.ChangeJobObjectiveRequest, Empty>newBuilder()
                             .setType(MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "changeJobObjective"))
-                            .c(true)
+                            .setSampledToLocalTracing(true)
                             .setRequestMarshaller(ProtoLiteUtils.marshaller(JobObjectiveProto.ChangeJobObjectiveRequest.getDefaultInstance()))
                             .setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                             .build();

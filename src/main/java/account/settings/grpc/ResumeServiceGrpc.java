@@ -178,34 +178,34 @@ public final class ResumeServiceGrpc {
     }
 
     /**
-     * e.e.f.f0 is the request type of getResume and the response type of five other RPCs below.
+     * com.google.protobuf.Empty is the request type of getResume and the response type of five other RPCs below.
      * Any change to that type changes all six wire contracts at once.
      */
-    private static volatile io.grpc.MethodDescriptor<e.e.f.f0,
+    private static volatile io.grpc.MethodDescriptor<com.google.protobuf.Empty,
             GetResume.SaveComplainRequest> getGetResumeMethod;
 
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = "veldevik.caelus.gateway.account.ResumeService/getResume",
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY,
-            requestType = e.e.f.f0.class,
+            requestType = com.google.protobuf.Empty.class,
             responseType = GetResume.SaveComplainRequest.class)
-    public static io.grpc.MethodDescriptor<e.e.f.f0,
+    public static io.grpc.MethodDescriptor<com.google.protobuf.Empty,
             GetResume.SaveComplainRequest> getGetResumeMethod() {
         // Same lazy, double-checked build. The request marshaller takes its prototype from
-        // e.e.f.f0.sd() rather than getDefaultInstance(), so requests are parsed as whatever
+        // com.google.protobuf.Empty.getDefaultInstance() rather than getDefaultInstance(), so requests are parsed as whatever
         // message sd() returns.
-        io.grpc.MethodDescriptor<e.e.f.f0, GetResume.SaveComplainRequest> getGetResumeMethod;
+        io.grpc.MethodDescriptor<com.google.protobuf.Empty, GetResume.SaveComplainRequest> getGetResumeMethod;
         if ((getGetResumeMethod = ResumeServiceGrpc.getGetResumeMethod) == null) {
             synchronized (ResumeServiceGrpc.class) {
                 if ((getGetResumeMethod = ResumeServiceGrpc.getGetResumeMethod) == null) {
                     ResumeServiceGrpc.getGetResumeMethod = getGetResumeMethod =
-                            io.grpc.MethodDescriptor.<e.e.f.f0, GetResume.SaveComplainRequest>newBuilder()
+                            io.grpc.MethodDescriptor.<com.google.protobuf.Empty, GetResume.SaveComplainRequest>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(generateFullMethodName(
                                             "veldevik.caelus.gateway.account.ResumeService", "getResume"))
                                     .setSampledToLocalTracing(true)
                                     .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                                            e.e.f.f0.sd()))
+                                            com.google.protobuf.Empty.getDefaultInstance()))
                                     .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                             GetResume.SaveComplainRequest.getDefaultInstance()))
                                     .build();
@@ -216,25 +216,25 @@ public final class ResumeServiceGrpc {
     }
 
     /**
-     * The response type here is the same e.e.f.f0 used as getResume's request.
+     * The response type here is the same com.google.protobuf.Empty used as getResume's request.
      */
     private static volatile io.grpc.MethodDescriptor<DeleteResumeExperience.Request,
-            e.e.f.f0> getDeleteResumeExperienceMethod;
+            com.google.protobuf.Empty> getDeleteResumeExperienceMethod;
 
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = "veldevik.caelus.gateway.account.ResumeService/deleteResumeExperience",
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY,
             requestType = DeleteResumeExperience.Request.class,
-            responseType = e.e.f.f0.class)
+            responseType = com.google.protobuf.Empty.class)
     public static io.grpc.MethodDescriptor<DeleteResumeExperience.Request,
-            e.e.f.f0> getDeleteResumeExperienceMethod() {
-        // Same lazy, double-checked build; the response prototype comes from e.e.f.f0.sd().
-        io.grpc.MethodDescriptor<DeleteResumeExperience.Request, e.e.f.f0> getDeleteResumeExperienceMethod;
+            com.google.protobuf.Empty> getDeleteResumeExperienceMethod() {
+        // Same lazy, double-checked build; the response prototype comes from com.google.protobuf.Empty.getDefaultInstance().
+        io.grpc.MethodDescriptor<DeleteResumeExperience.Request, com.google.protobuf.Empty> getDeleteResumeExperienceMethod;
         if ((getDeleteResumeExperienceMethod = ResumeServiceGrpc.getDeleteResumeExperienceMethod) == null) {
             synchronized (ResumeServiceGrpc.class) {
                 if ((getDeleteResumeExperienceMethod = ResumeServiceGrpc.getDeleteResumeExperienceMethod) == null) {
                     ResumeServiceGrpc.getDeleteResumeExperienceMethod = getDeleteResumeExperienceMethod =
-                            io.grpc.MethodDescriptor.<DeleteResumeExperience.Request, e.e.f.f0>newBuilder()
+                            io.grpc.MethodDescriptor.<DeleteResumeExperience.Request, com.google.protobuf.Empty>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(generateFullMethodName(
                                             "veldevik.caelus.gateway.account.ResumeService", "deleteResumeExperience"))
@@ -242,7 +242,7 @@ public final class ResumeServiceGrpc {
                                     .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                             DeleteResumeExperience.Request.getDefaultInstance()))
                                     .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                                            e.e.f.f0.sd()))
+                                            com.google.protobuf.Empty.getDefaultInstance()))
                                     .build();
                 }
             }
@@ -251,22 +251,22 @@ public final class ResumeServiceGrpc {
     }
 
     private static volatile io.grpc.MethodDescriptor<DeleteResumeEducation.Request,
-            e.e.f.f0> getDeleteResumeEducationMethod;
+            com.google.protobuf.Empty> getDeleteResumeEducationMethod;
 
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = "veldevik.caelus.gateway.account.ResumeService/deleteResumeEducation",
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY,
             requestType = DeleteResumeEducation.Request.class,
-            responseType = e.e.f.f0.class)
+            responseType = com.google.protobuf.Empty.class)
     public static io.grpc.MethodDescriptor<DeleteResumeEducation.Request,
-            e.e.f.f0> getDeleteResumeEducationMethod() {
-        // Same lazy, double-checked build; the response prototype comes from e.e.f.f0.sd().
-        io.grpc.MethodDescriptor<DeleteResumeEducation.Request, e.e.f.f0> getDeleteResumeEducationMethod;
+            com.google.protobuf.Empty> getDeleteResumeEducationMethod() {
+        // Same lazy, double-checked build; the response prototype comes from com.google.protobuf.Empty.getDefaultInstance().
+        io.grpc.MethodDescriptor<DeleteResumeEducation.Request, com.google.protobuf.Empty> getDeleteResumeEducationMethod;
         if ((getDeleteResumeEducationMethod = ResumeServiceGrpc.getDeleteResumeEducationMethod) == null) {
             synchronized (ResumeServiceGrpc.class) {
                 if ((getDeleteResumeEducationMethod = ResumeServiceGrpc.getDeleteResumeEducationMethod) == null) {
                     ResumeServiceGrpc.getDeleteResumeEducationMethod = getDeleteResumeEducationMethod =
-                            io.grpc.MethodDescriptor.<DeleteResumeEducation.Request, e.e.f.f0>newBuilder()
+                            io.grpc.MethodDescriptor.<DeleteResumeEducation.Request, com.google.protobuf.Empty>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(generateFullMethodName(
                                             "veldevik.caelus.gateway.account.ResumeService", "deleteResumeEducation"))
@@ -274,7 +274,7 @@ public final class ResumeServiceGrpc {
                                     .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                             DeleteResumeEducation.Request.getDefaultInstance()))
                                     .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                                            e.e.f.f0.sd()))
+                                            com.google.protobuf.Empty.getDefaultInstance()))
                                     .build();
                 }
             }
@@ -283,22 +283,22 @@ public final class ResumeServiceGrpc {
     }
 
     private static volatile io.grpc.MethodDescriptor<DeleteResumeProject.Request,
-            e.e.f.f0> getDeleteResumeProjectMethod;
+            com.google.protobuf.Empty> getDeleteResumeProjectMethod;
 
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = "veldevik.caelus.gateway.account.ResumeService/deleteResumeProject",
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY,
             requestType = DeleteResumeProject.Request.class,
-            responseType = e.e.f.f0.class)
+            responseType = com.google.protobuf.Empty.class)
     public static io.grpc.MethodDescriptor<DeleteResumeProject.Request,
-            e.e.f.f0> getDeleteResumeProjectMethod() {
-        // Same lazy, double-checked build; the response prototype comes from e.e.f.f0.sd().
-        io.grpc.MethodDescriptor<DeleteResumeProject.Request, e.e.f.f0> getDeleteResumeProjectMethod;
+            com.google.protobuf.Empty> getDeleteResumeProjectMethod() {
+        // Same lazy, double-checked build; the response prototype comes from com.google.protobuf.Empty.getDefaultInstance().
+        io.grpc.MethodDescriptor<DeleteResumeProject.Request, com.google.protobuf.Empty> getDeleteResumeProjectMethod;
         if ((getDeleteResumeProjectMethod = ResumeServiceGrpc.getDeleteResumeProjectMethod) == null) {
             synchronized (ResumeServiceGrpc.class) {
                 if ((getDeleteResumeProjectMethod = ResumeServiceGrpc.getDeleteResumeProjectMethod) == null) {
                     ResumeServiceGrpc.getDeleteResumeProjectMethod = getDeleteResumeProjectMethod =
-                            io.grpc.MethodDescriptor.<DeleteResumeProject.Request, e.e.f.f0>newBuilder()
+                            io.grpc.MethodDescriptor.<DeleteResumeProject.Request, com.google.protobuf.Empty>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(generateFullMethodName(
                                             "veldevik.caelus.gateway.account.ResumeService", "deleteResumeProject"))
@@ -306,7 +306,7 @@ public final class ResumeServiceGrpc {
                                     .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                             DeleteResumeProject.Request.getDefaultInstance()))
                                     .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                                            e.e.f.f0.sd()))
+                                            com.google.protobuf.Empty.getDefaultInstance()))
                                     .build();
                 }
             }
@@ -315,22 +315,22 @@ public final class ResumeServiceGrpc {
     }
 
     private static volatile io.grpc.MethodDescriptor<SaveResumeIntroduce.Request,
-            e.e.f.f0> getSaveResumeIntroduceMethod;
+            com.google.protobuf.Empty> getSaveResumeIntroduceMethod;
 
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = "veldevik.caelus.gateway.account.ResumeService/saveResumeIntroduce",
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY,
             requestType = SaveResumeIntroduce.Request.class,
-            responseType = e.e.f.f0.class)
+            responseType = com.google.protobuf.Empty.class)
     public static io.grpc.MethodDescriptor<SaveResumeIntroduce.Request,
-            e.e.f.f0> getSaveResumeIntroduceMethod() {
-        // Same lazy, double-checked build; the response prototype comes from e.e.f.f0.sd().
-        io.grpc.MethodDescriptor<SaveResumeIntroduce.Request, e.e.f.f0> getSaveResumeIntroduceMethod;
+            com.google.protobuf.Empty> getSaveResumeIntroduceMethod() {
+        // Same lazy, double-checked build; the response prototype comes from com.google.protobuf.Empty.getDefaultInstance().
+        io.grpc.MethodDescriptor<SaveResumeIntroduce.Request, com.google.protobuf.Empty> getSaveResumeIntroduceMethod;
         if ((getSaveResumeIntroduceMethod = ResumeServiceGrpc.getSaveResumeIntroduceMethod) == null) {
             synchronized (ResumeServiceGrpc.class) {
                 if ((getSaveResumeIntroduceMethod = ResumeServiceGrpc.getSaveResumeIntroduceMethod) == null) {
                     ResumeServiceGrpc.getSaveResumeIntroduceMethod = getSaveResumeIntroduceMethod =
-                            io.grpc.MethodDescriptor.<SaveResumeIntroduce.Request, e.e.f.f0>newBuilder()
+                            io.grpc.MethodDescriptor.<SaveResumeIntroduce.Request, com.google.protobuf.Empty>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(generateFullMethodName(
                                             "veldevik.caelus.gateway.account.ResumeService", "saveResumeIntroduce"))
@@ -338,7 +338,7 @@ public final class ResumeServiceGrpc {
                                     .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                             SaveResumeIntroduce.Request.getDefaultInstance()))
                                     .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                                            e.e.f.f0.sd()))
+                                            com.google.protobuf.Empty.getDefaultInstance()))
                                     .build();
                 }
             }
@@ -347,22 +347,22 @@ public final class ResumeServiceGrpc {
     }
 
     private static volatile io.grpc.MethodDescriptor<SaveResumeCertificate.Request,
-            e.e.f.f0> getSaveResumeCertificateMethod;
+            com.google.protobuf.Empty> getSaveResumeCertificateMethod;
 
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = "veldevik.caelus.gateway.account.ResumeService/saveResumeCertificate",
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY,
             requestType = SaveResumeCertificate.Request.class,
-            responseType = e.e.f.f0.class)
+            responseType = com.google.protobuf.Empty.class)
     public static io.grpc.MethodDescriptor<SaveResumeCertificate.Request,
-            e.e.f.f0> getSaveResumeCertificateMethod() {
-        // Same lazy, double-checked build; the response prototype comes from e.e.f.f0.sd().
-        io.grpc.MethodDescriptor<SaveResumeCertificate.Request, e.e.f.f0> getSaveResumeCertificateMethod;
+            com.google.protobuf.Empty> getSaveResumeCertificateMethod() {
+        // Same lazy, double-checked build; the response prototype comes from com.google.protobuf.Empty.getDefaultInstance().
+        io.grpc.MethodDescriptor<SaveResumeCertificate.Request, com.google.protobuf.Empty> getSaveResumeCertificateMethod;
         if ((getSaveResumeCertificateMethod = ResumeServiceGrpc.getSaveResumeCertificateMethod) == null) {
             synchronized (ResumeServiceGrpc.class) {
                 if ((getSaveResumeCertificateMethod = ResumeServiceGrpc.getSaveResumeCertificateMethod) == null) {
                     ResumeServiceGrpc.getSaveResumeCertificateMethod = getSaveResumeCertificateMethod =
-                            io.grpc.MethodDescriptor.<SaveResumeCertificate.Request, e.e.f.f0>newBuilder()
+                            io.grpc.MethodDescriptor.<SaveResumeCertificate.Request, com.google.protobuf.Empty>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(generateFullMethodName(
                                             "veldevik.caelus.gateway.account.ResumeService", "saveResumeCertificate"))
@@ -370,7 +370,7 @@ public final class ResumeServiceGrpc {
                                     .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                             SaveResumeCertificate.Request.getDefaultInstance()))
                                     .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                                            e.e.f.f0.sd()))
+                                            com.google.protobuf.Empty.getDefaultInstance()))
                                     .build();
                 }
             }
@@ -457,7 +457,7 @@ public final class ResumeServiceGrpc {
          *get resume
          * </pre>
          */
-        public void getResume(e.e.f.f0 request,
+        public void getResume(com.google.protobuf.Empty request,
                               io.grpc.stub.StreamObserver<GetResume.SaveComplainRequest> responseObserver) {
             asyncUnimplementedUnaryCall(getGetResumeMethod(), responseObserver);
         }
@@ -468,7 +468,7 @@ public final class ResumeServiceGrpc {
          * </pre>
          */
         public void deleteResumeExperience(DeleteResumeExperience.Request request,
-                                           io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                           io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnimplementedUnaryCall(getDeleteResumeExperienceMethod(), responseObserver);
         }
 
@@ -476,22 +476,22 @@ public final class ResumeServiceGrpc {
          * This and the three methods below also reply UNIMPLEMENTED unless overridden.
          */
         public void deleteResumeEducation(DeleteResumeEducation.Request request,
-                                          io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                          io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnimplementedUnaryCall(getDeleteResumeEducationMethod(), responseObserver);
         }
 
         public void deleteResumeProject(DeleteResumeProject.Request request,
-                                        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnimplementedUnaryCall(getDeleteResumeProjectMethod(), responseObserver);
         }
 
         public void saveResumeIntroduce(SaveResumeIntroduce.Request request,
-                                        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnimplementedUnaryCall(getSaveResumeIntroduceMethod(), responseObserver);
         }
 
         public void saveResumeCertificate(SaveResumeCertificate.Request request,
-                                          io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                          io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnimplementedUnaryCall(getSaveResumeCertificateMethod(), responseObserver);
         }
 
@@ -536,7 +536,7 @@ public final class ResumeServiceGrpc {
                             getGetResumeMethod(),
                             asyncUnaryCall(
                                     new MethodHandlers<
-                                            e.e.f.f0,
+                                            com.google.protobuf.Empty,
                                             GetResume.SaveComplainRequest>(
                                             this, METHODID_GET_RESUME)))
                     .addMethod(
@@ -544,35 +544,35 @@ public final class ResumeServiceGrpc {
                             asyncUnaryCall(
                                     new MethodHandlers<
                                             DeleteResumeExperience.Request,
-                                            e.e.f.f0>(
+                                            com.google.protobuf.Empty>(
                                             this, METHODID_DELETE_RESUME_EXPERIENCE)))
                     .addMethod(
                             getDeleteResumeEducationMethod(),
                             asyncUnaryCall(
                                     new MethodHandlers<
                                             DeleteResumeEducation.Request,
-                                            e.e.f.f0>(
+                                            com.google.protobuf.Empty>(
                                             this, METHODID_DELETE_RESUME_EDUCATION)))
                     .addMethod(
                             getDeleteResumeProjectMethod(),
                             asyncUnaryCall(
                                     new MethodHandlers<
                                             DeleteResumeProject.Request,
-                                            e.e.f.f0>(
+                                            com.google.protobuf.Empty>(
                                             this, METHODID_DELETE_RESUME_PROJECT)))
                     .addMethod(
                             getSaveResumeIntroduceMethod(),
                             asyncUnaryCall(
                                     new MethodHandlers<
                                             SaveResumeIntroduce.Request,
-                                            e.e.f.f0>(
+                                            com.google.protobuf.Empty>(
                                             this, METHODID_SAVE_RESUME_INTRODUCE)))
                     .addMethod(
                             getSaveResumeCertificateMethod(),
                             asyncUnaryCall(
                                     new MethodHandlers<
                                             SaveResumeCertificate.Request,
-                                            e.e.f.f0>(
+                                            com.google.protobuf.Empty>(
                                             this, METHODID_SAVE_RESUME_CERTIFICATE)))
                     .build();
         }
@@ -657,7 +657,7 @@ public final class ResumeServiceGrpc {
          *get resume
          * </pre>
          */
-        public void getResume(e.e.f.f0 request,
+        public void getResume(com.google.protobuf.Empty request,
                               io.grpc.stub.StreamObserver<GetResume.SaveComplainRequest> responseObserver) {
             asyncUnaryCall(
                     getChannel().newCall(getGetResumeMethod(), getCallOptions()), request, responseObserver);
@@ -669,7 +669,7 @@ public final class ResumeServiceGrpc {
          * </pre>
          */
         public void deleteResumeExperience(DeleteResumeExperience.Request request,
-                                           io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                           io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnaryCall(
                     getChannel().newCall(getDeleteResumeExperienceMethod(), getCallOptions()), request, responseObserver);
         }
@@ -679,25 +679,25 @@ public final class ResumeServiceGrpc {
          * descriptor.
          */
         public void deleteResumeEducation(DeleteResumeEducation.Request request,
-                                          io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                          io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnaryCall(
                     getChannel().newCall(getDeleteResumeEducationMethod(), getCallOptions()), request, responseObserver);
         }
 
         public void deleteResumeProject(DeleteResumeProject.Request request,
-                                        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnaryCall(
                     getChannel().newCall(getDeleteResumeProjectMethod(), getCallOptions()), request, responseObserver);
         }
 
         public void saveResumeIntroduce(SaveResumeIntroduce.Request request,
-                                        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnaryCall(
                     getChannel().newCall(getSaveResumeIntroduceMethod(), getCallOptions()), request, responseObserver);
         }
 
         public void saveResumeCertificate(SaveResumeCertificate.Request request,
-                                          io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+                                          io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
             asyncUnaryCall(
                     getChannel().newCall(getSaveResumeCertificateMethod(), getCallOptions()), request, responseObserver);
         }
@@ -773,7 +773,7 @@ public final class ResumeServiceGrpc {
          *get resume
          * </pre>
          */
-        public GetResume.SaveComplainRequest getResume(e.e.f.f0 request) {
+        public GetResume.SaveComplainRequest getResume(com.google.protobuf.Empty request) {
             return blockingUnaryCall(
                     getChannel(), getGetResumeMethod(), getCallOptions(), request);
         }
@@ -783,30 +783,30 @@ public final class ResumeServiceGrpc {
          *delete resume work experience info
          * </pre>
          */
-        public e.e.f.f0 deleteResumeExperience(DeleteResumeExperience.Request request) {
+        public com.google.protobuf.Empty deleteResumeExperience(DeleteResumeExperience.Request request) {
             return blockingUnaryCall(
                     getChannel(), getDeleteResumeExperienceMethod(), getCallOptions(), request);
         }
 
         /**
-         * This and the three methods below block in the same way and return the e.e.f.f0 response.
+         * This and the three methods below block in the same way and return the com.google.protobuf.Empty response.
          */
-        public e.e.f.f0 deleteResumeEducation(DeleteResumeEducation.Request request) {
+        public com.google.protobuf.Empty deleteResumeEducation(DeleteResumeEducation.Request request) {
             return blockingUnaryCall(
                     getChannel(), getDeleteResumeEducationMethod(), getCallOptions(), request);
         }
 
-        public e.e.f.f0 deleteResumeProject(DeleteResumeProject.Request request) {
+        public com.google.protobuf.Empty deleteResumeProject(DeleteResumeProject.Request request) {
             return blockingUnaryCall(
                     getChannel(), getDeleteResumeProjectMethod(), getCallOptions(), request);
         }
 
-        public e.e.f.f0 saveResumeIntroduce(SaveResumeIntroduce.Request request) {
+        public com.google.protobuf.Empty saveResumeIntroduce(SaveResumeIntroduce.Request request) {
             return blockingUnaryCall(
                     getChannel(), getSaveResumeIntroduceMethod(), getCallOptions(), request);
         }
 
-        public e.e.f.f0 saveResumeCertificate(SaveResumeCertificate.Request request) {
+        public com.google.protobuf.Empty saveResumeCertificate(SaveResumeCertificate.Request request) {
             return blockingUnaryCall(
                     getChannel(), getSaveResumeCertificateMethod(), getCallOptions(), request);
         }
@@ -887,7 +887,7 @@ public final class ResumeServiceGrpc {
          * </pre>
          */
         public com.google.common.util.concurrent.ListenableFuture<GetResume.SaveComplainRequest> getResume(
-                e.e.f.f0 request) {
+                com.google.protobuf.Empty request) {
             return futureUnaryCall(
                     getChannel().newCall(getGetResumeMethod(), getCallOptions()), request);
         }
@@ -897,35 +897,35 @@ public final class ResumeServiceGrpc {
          *delete resume work experience info
          * </pre>
          */
-        public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> deleteResumeExperience(
+        public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> deleteResumeExperience(
                 DeleteResumeExperience.Request request) {
             return futureUnaryCall(
                     getChannel().newCall(getDeleteResumeExperienceMethod(), getCallOptions()), request);
         }
 
         /**
-         * This and the three methods below return futures of the e.e.f.f0 response in the same
+         * This and the three methods below return futures of the com.google.protobuf.Empty response in the same
          * way.
          */
-        public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> deleteResumeEducation(
+        public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> deleteResumeEducation(
                 DeleteResumeEducation.Request request) {
             return futureUnaryCall(
                     getChannel().newCall(getDeleteResumeEducationMethod(), getCallOptions()), request);
         }
 
-        public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> deleteResumeProject(
+        public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> deleteResumeProject(
                 DeleteResumeProject.Request request) {
             return futureUnaryCall(
                     getChannel().newCall(getDeleteResumeProjectMethod(), getCallOptions()), request);
         }
 
-        public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> saveResumeIntroduce(
+        public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> saveResumeIntroduce(
                 SaveResumeIntroduce.Request request) {
             return futureUnaryCall(
                     getChannel().newCall(getSaveResumeIntroduceMethod(), getCallOptions()), request);
         }
 
-        public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> saveResumeCertificate(
+        public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> saveResumeCertificate(
                 SaveResumeCertificate.Request request) {
             return futureUnaryCall(
                     getChannel().newCall(getSaveResumeCertificateMethod(), getCallOptions()), request);
@@ -994,28 +994,28 @@ public final class ResumeServiceGrpc {
                             (io.grpc.stub.StreamObserver<SaveResumeProject.Response>) responseObserver);
                     break;
                 case METHODID_GET_RESUME:
-                    serviceImpl.getResume((e.e.f.f0) request,
+                    serviceImpl.getResume((com.google.protobuf.Empty) request,
                             (io.grpc.stub.StreamObserver<GetResume.SaveComplainRequest>) responseObserver);
                     break;
                 case METHODID_DELETE_RESUME_EXPERIENCE:
                     serviceImpl.deleteResumeExperience((DeleteResumeExperience.Request) request,
-                            (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+                            (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
                     break;
                 case METHODID_DELETE_RESUME_EDUCATION:
                     serviceImpl.deleteResumeEducation((DeleteResumeEducation.Request) request,
-                            (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+                            (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
                     break;
                 case METHODID_DELETE_RESUME_PROJECT:
                     serviceImpl.deleteResumeProject((DeleteResumeProject.Request) request,
-                            (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+                            (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
                     break;
                 case METHODID_SAVE_RESUME_INTRODUCE:
                     serviceImpl.saveResumeIntroduce((SaveResumeIntroduce.Request) request,
-                            (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+                            (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
                     break;
                 case METHODID_SAVE_RESUME_CERTIFICATE:
                     serviceImpl.saveResumeCertificate((SaveResumeCertificate.Request) request,
-                            (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+                            (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
                     break;
                 // Reached only for an id not listed above; bindService never passes one.
                 default:

@@ -23,7 +23,7 @@ public final class MessageOperationServiceGrpc {
 
   // Static method descriptors that strictly reflect the proto.
   private static volatile io.grpc.MethodDescriptor<AgreeInterviewProto.AgreeInterviewRequest,
-      e.e.f.f0> agreeInterviewMethod;
+      com.google.protobuf.Empty> agreeInterviewMethod;
 
   /**
    * The annotation repeats the full name, the request and response types and the unary kind given
@@ -32,13 +32,13 @@ public final class MessageOperationServiceGrpc {
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "agreeInterview",
       requestType = AgreeInterviewProto.AgreeInterviewRequest.class,
-      responseType = e.e.f.f0.class,
+      responseType = com.google.protobuf.Empty.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<AgreeInterviewProto.AgreeInterviewRequest,
-      e.e.f.f0> getAgreeInterviewMethod() {
+      com.google.protobuf.Empty> getAgreeInterviewMethod() {
     // This local shadows the static field of the same name, so every access to the shared field is
     // qualified with the class name.
-    io.grpc.MethodDescriptor<AgreeInterviewProto.AgreeInterviewRequest, e.e.f.f0> agreeInterviewMethod;
+    io.grpc.MethodDescriptor<AgreeInterviewProto.AgreeInterviewRequest, com.google.protobuf.Empty> agreeInterviewMethod;
     // The static field is read once into a local, so the fast path costs a single volatile read.
     // It also returns exactly the value it tested, even if another thread writes the field
     // meanwhile.
@@ -54,7 +54,7 @@ public final class MessageOperationServiceGrpc {
           // "veldevik.caelus.gateway.message.MessageOperationService/agreeInterview". Client and
           // server must agree on it exactly, or the server answers UNIMPLEMENTED.
           MessageOperationServiceGrpc.agreeInterviewMethod = agreeInterviewMethod =
-              io.grpc.MethodDescriptor.<AgreeInterviewProto.AgreeInterviewRequest, e.e.f.f0>newBuilder()
+              io.grpc.MethodDescriptor.<AgreeInterviewProto.AgreeInterviewRequest, com.google.protobuf.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
                   "veldevik.caelus.gateway.message.MessageOperationService", "agreeInterview"))
@@ -62,7 +62,7 @@ public final class MessageOperationServiceGrpc {
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   AgreeInterviewProto.AgreeInterviewRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                  e.e.f.f0.getDefaultInstance()))
+                  com.google.protobuf.Empty.getDefaultInstance()))
                   .build();
           }
         }
@@ -71,21 +71,21 @@ public final class MessageOperationServiceGrpc {
   }
 
   private static volatile io.grpc.MethodDescriptor<RefuseInterviewProto.RefuseInterviewRequest,
-      e.e.f.f0> refuseInterviewMethod;
+      com.google.protobuf.Empty> refuseInterviewMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "refuseInterview",
       requestType = RefuseInterviewProto.RefuseInterviewRequest.class,
-      responseType = e.e.f.f0.class,
+      responseType = com.google.protobuf.Empty.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<RefuseInterviewProto.RefuseInterviewRequest,
-      e.e.f.f0> getRefuseInterviewMethod() {
-    io.grpc.MethodDescriptor<RefuseInterviewProto.RefuseInterviewRequest, e.e.f.f0> refuseInterviewMethod;
+      com.google.protobuf.Empty> getRefuseInterviewMethod() {
+    io.grpc.MethodDescriptor<RefuseInterviewProto.RefuseInterviewRequest, com.google.protobuf.Empty> refuseInterviewMethod;
     if ((refuseInterviewMethod = MessageOperationServiceGrpc.refuseInterviewMethod) == null) {
       synchronized (MessageOperationServiceGrpc.class) {
         if ((refuseInterviewMethod = MessageOperationServiceGrpc.refuseInterviewMethod) == null) {
           MessageOperationServiceGrpc.refuseInterviewMethod = refuseInterviewMethod =
-              io.grpc.MethodDescriptor.<RefuseInterviewProto.RefuseInterviewRequest, e.e.f.f0>newBuilder()
+              io.grpc.MethodDescriptor.<RefuseInterviewProto.RefuseInterviewRequest, com.google.protobuf.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
                   "veldevik.caelus.gateway.message.MessageOperationService", "refuseInterview"))
@@ -93,7 +93,7 @@ public final class MessageOperationServiceGrpc {
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   RefuseInterviewProto.RefuseInterviewRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                  e.e.f.f0.getDefaultInstance()))
+                  com.google.protobuf.Empty.getDefaultInstance()))
                   .build();
           }
         }
@@ -102,21 +102,21 @@ public final class MessageOperationServiceGrpc {
   }
 
   private static volatile io.grpc.MethodDescriptor<AgreeDeliverResumeProto.AgreeDeliverResumeRequest,
-      e.e.f.f0> agreeDeliverResumeMethod;
+      com.google.protobuf.Empty> agreeDeliverResumeMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "agreeDeliverResume",
       requestType = AgreeDeliverResumeProto.AgreeDeliverResumeRequest.class,
-      responseType = e.e.f.f0.class,
+      responseType = com.google.protobuf.Empty.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<AgreeDeliverResumeProto.AgreeDeliverResumeRequest,
-      e.e.f.f0> getAgreeDeliverResumeMethod() {
-    io.grpc.MethodDescriptor<AgreeDeliverResumeProto.AgreeDeliverResumeRequest, e.e.f.f0> agreeDeliverResumeMethod;
+      com.google.protobuf.Empty> getAgreeDeliverResumeMethod() {
+    io.grpc.MethodDescriptor<AgreeDeliverResumeProto.AgreeDeliverResumeRequest, com.google.protobuf.Empty> agreeDeliverResumeMethod;
     if ((agreeDeliverResumeMethod = MessageOperationServiceGrpc.agreeDeliverResumeMethod) == null) {
       synchronized (MessageOperationServiceGrpc.class) {
         if ((agreeDeliverResumeMethod = MessageOperationServiceGrpc.agreeDeliverResumeMethod) == null) {
           MessageOperationServiceGrpc.agreeDeliverResumeMethod = agreeDeliverResumeMethod =
-              io.grpc.MethodDescriptor.<AgreeDeliverResumeProto.AgreeDeliverResumeRequest, e.e.f.f0>newBuilder()
+              io.grpc.MethodDescriptor.<AgreeDeliverResumeProto.AgreeDeliverResumeRequest, com.google.protobuf.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
                   "veldevik.caelus.gateway.message.MessageOperationService", "agreeDeliverResume"))
@@ -124,7 +124,7 @@ public final class MessageOperationServiceGrpc {
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   AgreeDeliverResumeProto.AgreeDeliverResumeRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                  e.e.f.f0.getDefaultInstance()))
+                  com.google.protobuf.Empty.getDefaultInstance()))
                   .build();
           }
         }
@@ -133,21 +133,21 @@ public final class MessageOperationServiceGrpc {
   }
 
   private static volatile io.grpc.MethodDescriptor<RejectDeliverResumeProto.RejectDeliverResumeRequest,
-      e.e.f.f0> rejectDeliverResumeMethod;
+      com.google.protobuf.Empty> rejectDeliverResumeMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "rejectDeliverResume",
       requestType = RejectDeliverResumeProto.RejectDeliverResumeRequest.class,
-      responseType = e.e.f.f0.class,
+      responseType = com.google.protobuf.Empty.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<RejectDeliverResumeProto.RejectDeliverResumeRequest,
-      e.e.f.f0> getRejectDeliverResumeMethod() {
-    io.grpc.MethodDescriptor<RejectDeliverResumeProto.RejectDeliverResumeRequest, e.e.f.f0> rejectDeliverResumeMethod;
+      com.google.protobuf.Empty> getRejectDeliverResumeMethod() {
+    io.grpc.MethodDescriptor<RejectDeliverResumeProto.RejectDeliverResumeRequest, com.google.protobuf.Empty> rejectDeliverResumeMethod;
     if ((rejectDeliverResumeMethod = MessageOperationServiceGrpc.rejectDeliverResumeMethod) == null) {
       synchronized (MessageOperationServiceGrpc.class) {
         if ((rejectDeliverResumeMethod = MessageOperationServiceGrpc.rejectDeliverResumeMethod) == null) {
           MessageOperationServiceGrpc.rejectDeliverResumeMethod = rejectDeliverResumeMethod =
-              io.grpc.MethodDescriptor.<RejectDeliverResumeProto.RejectDeliverResumeRequest, e.e.f.f0>newBuilder()
+              io.grpc.MethodDescriptor.<RejectDeliverResumeProto.RejectDeliverResumeRequest, com.google.protobuf.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
                   "veldevik.caelus.gateway.message.MessageOperationService", "rejectDeliverResume"))
@@ -155,7 +155,7 @@ public final class MessageOperationServiceGrpc {
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   RejectDeliverResumeProto.RejectDeliverResumeRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                  e.e.f.f0.getDefaultInstance()))
+                  com.google.protobuf.Empty.getDefaultInstance()))
                   .build();
           }
         }
@@ -164,21 +164,21 @@ public final class MessageOperationServiceGrpc {
   }
 
   private static volatile io.grpc.MethodDescriptor<AgreeExchangeMobileProto.AgreeExchangeMobileRequest,
-      e.e.f.f0> agreeExchangeMobileMethod;
+      com.google.protobuf.Empty> agreeExchangeMobileMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "agreeExchangeMobile",
       requestType = AgreeExchangeMobileProto.AgreeExchangeMobileRequest.class,
-      responseType = e.e.f.f0.class,
+      responseType = com.google.protobuf.Empty.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<AgreeExchangeMobileProto.AgreeExchangeMobileRequest,
-      e.e.f.f0> getAgreeExchangeMobileMethod() {
-    io.grpc.MethodDescriptor<AgreeExchangeMobileProto.AgreeExchangeMobileRequest, e.e.f.f0> agreeExchangeMobileMethod;
+      com.google.protobuf.Empty> getAgreeExchangeMobileMethod() {
+    io.grpc.MethodDescriptor<AgreeExchangeMobileProto.AgreeExchangeMobileRequest, com.google.protobuf.Empty> agreeExchangeMobileMethod;
     if ((agreeExchangeMobileMethod = MessageOperationServiceGrpc.agreeExchangeMobileMethod) == null) {
       synchronized (MessageOperationServiceGrpc.class) {
         if ((agreeExchangeMobileMethod = MessageOperationServiceGrpc.agreeExchangeMobileMethod) == null) {
           MessageOperationServiceGrpc.agreeExchangeMobileMethod = agreeExchangeMobileMethod =
-              io.grpc.MethodDescriptor.<AgreeExchangeMobileProto.AgreeExchangeMobileRequest, e.e.f.f0>newBuilder()
+              io.grpc.MethodDescriptor.<AgreeExchangeMobileProto.AgreeExchangeMobileRequest, com.google.protobuf.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
                   "veldevik.caelus.gateway.message.MessageOperationService", "agreeExchangeMobile"))
@@ -186,7 +186,7 @@ public final class MessageOperationServiceGrpc {
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   AgreeExchangeMobileProto.AgreeExchangeMobileRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                  e.e.f.f0.getDefaultInstance()))
+                  com.google.protobuf.Empty.getDefaultInstance()))
                   .build();
           }
         }
@@ -195,21 +195,21 @@ public final class MessageOperationServiceGrpc {
   }
 
   private static volatile io.grpc.MethodDescriptor<RejectExchangeMobileProto.RejectExchangeMobileRequest,
-      e.e.f.f0> rejectExchangeMobileMethod;
+      com.google.protobuf.Empty> rejectExchangeMobileMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "rejectExchangeMobile",
       requestType = RejectExchangeMobileProto.RejectExchangeMobileRequest.class,
-      responseType = e.e.f.f0.class,
+      responseType = com.google.protobuf.Empty.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<RejectExchangeMobileProto.RejectExchangeMobileRequest,
-      e.e.f.f0> getRejectExchangeMobileMethod() {
-    io.grpc.MethodDescriptor<RejectExchangeMobileProto.RejectExchangeMobileRequest, e.e.f.f0> rejectExchangeMobileMethod;
+      com.google.protobuf.Empty> getRejectExchangeMobileMethod() {
+    io.grpc.MethodDescriptor<RejectExchangeMobileProto.RejectExchangeMobileRequest, com.google.protobuf.Empty> rejectExchangeMobileMethod;
     if ((rejectExchangeMobileMethod = MessageOperationServiceGrpc.rejectExchangeMobileMethod) == null) {
       synchronized (MessageOperationServiceGrpc.class) {
         if ((rejectExchangeMobileMethod = MessageOperationServiceGrpc.rejectExchangeMobileMethod) == null) {
           MessageOperationServiceGrpc.rejectExchangeMobileMethod = rejectExchangeMobileMethod =
-              io.grpc.MethodDescriptor.<RejectExchangeMobileProto.RejectExchangeMobileRequest, e.e.f.f0>newBuilder()
+              io.grpc.MethodDescriptor.<RejectExchangeMobileProto.RejectExchangeMobileRequest, com.google.protobuf.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
                   "veldevik.caelus.gateway.message.MessageOperationService", "rejectExchangeMobile"))
@@ -217,7 +217,7 @@ public final class MessageOperationServiceGrpc {
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   RejectExchangeMobileProto.RejectExchangeMobileRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                  e.e.f.f0.getDefaultInstance()))
+                  com.google.protobuf.Empty.getDefaultInstance()))
                   .build();
           }
         }
@@ -226,21 +226,21 @@ public final class MessageOperationServiceGrpc {
   }
 
   private static volatile io.grpc.MethodDescriptor<AgreeExchangeWechatProto.AgreeExchangeWechatRequest,
-      e.e.f.f0> agreeExchangeWechatMethod;
+      com.google.protobuf.Empty> agreeExchangeWechatMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "agreeExchangeWechat",
       requestType = AgreeExchangeWechatProto.AgreeExchangeWechatRequest.class,
-      responseType = e.e.f.f0.class,
+      responseType = com.google.protobuf.Empty.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<AgreeExchangeWechatProto.AgreeExchangeWechatRequest,
-      e.e.f.f0> getAgreeExchangeWechatMethod() {
-    io.grpc.MethodDescriptor<AgreeExchangeWechatProto.AgreeExchangeWechatRequest, e.e.f.f0> agreeExchangeWechatMethod;
+      com.google.protobuf.Empty> getAgreeExchangeWechatMethod() {
+    io.grpc.MethodDescriptor<AgreeExchangeWechatProto.AgreeExchangeWechatRequest, com.google.protobuf.Empty> agreeExchangeWechatMethod;
     if ((agreeExchangeWechatMethod = MessageOperationServiceGrpc.agreeExchangeWechatMethod) == null) {
       synchronized (MessageOperationServiceGrpc.class) {
         if ((agreeExchangeWechatMethod = MessageOperationServiceGrpc.agreeExchangeWechatMethod) == null) {
           MessageOperationServiceGrpc.agreeExchangeWechatMethod = agreeExchangeWechatMethod =
-              io.grpc.MethodDescriptor.<AgreeExchangeWechatProto.AgreeExchangeWechatRequest, e.e.f.f0>newBuilder()
+              io.grpc.MethodDescriptor.<AgreeExchangeWechatProto.AgreeExchangeWechatRequest, com.google.protobuf.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
                   "veldevik.caelus.gateway.message.MessageOperationService", "agreeExchangeWechat"))
@@ -248,7 +248,7 @@ public final class MessageOperationServiceGrpc {
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   AgreeExchangeWechatProto.AgreeExchangeWechatRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                  e.e.f.f0.getDefaultInstance()))
+                  com.google.protobuf.Empty.getDefaultInstance()))
                   .build();
           }
         }
@@ -257,21 +257,21 @@ public final class MessageOperationServiceGrpc {
   }
 
   private static volatile io.grpc.MethodDescriptor<RejectExchangeWechatProto.RejectExchangeWechatRequest,
-      e.e.f.f0> rejectExchangeWechatMethod;
+      com.google.protobuf.Empty> rejectExchangeWechatMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "rejectExchangeWechat",
       requestType = RejectExchangeWechatProto.RejectExchangeWechatRequest.class,
-      responseType = e.e.f.f0.class,
+      responseType = com.google.protobuf.Empty.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
   public static io.grpc.MethodDescriptor<RejectExchangeWechatProto.RejectExchangeWechatRequest,
-      e.e.f.f0> getRejectExchangeWechatMethod() {
-    io.grpc.MethodDescriptor<RejectExchangeWechatProto.RejectExchangeWechatRequest, e.e.f.f0> rejectExchangeWechatMethod;
+      com.google.protobuf.Empty> getRejectExchangeWechatMethod() {
+    io.grpc.MethodDescriptor<RejectExchangeWechatProto.RejectExchangeWechatRequest, com.google.protobuf.Empty> rejectExchangeWechatMethod;
     if ((rejectExchangeWechatMethod = MessageOperationServiceGrpc.rejectExchangeWechatMethod) == null) {
       synchronized (MessageOperationServiceGrpc.class) {
         if ((rejectExchangeWechatMethod = MessageOperationServiceGrpc.rejectExchangeWechatMethod) == null) {
           MessageOperationServiceGrpc.rejectExchangeWechatMethod = rejectExchangeWechatMethod =
-              io.grpc.MethodDescriptor.<RejectExchangeWechatProto.RejectExchangeWechatRequest, e.e.f.f0>newBuilder()
+              io.grpc.MethodDescriptor.<RejectExchangeWechatProto.RejectExchangeWechatRequest, com.google.protobuf.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
                   "veldevik.caelus.gateway.message.MessageOperationService", "rejectExchangeWechat"))
@@ -279,7 +279,7 @@ public final class MessageOperationServiceGrpc {
               .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   RejectExchangeWechatProto.RejectExchangeWechatRequest.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
-                  e.e.f.f0.getDefaultInstance()))
+                  com.google.protobuf.Empty.getDefaultInstance()))
                   .build();
           }
         }
@@ -319,44 +319,44 @@ public final class MessageOperationServiceGrpc {
   public static abstract class MessageOperationServiceImplBase implements io.grpc.BindableService {
 
     public void agreeInterview(AgreeInterviewProto.AgreeInterviewRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       // The default reports UNIMPLEMENTED to the client through the observer instead of throwing
       // on the server side.
       asyncUnimplementedUnaryCall(getAgreeInterviewMethod(), responseObserver);
     }
 
     public void refuseInterview(RefuseInterviewProto.RefuseInterviewRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnimplementedUnaryCall(getRefuseInterviewMethod(), responseObserver);
     }
 
     public void agreeDeliverResume(AgreeDeliverResumeProto.AgreeDeliverResumeRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnimplementedUnaryCall(getAgreeDeliverResumeMethod(), responseObserver);
     }
 
     public void rejectDeliverResume(RejectDeliverResumeProto.RejectDeliverResumeRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnimplementedUnaryCall(getRejectDeliverResumeMethod(), responseObserver);
     }
 
     public void agreeExchangeMobile(AgreeExchangeMobileProto.AgreeExchangeMobileRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnimplementedUnaryCall(getAgreeExchangeMobileMethod(), responseObserver);
     }
 
     public void rejectExchangeMobile(RejectExchangeMobileProto.RejectExchangeMobileRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnimplementedUnaryCall(getRejectExchangeMobileMethod(), responseObserver);
     }
 
     public void agreeExchangeWechat(AgreeExchangeWechatProto.AgreeExchangeWechatRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnimplementedUnaryCall(getAgreeExchangeWechatMethod(), responseObserver);
     }
 
     public void rejectExchangeWechat(RejectExchangeWechatProto.RejectExchangeWechatRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnimplementedUnaryCall(getRejectExchangeWechatMethod(), responseObserver);
     }
 
@@ -374,56 +374,56 @@ public final class MessageOperationServiceGrpc {
             asyncUnaryCall(
               new MethodHandlers<
                 AgreeInterviewProto.AgreeInterviewRequest,
-                e.e.f.f0>(
+                com.google.protobuf.Empty>(
                   this, METHODID_AGREE_INTERVIEW)))
           .addMethod(
             getRefuseInterviewMethod(),
             asyncUnaryCall(
               new MethodHandlers<
                 RefuseInterviewProto.RefuseInterviewRequest,
-                e.e.f.f0>(
+                com.google.protobuf.Empty>(
                   this, METHODID_REFUSE_INTERVIEW)))
           .addMethod(
             getAgreeDeliverResumeMethod(),
             asyncUnaryCall(
               new MethodHandlers<
                 AgreeDeliverResumeProto.AgreeDeliverResumeRequest,
-                e.e.f.f0>(
+                com.google.protobuf.Empty>(
                   this, METHODID_AGREE_DELIVER_RESUME)))
           .addMethod(
             getRejectDeliverResumeMethod(),
             asyncUnaryCall(
               new MethodHandlers<
                 RejectDeliverResumeProto.RejectDeliverResumeRequest,
-                e.e.f.f0>(
+                com.google.protobuf.Empty>(
                   this, METHODID_REJECT_DELIVER_RESUME)))
           .addMethod(
             getAgreeExchangeMobileMethod(),
             asyncUnaryCall(
               new MethodHandlers<
                 AgreeExchangeMobileProto.AgreeExchangeMobileRequest,
-                e.e.f.f0>(
+                com.google.protobuf.Empty>(
                   this, METHODID_AGREE_EXCHANGE_MOBILE)))
           .addMethod(
             getRejectExchangeMobileMethod(),
             asyncUnaryCall(
               new MethodHandlers<
                 RejectExchangeMobileProto.RejectExchangeMobileRequest,
-                e.e.f.f0>(
+                com.google.protobuf.Empty>(
                   this, METHODID_REJECT_EXCHANGE_MOBILE)))
           .addMethod(
             getAgreeExchangeWechatMethod(),
             asyncUnaryCall(
               new MethodHandlers<
                 AgreeExchangeWechatProto.AgreeExchangeWechatRequest,
-                e.e.f.f0>(
+                com.google.protobuf.Empty>(
                   this, METHODID_AGREE_EXCHANGE_WECHAT)))
           .addMethod(
             getRejectExchangeWechatMethod(),
             asyncUnaryCall(
               new MethodHandlers<
                 RejectExchangeWechatProto.RejectExchangeWechatRequest,
-                e.e.f.f0>(
+                com.google.protobuf.Empty>(
                   this, METHODID_REJECT_EXCHANGE_WECHAT)))
           .build();
     }
@@ -458,7 +458,7 @@ public final class MessageOperationServiceGrpc {
     }
 
     public void agreeInterview(AgreeInterviewProto.AgreeInterviewRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       // Each invocation opens a fresh ClientCall with the stub's current options. A unary reply
       // reaches the observer as one onNext followed by onCompleted, or as a single onError.
       asyncUnaryCall(
@@ -466,43 +466,43 @@ public final class MessageOperationServiceGrpc {
     }
 
     public void refuseInterview(RefuseInterviewProto.RefuseInterviewRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnaryCall(
           getChannel().newCall(getRefuseInterviewMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void agreeDeliverResume(AgreeDeliverResumeProto.AgreeDeliverResumeRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnaryCall(
           getChannel().newCall(getAgreeDeliverResumeMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void rejectDeliverResume(RejectDeliverResumeProto.RejectDeliverResumeRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnaryCall(
           getChannel().newCall(getRejectDeliverResumeMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void agreeExchangeMobile(AgreeExchangeMobileProto.AgreeExchangeMobileRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnaryCall(
           getChannel().newCall(getAgreeExchangeMobileMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void rejectExchangeMobile(RejectExchangeMobileProto.RejectExchangeMobileRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnaryCall(
           getChannel().newCall(getRejectExchangeMobileMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void agreeExchangeWechat(AgreeExchangeWechatProto.AgreeExchangeWechatRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnaryCall(
           getChannel().newCall(getAgreeExchangeWechatMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void rejectExchangeWechat(RejectExchangeWechatProto.RejectExchangeWechatRequest request,
-        io.grpc.stub.StreamObserver<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       asyncUnaryCall(
           getChannel().newCall(getRejectExchangeWechatMethod(), getCallOptions()), request, responseObserver);
     }
@@ -528,44 +528,44 @@ public final class MessageOperationServiceGrpc {
       return new MessageOperationServiceBlockingStub(channel, callOptions);
     }
 
-    public e.e.f.f0 agreeInterview(AgreeInterviewProto.AgreeInterviewRequest request) {
+    public com.google.protobuf.Empty agreeInterview(AgreeInterviewProto.AgreeInterviewRequest request) {
       // The deadline, if any, comes from the call options. Without one this can block for as long
       // as the server takes.
       return blockingUnaryCall(
           getChannel(), getAgreeInterviewMethod(), getCallOptions(), request);
     }
 
-    public e.e.f.f0 refuseInterview(RefuseInterviewProto.RefuseInterviewRequest request) {
+    public com.google.protobuf.Empty refuseInterview(RefuseInterviewProto.RefuseInterviewRequest request) {
       return blockingUnaryCall(
           getChannel(), getRefuseInterviewMethod(), getCallOptions(), request);
     }
 
-    public e.e.f.f0 agreeDeliverResume(AgreeDeliverResumeProto.AgreeDeliverResumeRequest request) {
+    public com.google.protobuf.Empty agreeDeliverResume(AgreeDeliverResumeProto.AgreeDeliverResumeRequest request) {
       return blockingUnaryCall(
           getChannel(), getAgreeDeliverResumeMethod(), getCallOptions(), request);
     }
 
-    public e.e.f.f0 rejectDeliverResume(RejectDeliverResumeProto.RejectDeliverResumeRequest request) {
+    public com.google.protobuf.Empty rejectDeliverResume(RejectDeliverResumeProto.RejectDeliverResumeRequest request) {
       return blockingUnaryCall(
           getChannel(), getRejectDeliverResumeMethod(), getCallOptions(), request);
     }
 
-    public e.e.f.f0 agreeExchangeMobile(AgreeExchangeMobileProto.AgreeExchangeMobileRequest request) {
+    public com.google.protobuf.Empty agreeExchangeMobile(AgreeExchangeMobileProto.AgreeExchangeMobileRequest request) {
       return blockingUnaryCall(
           getChannel(), getAgreeExchangeMobileMethod(), getCallOptions(), request);
     }
 
-    public e.e.f.f0 rejectExchangeMobile(RejectExchangeMobileProto.RejectExchangeMobileRequest request) {
+    public com.google.protobuf.Empty rejectExchangeMobile(RejectExchangeMobileProto.RejectExchangeMobileRequest request) {
       return blockingUnaryCall(
           getChannel(), getRejectExchangeMobileMethod(), getCallOptions(), request);
     }
 
-    public e.e.f.f0 agreeExchangeWechat(AgreeExchangeWechatProto.AgreeExchangeWechatRequest request) {
+    public com.google.protobuf.Empty agreeExchangeWechat(AgreeExchangeWechatProto.AgreeExchangeWechatRequest request) {
       return blockingUnaryCall(
           getChannel(), getAgreeExchangeWechatMethod(), getCallOptions(), request);
     }
 
-    public e.e.f.f0 rejectExchangeWechat(RejectExchangeWechatProto.RejectExchangeWechatRequest request) {
+    public com.google.protobuf.Empty rejectExchangeWechat(RejectExchangeWechatProto.RejectExchangeWechatRequest request) {
       return blockingUnaryCall(
           getChannel(), getRejectExchangeWechatMethod(), getCallOptions(), request);
     }
@@ -591,50 +591,50 @@ public final class MessageOperationServiceGrpc {
       return new MessageOperationServiceFutureStub(channel, callOptions);
     }
 
-    public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> agreeInterview(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> agreeInterview(
         AgreeInterviewProto.AgreeInterviewRequest request) {
       // Cancelling the returned future cancels the underlying call.
       return futureUnaryCall(
           getChannel().newCall(getAgreeInterviewMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> refuseInterview(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> refuseInterview(
         RefuseInterviewProto.RefuseInterviewRequest request) {
       return futureUnaryCall(
           getChannel().newCall(getRefuseInterviewMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> agreeDeliverResume(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> agreeDeliverResume(
         AgreeDeliverResumeProto.AgreeDeliverResumeRequest request) {
       return futureUnaryCall(
           getChannel().newCall(getAgreeDeliverResumeMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> rejectDeliverResume(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> rejectDeliverResume(
         RejectDeliverResumeProto.RejectDeliverResumeRequest request) {
       return futureUnaryCall(
           getChannel().newCall(getRejectDeliverResumeMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> agreeExchangeMobile(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> agreeExchangeMobile(
         AgreeExchangeMobileProto.AgreeExchangeMobileRequest request) {
       return futureUnaryCall(
           getChannel().newCall(getAgreeExchangeMobileMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> rejectExchangeMobile(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> rejectExchangeMobile(
         RejectExchangeMobileProto.RejectExchangeMobileRequest request) {
       return futureUnaryCall(
           getChannel().newCall(getRejectExchangeMobileMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> agreeExchangeWechat(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> agreeExchangeWechat(
         AgreeExchangeWechatProto.AgreeExchangeWechatRequest request) {
       return futureUnaryCall(
           getChannel().newCall(getAgreeExchangeWechatMethod(), getCallOptions()), request);
     }
 
-    public com.google.common.util.concurrent.ListenableFuture<e.e.f.f0> rejectExchangeWechat(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> rejectExchangeWechat(
         RejectExchangeWechatProto.RejectExchangeWechatRequest request) {
       return futureUnaryCall(
           getChannel().newCall(getRejectExchangeWechatMethod(), getCallOptions()), request);
@@ -683,35 +683,35 @@ public final class MessageOperationServiceGrpc {
       switch (methodId) {
         case METHODID_AGREE_INTERVIEW:
           serviceImpl.agreeInterview((AgreeInterviewProto.AgreeInterviewRequest) request,
-              (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         case METHODID_REFUSE_INTERVIEW:
           serviceImpl.refuseInterview((RefuseInterviewProto.RefuseInterviewRequest) request,
-              (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         case METHODID_AGREE_DELIVER_RESUME:
           serviceImpl.agreeDeliverResume((AgreeDeliverResumeProto.AgreeDeliverResumeRequest) request,
-              (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         case METHODID_REJECT_DELIVER_RESUME:
           serviceImpl.rejectDeliverResume((RejectDeliverResumeProto.RejectDeliverResumeRequest) request,
-              (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         case METHODID_AGREE_EXCHANGE_MOBILE:
           serviceImpl.agreeExchangeMobile((AgreeExchangeMobileProto.AgreeExchangeMobileRequest) request,
-              (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         case METHODID_REJECT_EXCHANGE_MOBILE:
           serviceImpl.rejectExchangeMobile((RejectExchangeMobileProto.RejectExchangeMobileRequest) request,
-              (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         case METHODID_AGREE_EXCHANGE_WECHAT:
           serviceImpl.agreeExchangeWechat((AgreeExchangeWechatProto.AgreeExchangeWechatRequest) request,
-              (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         case METHODID_REJECT_EXCHANGE_WECHAT:
           serviceImpl.rejectExchangeWechat((RejectExchangeWechatProto.RejectExchangeWechatRequest) request,
-              (io.grpc.stub.StreamObserver<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         // An id with no case means bindService and the id list have drifted apart. The handler
         // throws rather than silently dropping the call.

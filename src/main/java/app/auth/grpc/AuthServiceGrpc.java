@@ -9,17 +9,17 @@ import app.auth.grpc.WebTokenMessages.WebTokenResponse;
 import app.auth.grpc.WechatLoginMessages.WechatLoginRequest;
 import app.auth.grpc.WechatLoginMessages.WechatLoginResponse;
 
-import e.e.c.o.a.t0;
-import e.e.f.f0;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.Empty;
 
-import h.a.c2;
-import h.a.c_2;
-import h.a.f1;
-import h.a.f_2;
-import h.a.g_2;
-import h.a.z1;
-import h.a.o2.a;
-import h.a.o2.i_2;
+import io.grpc.ServiceDescriptor;
+import io.grpc.BindableService;
+import io.grpc.MethodDescriptor;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.StreamObserver;
 
 /**
  * <pre>
@@ -42,23 +42,23 @@ public final class AuthServiceGrpc {
 	public static final String SERVICE_NAME = "veldevik.caelus.gateway.auth.AuthService";
 
 	// Method descriptors, built on first use.
-	private static volatile f1<MobileLoginRequest, MobileLoginResponse> mobileLoginMethod;
+	private static volatile MethodDescriptor<MobileLoginRequest, MobileLoginResponse> mobileLoginMethod;
 
 	/**
 	 * Like every descriptor field here, this is volatile so that a value written inside the lock
 	 * is seen fully built by threads that read it without the lock.
 	 */
-	private static volatile f1<WechatLoginRequest, WechatLoginResponse> wechatLoginMethod;
+	private static volatile MethodDescriptor<WechatLoginRequest, WechatLoginResponse> wechatLoginMethod;
 
-	private static volatile f1<QrCodeLoginWebRequest, f0> qrCodeLoginWebMethod;
+	private static volatile MethodDescriptor<QrCodeLoginWebRequest, Empty> qrCodeLoginWebMethod;
 
-	private static volatile f1<f0, f0> qrCodeLoginWebConfirmMethod;
+	private static volatile MethodDescriptor<Empty, Empty> qrCodeLoginWebConfirmMethod;
 
-	private static volatile f1<f0, f0> logoutMethod;
+	private static volatile MethodDescriptor<Empty, Empty> logoutMethod;
 
-	private static volatile f1<f0, WebTokenResponse> getWebTokenMethod;
+	private static volatile MethodDescriptor<Empty, WebTokenResponse> getWebTokenMethod;
 
-	private static volatile f1<RemoveAccountRequest, RemoveAccountResponse> removeAccountMethod;
+	private static volatile MethodDescriptor<RemoveAccountRequest, RemoveAccountResponse> removeAccountMethod;
 
 	/**
 	 * <pre>
@@ -66,11 +66,11 @@ public final class AuthServiceGrpc {
 	 * MobileLogin 支持账户登录。
 	 * </pre>
 	 */
-	@h.a.o2.k.a(fullMethodName = SERVICE_NAME + '/' + "mobileLogin", requestType = MobileLoginRequest.class, responseType = MobileLoginResponse.class, methodType = f1.d_2.UNARY)
-	public static f1<MobileLoginRequest, MobileLoginResponse> getMobileLoginMethod() {
+	@io.grpc.stub.annotations.RpcMethod(fullMethodName = SERVICE_NAME + '/' + "mobileLogin", requestType = MobileLoginRequest.class, responseType = MobileLoginResponse.class, methodType = MethodDescriptor.MethodType.UNARY)
+	public static MethodDescriptor<MobileLoginRequest, MobileLoginResponse> getMobileLoginMethod() {
 		// Reading the volatile field once into a local means the fast path does a single volatile
 		// read and returns exactly the value it tested.
-		f1<MobileLoginRequest, MobileLoginResponse> m;
+		MethodDescriptor<MobileLoginRequest, MobileLoginResponse> m;
 		// First check is done without the lock, so once the descriptor exists, callers never
 		// synchronize.
 		if ((m = mobileLoginMethod) == null) {
@@ -80,18 +80,18 @@ public final class AuthServiceGrpc {
 				if ((m = mobileLoginMethod) == null) {
 					// The method name and types given here must agree with the annotation on this
 					// getter; nothing in this code checks that they do.
-					mobileLoginMethod = m = f1
-							.<MobileLoginRequest, MobileLoginResponse>k()
-							.a(f1.d_2.UNARY)
-							.a(f1
-									.a(SERVICE_NAME,
+					mobileLoginMethod = m = MethodDescriptor
+							.<MobileLoginRequest, MobileLoginResponse>newBuilder()
+							.setType(MethodDescriptor.MethodType.UNARY)
+							.setFullMethodName(MethodDescriptor
+									.generateFullMethodName(SERVICE_NAME,
 											"mobileLogin"))
-							.c(true)
-							.a(h.a.n2.a.b_2
-									.a(MobileLoginRequest.getDefaultInstance()))
-							.b(h.a.n2.a.b_2
-									.a(MobileLoginResponse.getDefaultInstance()))
-							.a();
+							.setSampledToLocalTracing(true)
+							.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(MobileLoginRequest.getDefaultInstance()))
+							.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(MobileLoginResponse.getDefaultInstance()))
+							.build();
 				}
 			}
 		}
@@ -104,26 +104,26 @@ public final class AuthServiceGrpc {
 	 * WechatLogin 支持微信登录。
 	 * </pre>
 	 */
-	@h.a.o2.k.a(fullMethodName = SERVICE_NAME + '/' + "wechatLogin", requestType = WechatLoginRequest.class, responseType = WechatLoginResponse.class, methodType = f1.d_2.UNARY)
-	public static f1<WechatLoginRequest, WechatLoginResponse> getWechatLoginMethod() {
-		f1<WechatLoginRequest, WechatLoginResponse> m;
+	@io.grpc.stub.annotations.RpcMethod(fullMethodName = SERVICE_NAME + '/' + "wechatLogin", requestType = WechatLoginRequest.class, responseType = WechatLoginResponse.class, methodType = MethodDescriptor.MethodType.UNARY)
+	public static MethodDescriptor<WechatLoginRequest, WechatLoginResponse> getWechatLoginMethod() {
+		MethodDescriptor<WechatLoginRequest, WechatLoginResponse> m;
 		if ((m = wechatLoginMethod) == null) {
 			synchronized (AuthServiceGrpc.class) {
 				if ((m = wechatLoginMethod) == null) {
 					// Same pattern as getMobileLoginMethod. All getters lock the same class
 					// monitor, so while one descriptor is being built, callers of other getters
 					// whose field is still null wait.
-					wechatLoginMethod = m = f1
-							.<WechatLoginRequest, WechatLoginResponse>k()
-							.a(f1.d_2.UNARY)
-							.a(f1.a(SERVICE_NAME,
+					wechatLoginMethod = m = MethodDescriptor
+							.<WechatLoginRequest, WechatLoginResponse>newBuilder()
+							.setType(MethodDescriptor.MethodType.UNARY)
+							.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME,
 											"wechatLogin"))
-							.c(true)
-							.a(h.a.n2.a.b_2
-									.a(WechatLoginRequest.getDefaultInstance()))
-							.b(h.a.n2.a.b_2
-									.a(WechatLoginResponse.getDefaultInstance()))
-							.a();
+							.setSampledToLocalTracing(true)
+							.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(WechatLoginRequest.getDefaultInstance()))
+							.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(WechatLoginResponse.getDefaultInstance()))
+							.build();
 				}
 			}
 		}
@@ -136,23 +136,23 @@ public final class AuthServiceGrpc {
 	 * QrCodeLoginWeb 网页端二维码登录。
 	 * </pre>
 	 */
-	@h.a.o2.k.a(fullMethodName = SERVICE_NAME + '/' + "qrCodeLoginWeb", requestType = QrCodeLoginWebRequest.class, responseType = f0.class, methodType = f1.d_2.UNARY)
-	public static f1<QrCodeLoginWebRequest, f0> getQrCodeLoginWebMethod() {
-		f1<QrCodeLoginWebRequest, f0> m;
+	@io.grpc.stub.annotations.RpcMethod(fullMethodName = SERVICE_NAME + '/' + "qrCodeLoginWeb", requestType = QrCodeLoginWebRequest.class, responseType = Empty.class, methodType = MethodDescriptor.MethodType.UNARY)
+	public static MethodDescriptor<QrCodeLoginWebRequest, Empty> getQrCodeLoginWebMethod() {
+		MethodDescriptor<QrCodeLoginWebRequest, Empty> m;
 		if ((m = qrCodeLoginWebMethod) == null) {
 			synchronized (AuthServiceGrpc.class) {
 				if ((m = qrCodeLoginWebMethod) == null) {
-					qrCodeLoginWebMethod = m = f1
-							.<QrCodeLoginWebRequest, f0>k()
-							.a(f1.d_2.UNARY)
-							.a(f1.a(SERVICE_NAME,
+					qrCodeLoginWebMethod = m = MethodDescriptor
+							.<QrCodeLoginWebRequest, Empty>newBuilder()
+							.setType(MethodDescriptor.MethodType.UNARY)
+							.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME,
 											"qrCodeLoginWeb"))
-							.c(true)
-							.a(h.a.n2.a.b_2
-									.a(QrCodeLoginWebRequest.getDefaultInstance()))
-							.b(h.a.n2.a.b_2
-									.a(f0.sd()))
-							.a();
+							.setSampledToLocalTracing(true)
+							.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(QrCodeLoginWebRequest.getDefaultInstance()))
+							.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(Empty.getDefaultInstance()))
+							.build();
 				}
 			}
 		}
@@ -165,24 +165,24 @@ public final class AuthServiceGrpc {
 	 * QrCodeLoginWebConfirm 确认网页二维码登录。
 	 * </pre>
 	 */
-	@h.a.o2.k.a(fullMethodName = SERVICE_NAME + '/' + "qrCodeLoginWebConfirm", requestType = f0.class, responseType = f0.class, methodType = f1.d_2.UNARY)
-	public static f1<f0, f0> getQrCodeLoginWebConfirmMethod() {
-		f1<f0, f0> m;
+	@io.grpc.stub.annotations.RpcMethod(fullMethodName = SERVICE_NAME + '/' + "qrCodeLoginWebConfirm", requestType = Empty.class, responseType = Empty.class, methodType = MethodDescriptor.MethodType.UNARY)
+	public static MethodDescriptor<Empty, Empty> getQrCodeLoginWebConfirmMethod() {
+		MethodDescriptor<Empty, Empty> m;
 		if ((m = qrCodeLoginWebConfirmMethod) == null) {
 			synchronized (AuthServiceGrpc.class) {
 				if ((m = qrCodeLoginWebConfirmMethod) == null) {
-					qrCodeLoginWebConfirmMethod = m = f1
-							.<f0, f0>k()
-							.a(f1.d_2.UNARY)
-							.a(f1
-									.a(SERVICE_NAME,
+					qrCodeLoginWebConfirmMethod = m = MethodDescriptor
+							.<Empty, Empty>newBuilder()
+							.setType(MethodDescriptor.MethodType.UNARY)
+							.setFullMethodName(MethodDescriptor
+									.generateFullMethodName(SERVICE_NAME,
 											"qrCodeLoginWebConfirm"))
-							.c(true)
-							.a(h.a.n2.a.b_2
-									.a(f0.sd()))
-							.b(h.a.n2.a.b_2
-									.a(f0.sd()))
-							.a();
+							.setSampledToLocalTracing(true)
+							.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(Empty.getDefaultInstance()))
+							.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(Empty.getDefaultInstance()))
+							.build();
 				}
 			}
 		}
@@ -195,24 +195,24 @@ public final class AuthServiceGrpc {
 	 * Logout 处理用户注销请求。
 	 * </pre>
 	 */
-	@h.a.o2.k.a(fullMethodName = SERVICE_NAME + '/' + "logout", requestType = f0.class, responseType = f0.class, methodType = f1.d_2.UNARY)
-	public static f1<f0, f0> getLogoutMethod() {
-		f1<f0, f0> m;
+	@io.grpc.stub.annotations.RpcMethod(fullMethodName = SERVICE_NAME + '/' + "logout", requestType = Empty.class, responseType = Empty.class, methodType = MethodDescriptor.MethodType.UNARY)
+	public static MethodDescriptor<Empty, Empty> getLogoutMethod() {
+		MethodDescriptor<Empty, Empty> m;
 		if ((m = logoutMethod) == null) {
 			synchronized (AuthServiceGrpc.class) {
 				if ((m = logoutMethod) == null) {
-					logoutMethod = m = f1
-							.<f0, f0>k()
-							.a(f1.d_2.UNARY)
-							.a(
-									f1.a(SERVICE_NAME,
+					logoutMethod = m = MethodDescriptor
+							.<Empty, Empty>newBuilder()
+							.setType(MethodDescriptor.MethodType.UNARY)
+							.setFullMethodName(
+									MethodDescriptor.generateFullMethodName(SERVICE_NAME,
 											"logout"))
-							.c(true)
-							.a(h.a.n2.a.b_2
-									.a(f0.sd()))
-							.b(h.a.n2.a.b_2
-									.a(f0.sd()))
-							.a();
+							.setSampledToLocalTracing(true)
+							.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(Empty.getDefaultInstance()))
+							.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(Empty.getDefaultInstance()))
+							.build();
 				}
 			}
 		}
@@ -225,23 +225,23 @@ public final class AuthServiceGrpc {
 	 * GetWebToken 获取网站登录的token。
 	 * </pre>
 	 */
-	@h.a.o2.k.a(fullMethodName = SERVICE_NAME + '/' + "getWebToken", requestType = f0.class, responseType = WebTokenResponse.class, methodType = f1.d_2.UNARY)
-	public static f1<f0, WebTokenResponse> getGetWebTokenMethod() {
-		f1<f0, WebTokenResponse> m;
+	@io.grpc.stub.annotations.RpcMethod(fullMethodName = SERVICE_NAME + '/' + "getWebToken", requestType = Empty.class, responseType = WebTokenResponse.class, methodType = MethodDescriptor.MethodType.UNARY)
+	public static MethodDescriptor<Empty, WebTokenResponse> getGetWebTokenMethod() {
+		MethodDescriptor<Empty, WebTokenResponse> m;
 		if ((m = getWebTokenMethod) == null) {
 			synchronized (AuthServiceGrpc.class) {
 				if ((m = getWebTokenMethod) == null) {
-					getWebTokenMethod = m = f1
-							.<f0, WebTokenResponse>k()
-							.a(f1.d_2.UNARY)
-							.a(f1.a(SERVICE_NAME,
+					getWebTokenMethod = m = MethodDescriptor
+							.<Empty, WebTokenResponse>newBuilder()
+							.setType(MethodDescriptor.MethodType.UNARY)
+							.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME,
 											"getWebToken"))
-							.c(true)
-							.a(h.a.n2.a.b_2
-									.a(f0.sd()))
-							.b(h.a.n2.a.b_2
-									.a(WebTokenResponse.getDefaultInstance()))
-							.a();
+							.setSampledToLocalTracing(true)
+							.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(Empty.getDefaultInstance()))
+							.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(WebTokenResponse.getDefaultInstance()))
+							.build();
 				}
 			}
 		}
@@ -254,24 +254,24 @@ public final class AuthServiceGrpc {
 	 * RemoveAccount 处理用户的帐户移除操作。
 	 * </pre>
 	 */
-	@h.a.o2.k.a(fullMethodName = SERVICE_NAME + '/' + "removeAccount", requestType = RemoveAccountRequest.class, responseType = RemoveAccountResponse.class, methodType = f1.d_2.UNARY)
-	public static f1<RemoveAccountRequest, RemoveAccountResponse> getRemoveAccountMethod() {
-		f1<RemoveAccountRequest, RemoveAccountResponse> m;
+	@io.grpc.stub.annotations.RpcMethod(fullMethodName = SERVICE_NAME + '/' + "removeAccount", requestType = RemoveAccountRequest.class, responseType = RemoveAccountResponse.class, methodType = MethodDescriptor.MethodType.UNARY)
+	public static MethodDescriptor<RemoveAccountRequest, RemoveAccountResponse> getRemoveAccountMethod() {
+		MethodDescriptor<RemoveAccountRequest, RemoveAccountResponse> m;
 		if ((m = removeAccountMethod) == null) {
 			synchronized (AuthServiceGrpc.class) {
 				if ((m = removeAccountMethod) == null) {
-					removeAccountMethod = m = f1
-							.<RemoveAccountRequest, RemoveAccountResponse>k()
-							.a(f1.d_2.UNARY)
-							.a(f1
-									.a(SERVICE_NAME,
+					removeAccountMethod = m = MethodDescriptor
+							.<RemoveAccountRequest, RemoveAccountResponse>newBuilder()
+							.setType(MethodDescriptor.MethodType.UNARY)
+							.setFullMethodName(MethodDescriptor
+									.generateFullMethodName(SERVICE_NAME,
 											"removeAccount"))
-							.c(true)
-							.a(h.a.n2.a.b_2
-									.a(RemoveAccountRequest.getDefaultInstance()))
-							.b(h.a.n2.a.b_2
-									.a(RemoveAccountResponse.getDefaultInstance()))
-							.a();
+							.setSampledToLocalTracing(true)
+							.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(RemoveAccountRequest.getDefaultInstance()))
+							.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+									.marshaller(RemoveAccountResponse.getDefaultInstance()))
+							.build();
 				}
 			}
 		}
@@ -281,7 +281,7 @@ public final class AuthServiceGrpc {
 	/**
 	 * Creates a new async stub for the service
 	 */
-	public static AuthServiceStub newStub(g_2 channel) {
+	public static AuthServiceStub newStub(Channel channel) {
 		// Each factory returns a new stub on every call; nothing is cached.
 		return new AuthServiceStub(channel);
 	}
@@ -289,14 +289,14 @@ public final class AuthServiceGrpc {
 	/**
 	 * Creates a new blocking-style stub for the service
 	 */
-	public static AuthServiceBlockingStub newBlockingStub(g_2 channel) {
+	public static AuthServiceBlockingStub newBlockingStub(Channel channel) {
 		return new AuthServiceBlockingStub(channel);
 	}
 
 	/**
 	 * Creates a new ListenableFuture-style stub for the service
 	 */
-	public static AuthServiceFutureStub newFutureStub(g_2 channel) {
+	public static AuthServiceFutureStub newFutureStub(Channel channel) {
 		return new AuthServiceFutureStub(channel);
 	}
 
@@ -305,7 +305,7 @@ public final class AuthServiceGrpc {
 	 * Base class for AuthService implementations.
 	 * </pre>
 	 */
-	public static abstract class AuthServiceImplBase implements c_2 {
+	public static abstract class AuthServiceImplBase implements BindableService {
 
 		/**
 		 * <pre>
@@ -314,10 +314,10 @@ public final class AuthServiceGrpc {
 		 * </pre>
 		 */
 		public void mobileLogin(MobileLoginRequest request,
-				i_2<MobileLoginResponse> responseObserver) {
+				StreamObserver<MobileLoginResponse> responseObserver) {
 			// Subclasses override each method they serve. The base version only hands this
 			// method's descriptor and the observer to a shared helper and never reads the request.
-			h.a.o2.h_2.b(getMobileLoginMethod(), responseObserver);
+			io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getMobileLoginMethod(), responseObserver);
 		}
 
 		/**
@@ -327,8 +327,8 @@ public final class AuthServiceGrpc {
 		 * </pre>
 		 */
 		public void wechatLogin(WechatLoginRequest request,
-				i_2<WechatLoginResponse> responseObserver) {
-			h.a.o2.h_2.b(getWechatLoginMethod(), responseObserver);
+				StreamObserver<WechatLoginResponse> responseObserver) {
+			io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getWechatLoginMethod(), responseObserver);
 		}
 
 		/**
@@ -337,8 +337,8 @@ public final class AuthServiceGrpc {
 		 * QrCodeLoginWeb 网页端二维码登录。
 		 * </pre>
 		 */
-		public void qrCodeLoginWeb(QrCodeLoginWebRequest request, i_2<f0> responseObserver) {
-			h.a.o2.h_2.b(getQrCodeLoginWebMethod(), responseObserver);
+		public void qrCodeLoginWeb(QrCodeLoginWebRequest request, StreamObserver<Empty> responseObserver) {
+			io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getQrCodeLoginWebMethod(), responseObserver);
 		}
 
 		/**
@@ -347,8 +347,8 @@ public final class AuthServiceGrpc {
 		 * QrCodeLoginWebConfirm 确认网页二维码登录。
 		 * </pre>
 		 */
-		public void qrCodeLoginWebConfirm(f0 request, i_2<f0> responseObserver) {
-			h.a.o2.h_2.b(getQrCodeLoginWebConfirmMethod(), responseObserver);
+		public void qrCodeLoginWebConfirm(Empty request, StreamObserver<Empty> responseObserver) {
+			io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getQrCodeLoginWebConfirmMethod(), responseObserver);
 		}
 
 		/**
@@ -357,8 +357,8 @@ public final class AuthServiceGrpc {
 		 * Logout 处理用户注销请求。
 		 * </pre>
 		 */
-		public void logout(f0 request, i_2<f0> responseObserver) {
-			h.a.o2.h_2.b(getLogoutMethod(), responseObserver);
+		public void logout(Empty request, StreamObserver<Empty> responseObserver) {
+			io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getLogoutMethod(), responseObserver);
 		}
 
 		/**
@@ -367,8 +367,8 @@ public final class AuthServiceGrpc {
 		 * GetWebToken 获取网站登录的token。
 		 * </pre>
 		 */
-		public void getWebToken(f0 request, i_2<WebTokenResponse> responseObserver) {
-			h.a.o2.h_2.b(getGetWebTokenMethod(), responseObserver);
+		public void getWebToken(Empty request, StreamObserver<WebTokenResponse> responseObserver) {
+			io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetWebTokenMethod(), responseObserver);
 		}
 
 		/**
@@ -378,8 +378,8 @@ public final class AuthServiceGrpc {
 		 * </pre>
 		 */
 		public void removeAccount(RemoveAccountRequest request,
-				i_2<RemoveAccountResponse> responseObserver) {
-			h.a.o2.h_2.b(getRemoveAccountMethod(), responseObserver);
+				StreamObserver<RemoveAccountResponse> responseObserver) {
+			io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getRemoveAccountMethod(), responseObserver);
 		}
 
 		/**
@@ -387,37 +387,37 @@ public final class AuthServiceGrpc {
 		 * built from the class-wide service descriptor and the method getters.
 		 */
 		@Override
-		public final z1 a() {
+		public final ServerServiceDefinition bindService() {
 			// Each getter must be paired with its own METHODID. A mismatch routes calls to the
 			// wrong implementation method, where the casts in MethodHandlers can fail with
 			// ClassCastException. Every call builds new handler objects bound to this instance.
-			return z1.a(getServiceDescriptor())
-					.a(getMobileLoginMethod(),
-							h.a.o2.h_2.a(
-									(h.a.o2.h_2.h_3<MobileLoginRequest, MobileLoginResponse>) new MethodHandlers<MobileLoginRequest, MobileLoginResponse>(
+			return ServerServiceDefinition.builder(getServiceDescriptor())
+					.addMethod(getMobileLoginMethod(),
+							io.grpc.stub.ServerCalls.asyncUnaryCall(
+									(io.grpc.stub.ServerCalls.UnaryMethod<MobileLoginRequest, MobileLoginResponse>) new MethodHandlers<MobileLoginRequest, MobileLoginResponse>(
 											this, METHODID_MOBILE_LOGIN)))
-					.a(getWechatLoginMethod(),
-							h.a.o2.h_2.a(
-									(h.a.o2.h_2.h_3<WechatLoginRequest, WechatLoginResponse>) new MethodHandlers<WechatLoginRequest, WechatLoginResponse>(
+					.addMethod(getWechatLoginMethod(),
+							io.grpc.stub.ServerCalls.asyncUnaryCall(
+									(io.grpc.stub.ServerCalls.UnaryMethod<WechatLoginRequest, WechatLoginResponse>) new MethodHandlers<WechatLoginRequest, WechatLoginResponse>(
 											this, METHODID_WECHAT_LOGIN)))
-					.a(getQrCodeLoginWebMethod(),
-							h.a.o2.h_2.a(
-									(h.a.o2.h_2.h_3<QrCodeLoginWebRequest, f0>) new MethodHandlers<QrCodeLoginWebRequest, f0>(
+					.addMethod(getQrCodeLoginWebMethod(),
+							io.grpc.stub.ServerCalls.asyncUnaryCall(
+									(io.grpc.stub.ServerCalls.UnaryMethod<QrCodeLoginWebRequest, Empty>) new MethodHandlers<QrCodeLoginWebRequest, Empty>(
 											this, METHODID_QR_CODE_LOGIN_WEB)))
-					.a(getQrCodeLoginWebConfirmMethod(),
-							h.a.o2.h_2.a(
-									(h.a.o2.h_2.h_3<f0, f0>) new MethodHandlers<f0, f0>(
+					.addMethod(getQrCodeLoginWebConfirmMethod(),
+							io.grpc.stub.ServerCalls.asyncUnaryCall(
+									(io.grpc.stub.ServerCalls.UnaryMethod<Empty, Empty>) new MethodHandlers<Empty, Empty>(
 											this, METHODID_QR_CODE_LOGIN_WEB_CONFIRM)))
-					.a(getLogoutMethod(), h.a.o2.h_2.a((h.a.o2.h_2.h_3<f0, f0>) new MethodHandlers<f0, f0>(this, METHODID_LOGOUT)))
-					.a(getGetWebTokenMethod(),
-							h.a.o2.h_2.a(
-									(h.a.o2.h_2.h_3<f0, WebTokenResponse>) new MethodHandlers<f0, WebTokenResponse>(
+					.addMethod(getLogoutMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall((io.grpc.stub.ServerCalls.UnaryMethod<Empty, Empty>) new MethodHandlers<Empty, Empty>(this, METHODID_LOGOUT)))
+					.addMethod(getGetWebTokenMethod(),
+							io.grpc.stub.ServerCalls.asyncUnaryCall(
+									(io.grpc.stub.ServerCalls.UnaryMethod<Empty, WebTokenResponse>) new MethodHandlers<Empty, WebTokenResponse>(
 											this, METHODID_GET_WEB_TOKEN)))
-					.a(getRemoveAccountMethod(),
-							h.a.o2.h_2.a(
-									(h.a.o2.h_2.h_3<RemoveAccountRequest, RemoveAccountResponse>) new MethodHandlers<RemoveAccountRequest, RemoveAccountResponse>(
+					.addMethod(getRemoveAccountMethod(),
+							io.grpc.stub.ServerCalls.asyncUnaryCall(
+									(io.grpc.stub.ServerCalls.UnaryMethod<RemoveAccountRequest, RemoveAccountResponse>) new MethodHandlers<RemoveAccountRequest, RemoveAccountResponse>(
 											this, METHODID_REMOVE_ACCOUNT)))
-					.a();
+					.build();
 		}
 	}
 
@@ -427,17 +427,17 @@ public final class AuthServiceGrpc {
 	 * </pre>
 	 */
 	public static final class AuthServiceStub
-			extends a<AuthServiceStub> {
+			extends AbstractStub<AuthServiceStub> {
 
 		/**
 		 * Constructors are private, so stubs come only from the static factory methods and from
-		 * a(g_2, f_2).
+		 * a(Channel, CallOptions).
 		 */
-		private AuthServiceStub(g_2 channel) {
+		private AuthServiceStub(Channel channel) {
 			super(channel);
 		}
 
-		private AuthServiceStub(g_2 channel, f_2 callOptions) {
+		private AuthServiceStub(Channel channel, CallOptions callOptions) {
 			super(channel, callOptions);
 		}
 
@@ -446,7 +446,7 @@ public final class AuthServiceGrpc {
 		 * existing stub keeps its own settings.
 		 */
 		@Override
-		protected AuthServiceStub a(g_2 channel, f_2 callOptions) {
+		protected AuthServiceStub build(Channel channel, CallOptions callOptions) {
 			return new AuthServiceStub(channel, callOptions);
 		}
 
@@ -457,9 +457,9 @@ public final class AuthServiceGrpc {
 		 * </pre>
 		 */
 		public void mobileLogin(MobileLoginRequest request,
-				i_2<MobileLoginResponse> responseObserver) {
+				StreamObserver<MobileLoginResponse> responseObserver) {
 			// Nothing is returned; any result reaches the caller only through responseObserver.
-			h.a.o2.d_2.b(b().a(getMobileLoginMethod(), a()), request, responseObserver);
+			io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(getMobileLoginMethod(), getCallOptions()), request, responseObserver);
 		}
 
 		/**
@@ -469,8 +469,8 @@ public final class AuthServiceGrpc {
 		 * </pre>
 		 */
 		public void wechatLogin(WechatLoginRequest request,
-				i_2<WechatLoginResponse> responseObserver) {
-			h.a.o2.d_2.b(b().a(getWechatLoginMethod(), a()), request, responseObserver);
+				StreamObserver<WechatLoginResponse> responseObserver) {
+			io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(getWechatLoginMethod(), getCallOptions()), request, responseObserver);
 		}
 
 		/**
@@ -479,8 +479,8 @@ public final class AuthServiceGrpc {
 		 * QrCodeLoginWeb 网页端二维码登录。
 		 * </pre>
 		 */
-		public void qrCodeLoginWeb(QrCodeLoginWebRequest request, i_2<f0> responseObserver) {
-			h.a.o2.d_2.b(b().a(getQrCodeLoginWebMethod(), a()), request, responseObserver);
+		public void qrCodeLoginWeb(QrCodeLoginWebRequest request, StreamObserver<Empty> responseObserver) {
+			io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(getQrCodeLoginWebMethod(), getCallOptions()), request, responseObserver);
 		}
 
 		/**
@@ -489,8 +489,8 @@ public final class AuthServiceGrpc {
 		 * QrCodeLoginWebConfirm 确认网页二维码登录。
 		 * </pre>
 		 */
-		public void qrCodeLoginWebConfirm(f0 request, i_2<f0> responseObserver) {
-			h.a.o2.d_2.b(b().a(getQrCodeLoginWebConfirmMethod(), a()), request, responseObserver);
+		public void qrCodeLoginWebConfirm(Empty request, StreamObserver<Empty> responseObserver) {
+			io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(getQrCodeLoginWebConfirmMethod(), getCallOptions()), request, responseObserver);
 		}
 
 		/**
@@ -499,8 +499,8 @@ public final class AuthServiceGrpc {
 		 * Logout 处理用户注销请求。
 		 * </pre>
 		 */
-		public void logout(f0 request, i_2<f0> responseObserver) {
-			h.a.o2.d_2.b(b().a(getLogoutMethod(), a()), request, responseObserver);
+		public void logout(Empty request, StreamObserver<Empty> responseObserver) {
+			io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(getLogoutMethod(), getCallOptions()), request, responseObserver);
 		}
 
 		/**
@@ -509,8 +509,8 @@ public final class AuthServiceGrpc {
 		 * GetWebToken 获取网站登录的token。
 		 * </pre>
 		 */
-		public void getWebToken(f0 request, i_2<WebTokenResponse> responseObserver) {
-			h.a.o2.d_2.b(b().a(getGetWebTokenMethod(), a()), request, responseObserver);
+		public void getWebToken(Empty request, StreamObserver<WebTokenResponse> responseObserver) {
+			io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(getGetWebTokenMethod(), getCallOptions()), request, responseObserver);
 		}
 
 		/**
@@ -520,8 +520,8 @@ public final class AuthServiceGrpc {
 		 * </pre>
 		 */
 		public void removeAccount(RemoveAccountRequest request,
-				i_2<RemoveAccountResponse> responseObserver) {
-			h.a.o2.d_2.b(b().a(getRemoveAccountMethod(), a()), request, responseObserver);
+				StreamObserver<RemoveAccountResponse> responseObserver) {
+			io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(getRemoveAccountMethod(), getCallOptions()), request, responseObserver);
 		}
 	}
 
@@ -531,20 +531,20 @@ public final class AuthServiceGrpc {
 	 * </pre>
 	 */
 	public static final class AuthServiceBlockingStub
-			extends a<AuthServiceBlockingStub> {
+			extends AbstractStub<AuthServiceBlockingStub> {
 
-		private AuthServiceBlockingStub(g_2 channel) {
+		private AuthServiceBlockingStub(Channel channel) {
 			super(channel);
 		}
 
-		private AuthServiceBlockingStub(g_2 channel,
-				f_2 callOptions) {
+		private AuthServiceBlockingStub(Channel channel,
+				CallOptions callOptions) {
 			super(channel, callOptions);
 		}
 
 		@Override
-		protected AuthServiceBlockingStub a(
-				g_2 channel, f_2 callOptions) {
+		protected AuthServiceBlockingStub build(
+				Channel channel, CallOptions callOptions) {
 			return new AuthServiceBlockingStub(channel, callOptions);
 		}
 
@@ -556,7 +556,7 @@ public final class AuthServiceGrpc {
 		 */
 		public MobileLoginResponse mobileLogin(MobileLoginRequest request) {
 			// Unlike the async stub, this takes no observer and returns the response type itself.
-			return h.a.o2.d_2.b(b(), getMobileLoginMethod(), a(), request);
+			return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getMobileLoginMethod(), getCallOptions(), request);
 		}
 
 		/**
@@ -566,7 +566,7 @@ public final class AuthServiceGrpc {
 		 * </pre>
 		 */
 		public WechatLoginResponse wechatLogin(WechatLoginRequest request) {
-			return h.a.o2.d_2.b(b(), getWechatLoginMethod(), a(), request);
+			return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getWechatLoginMethod(), getCallOptions(), request);
 		}
 
 		/**
@@ -575,8 +575,8 @@ public final class AuthServiceGrpc {
 		 * QrCodeLoginWeb 网页端二维码登录。
 		 * </pre>
 		 */
-		public f0 qrCodeLoginWeb(QrCodeLoginWebRequest request) {
-			return h.a.o2.d_2.b(b(), getQrCodeLoginWebMethod(), a(), request);
+		public Empty qrCodeLoginWeb(QrCodeLoginWebRequest request) {
+			return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getQrCodeLoginWebMethod(), getCallOptions(), request);
 		}
 
 		/**
@@ -585,8 +585,8 @@ public final class AuthServiceGrpc {
 		 * QrCodeLoginWebConfirm 确认网页二维码登录。
 		 * </pre>
 		 */
-		public f0 qrCodeLoginWebConfirm(f0 request) {
-			return h.a.o2.d_2.b(b(), getQrCodeLoginWebConfirmMethod(), a(), request);
+		public Empty qrCodeLoginWebConfirm(Empty request) {
+			return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getQrCodeLoginWebConfirmMethod(), getCallOptions(), request);
 		}
 
 		/**
@@ -595,8 +595,8 @@ public final class AuthServiceGrpc {
 		 * Logout 处理用户注销请求。
 		 * </pre>
 		 */
-		public f0 logout(f0 request) {
-			return h.a.o2.d_2.b(b(), getLogoutMethod(), a(), request);
+		public Empty logout(Empty request) {
+			return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getLogoutMethod(), getCallOptions(), request);
 		}
 
 		/**
@@ -605,8 +605,8 @@ public final class AuthServiceGrpc {
 		 * GetWebToken 获取网站登录的token。
 		 * </pre>
 		 */
-		public WebTokenResponse getWebToken(f0 request) {
-			return h.a.o2.d_2.b(b(), getGetWebTokenMethod(), a(), request);
+		public WebTokenResponse getWebToken(Empty request) {
+			return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getGetWebTokenMethod(), getCallOptions(), request);
 		}
 
 		/**
@@ -616,8 +616,8 @@ public final class AuthServiceGrpc {
 		 * </pre>
 		 */
 		public RemoveAccountResponse removeAccount(RemoveAccountRequest request) {
-			return h.a.o2.d_2.b(b(),
-					getRemoveAccountMethod(), a(), request);
+			return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(),
+					getRemoveAccountMethod(), getCallOptions(), request);
 		}
 	}
 
@@ -627,21 +627,21 @@ public final class AuthServiceGrpc {
 	 * </pre>
 	 */
 	public static final class AuthServiceFutureStub
-			extends a<AuthServiceFutureStub> {
+			extends AbstractStub<AuthServiceFutureStub> {
 
-		private AuthServiceFutureStub(g_2 channel) {
+		private AuthServiceFutureStub(Channel channel) {
 			super(channel);
 		}
 
-		private AuthServiceFutureStub(g_2 channel,
-				f_2 callOptions) {
+		private AuthServiceFutureStub(Channel channel,
+				CallOptions callOptions) {
 			super(channel, callOptions);
 		}
 
 		@Override
-		protected AuthServiceFutureStub a(
-				g_2 channel,
-				f_2 callOptions) {
+		protected AuthServiceFutureStub build(
+				Channel channel,
+				CallOptions callOptions) {
 			return new AuthServiceFutureStub(channel, callOptions);
 		}
 
@@ -651,9 +651,9 @@ public final class AuthServiceGrpc {
 		 * MobileLogin 支持账户登录。
 		 * </pre>
 		 */
-		public t0<MobileLoginResponse> mobileLogin(MobileLoginRequest request) {
-			// Returns a t0 typed by the response instead of taking an observer.
-			return h.a.o2.d_2.c(b().a(getMobileLoginMethod(), a()), request);
+		public ListenableFuture<MobileLoginResponse> mobileLogin(MobileLoginRequest request) {
+			// Returns a ListenableFuture typed by the response instead of taking an observer.
+			return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(getMobileLoginMethod(), getCallOptions()), request);
 		}
 
 		/**
@@ -662,8 +662,8 @@ public final class AuthServiceGrpc {
 		 * WechatLogin 支持微信登录。
 		 * </pre>
 		 */
-		public t0<WechatLoginResponse> wechatLogin(WechatLoginRequest request) {
-			return h.a.o2.d_2.c(b().a(getWechatLoginMethod(), a()), request);
+		public ListenableFuture<WechatLoginResponse> wechatLogin(WechatLoginRequest request) {
+			return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(getWechatLoginMethod(), getCallOptions()), request);
 		}
 
 		/**
@@ -672,8 +672,8 @@ public final class AuthServiceGrpc {
 		 * QrCodeLoginWeb 网页端二维码登录。
 		 * </pre>
 		 */
-		public t0<f0> qrCodeLoginWeb(QrCodeLoginWebRequest request) {
-			return h.a.o2.d_2.c(b().a(getQrCodeLoginWebMethod(), a()), request);
+		public ListenableFuture<Empty> qrCodeLoginWeb(QrCodeLoginWebRequest request) {
+			return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(getQrCodeLoginWebMethod(), getCallOptions()), request);
 		}
 
 		/**
@@ -682,8 +682,8 @@ public final class AuthServiceGrpc {
 		 * QrCodeLoginWebConfirm 确认网页二维码登录。
 		 * </pre>
 		 */
-		public t0<f0> qrCodeLoginWebConfirm(f0 request) {
-			return h.a.o2.d_2.c(b().a(getQrCodeLoginWebConfirmMethod(), a()), request);
+		public ListenableFuture<Empty> qrCodeLoginWebConfirm(Empty request) {
+			return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(getQrCodeLoginWebConfirmMethod(), getCallOptions()), request);
 		}
 
 		/**
@@ -692,8 +692,8 @@ public final class AuthServiceGrpc {
 		 * Logout 处理用户注销请求。
 		 * </pre>
 		 */
-		public t0<f0> logout(f0 request) {
-			return h.a.o2.d_2.c(b().a(getLogoutMethod(), a()), request);
+		public ListenableFuture<Empty> logout(Empty request) {
+			return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(getLogoutMethod(), getCallOptions()), request);
 		}
 
 		/**
@@ -702,8 +702,8 @@ public final class AuthServiceGrpc {
 		 * GetWebToken 获取网站登录的token。
 		 * </pre>
 		 */
-		public t0<WebTokenResponse> getWebToken(f0 request) {
-			return h.a.o2.d_2.c(b().a(getGetWebTokenMethod(), a()), request);
+		public ListenableFuture<WebTokenResponse> getWebToken(Empty request) {
+			return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(getGetWebTokenMethod(), getCallOptions()), request);
 		}
 
 		/**
@@ -712,8 +712,8 @@ public final class AuthServiceGrpc {
 		 * RemoveAccount 处理用户的帐户移除操作。
 		 * </pre>
 		 */
-		public t0<RemoveAccountResponse> removeAccount(RemoveAccountRequest request) {
-			return h.a.o2.d_2.c(b().a(getRemoveAccountMethod(), a()), request);
+		public ListenableFuture<RemoveAccountResponse> removeAccount(RemoveAccountRequest request) {
+			return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(getRemoveAccountMethod(), getCallOptions()), request);
 		}
 	}
 
@@ -738,10 +738,10 @@ public final class AuthServiceGrpc {
 	// Dispatches incoming calls to the service implementation by method id.
 	private static final class MethodHandlers<Req, Resp>
 			implements
-			h.a.o2.h_2.h_3<Req, Resp>,
-			h.a.o2.h_2.e_2<Req, Resp>,
-			h.a.o2.h_2.b_2<Req, Resp>,
-			h.a.o2.h_2.a<Req, Resp> {
+			io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp>,
+			io.grpc.stub.ServerCalls.ServerStreamingMethod<Req, Resp>,
+			io.grpc.stub.ServerCalls.ClientStreamingMethod<Req, Resp>,
+			io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp> {
 
 		/**
 		 * Both fields are fixed at construction, so one handler always serves one method of one
@@ -763,34 +763,34 @@ public final class AuthServiceGrpc {
 		 */
 		@Override
 		@SuppressWarnings("unchecked")
-		public void a(Req request, i_2<Resp> responseObserver) {
+		public void invoke(Req request, StreamObserver<Resp> responseObserver) {
 			switch (methodId) {
 			case METHODID_MOBILE_LOGIN:
 				serviceImpl.mobileLogin((MobileLoginRequest) request,
-						(i_2<MobileLoginResponse>) responseObserver);
+						(StreamObserver<MobileLoginResponse>) responseObserver);
 				break;
 			case METHODID_WECHAT_LOGIN:
 				serviceImpl.wechatLogin((WechatLoginRequest) request,
-						(i_2<WechatLoginResponse>) responseObserver);
+						(StreamObserver<WechatLoginResponse>) responseObserver);
 				break;
 			case METHODID_QR_CODE_LOGIN_WEB:
 				serviceImpl.qrCodeLoginWeb((QrCodeLoginWebRequest) request,
-						(i_2<f0>) responseObserver);
+						(StreamObserver<Empty>) responseObserver);
 				break;
 			case METHODID_QR_CODE_LOGIN_WEB_CONFIRM:
-				serviceImpl.qrCodeLoginWebConfirm((f0) request,
-						(i_2<f0>) responseObserver);
+				serviceImpl.qrCodeLoginWebConfirm((Empty) request,
+						(StreamObserver<Empty>) responseObserver);
 				break;
 			case METHODID_LOGOUT:
-				serviceImpl.logout((f0) request, (i_2<f0>) responseObserver);
+				serviceImpl.logout((Empty) request, (StreamObserver<Empty>) responseObserver);
 				break;
 			case METHODID_GET_WEB_TOKEN:
-				serviceImpl.getWebToken((f0) request,
-						(i_2<WebTokenResponse>) responseObserver);
+				serviceImpl.getWebToken((Empty) request,
+						(StreamObserver<WebTokenResponse>) responseObserver);
 				break;
 			case METHODID_REMOVE_ACCOUNT:
 				serviceImpl.removeAccount((RemoveAccountRequest) request,
-						(i_2<RemoveAccountResponse>) responseObserver);
+						(StreamObserver<RemoveAccountResponse>) responseObserver);
 				break;
 			default:
 				// Reached only for an id outside 0 to 6. Every handler built in this file uses one
@@ -804,34 +804,34 @@ public final class AuthServiceGrpc {
 		 * throws.
 		 */
 		@Override
-		public i_2<Req> a(i_2<Resp> responseObserver) {
+		public StreamObserver<Req> invoke(StreamObserver<Resp> responseObserver) {
 			throw new AssertionError();
 		}
 	}
 
-	private static volatile c2 serviceDescriptor;
+	private static volatile ServiceDescriptor serviceDescriptor;
 
 	/**
 	 * Same double-checked pattern as the method getters. It calls them while holding the class
 	 * monitor; Java monitors are reentrant, so the nested synchronized blocks do not deadlock.
 	 */
-	public static c2 getServiceDescriptor() {
-		c2 result;
+	public static ServiceDescriptor getServiceDescriptor() {
+		ServiceDescriptor result;
 		if ((result = serviceDescriptor) == null) {
 			synchronized (AuthServiceGrpc.class) {
 				if ((result = serviceDescriptor) == null) {
 					// Lists all seven methods. A new method needs an entry here, a getter, a
 					// METHODID, a switch case and a binding in AuthServiceImplBase.a().
-					serviceDescriptor = result = c2
-							.a(SERVICE_NAME)
-							.a(getMobileLoginMethod())
-							.a(getWechatLoginMethod())
-							.a(getQrCodeLoginWebMethod())
-							.a(getQrCodeLoginWebConfirmMethod())
-							.a(getLogoutMethod())
-							.a(getGetWebTokenMethod())
-							.a(getRemoveAccountMethod())
-							.a();
+					serviceDescriptor = result = ServiceDescriptor
+							.newBuilder(SERVICE_NAME)
+							.addMethod(getMobileLoginMethod())
+							.addMethod(getWechatLoginMethod())
+							.addMethod(getQrCodeLoginWebMethod())
+							.addMethod(getQrCodeLoginWebConfirmMethod())
+							.addMethod(getLogoutMethod())
+							.addMethod(getGetWebTokenMethod())
+							.addMethod(getRemoveAccountMethod())
+							.build();
 				}
 			}
 		}

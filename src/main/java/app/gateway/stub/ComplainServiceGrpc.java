@@ -1,7 +1,7 @@
 package app.gateway.stub;
 
-import h.a.c2;
-import h.a.z1;
+import io.grpc.ServiceDescriptor;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Holds the call definitions and the client and server bindings for the complaint service. The
@@ -21,18 +21,18 @@ public final class ComplainServiceGrpc {
    * Built lazily on first use. It is volatile so that a thread reading it outside the lock sees a
    * fully built value.
    */
-  private static volatile h.a.f1<SaveComplainProto.SaveComplainRequest,
-      e.e.f.f0> getSaveComplainMethod;
+  private static volatile io.grpc.MethodDescriptor<SaveComplainProto.SaveComplainRequest,
+      com.google.protobuf.Empty> getSaveComplainMethod;
 
-  @h.a.o2.k.a(
+  @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = "veldevik.caelus.gateway.common.ComplainService/saveComplain",
       requestType = SaveComplainProto.SaveComplainRequest.class,
-      responseType = e.e.f.f0.class,
-      methodType = h.a.f1.d_2.UNARY)
-  public static h.a.f1<SaveComplainProto.SaveComplainRequest,
-      e.e.f.f0> getSaveComplainMethod() {
+      responseType = com.google.protobuf.Empty.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
+  public static io.grpc.MethodDescriptor<SaveComplainProto.SaveComplainRequest,
+      com.google.protobuf.Empty> getSaveComplainMethod() {
     // The volatile field is copied to a local, so the fast path reads it once.
-    h.a.f1<SaveComplainProto.SaveComplainRequest, e.e.f.f0> getSaveComplainMethod;
+    io.grpc.MethodDescriptor<SaveComplainProto.SaveComplainRequest, com.google.protobuf.Empty> getSaveComplainMethod;
     if ((getSaveComplainMethod = ComplainServiceGrpc.getSaveComplainMethod) == null) {
       synchronized (ComplainServiceGrpc.class) {
         // This second check under the class lock stops two racing threads from each building and
@@ -41,46 +41,46 @@ public final class ComplainServiceGrpc {
           // The method name and the two default instances must agree with the annotation above.
           // Assigning both the field and the local lets the return skip another volatile read.
           ComplainServiceGrpc.getSaveComplainMethod = getSaveComplainMethod =
-              h.a.f1.<SaveComplainProto.SaveComplainRequest, e.e.f.f0>k()
-              .a(h.a.f1.d_2.UNARY)
-              .a(h.a.f1.a(SERVICE_NAME, "saveComplain"))
-              .c(true)
-              .a(h.a.n2.a.b_2
-                  .a(SaveComplainProto.SaveComplainRequest.getDefaultInstance()))
-              .b(h.a.n2.a.b_2
-                  .a(e.e.f.f0.sd()))
-              .a();
+              io.grpc.MethodDescriptor.<SaveComplainProto.SaveComplainRequest, com.google.protobuf.Empty>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "saveComplain"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(SaveComplainProto.SaveComplainRequest.getDefaultInstance()))
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(com.google.protobuf.Empty.getDefaultInstance()))
+              .build();
         }
       }
     }
     return getSaveComplainMethod;
   }
 
-  private static volatile h.a.f1<e.e.f.f0,
+  private static volatile io.grpc.MethodDescriptor<com.google.protobuf.Empty,
       ComplainReasonProto.ListComplainReasonResponse> getListProjectComplainReasonMethod;
 
-  @h.a.o2.k.a(
+  @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = "veldevik.caelus.gateway.common.ComplainService/listProjectComplainReason",
-      requestType = e.e.f.f0.class,
+      requestType = com.google.protobuf.Empty.class,
       responseType = ComplainReasonProto.ListComplainReasonResponse.class,
-      methodType = h.a.f1.d_2.UNARY)
-  public static h.a.f1<e.e.f.f0,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
+  public static io.grpc.MethodDescriptor<com.google.protobuf.Empty,
       ComplainReasonProto.ListComplainReasonResponse> getListProjectComplainReasonMethod() {
-    h.a.f1<e.e.f.f0, ComplainReasonProto.ListComplainReasonResponse> getListProjectComplainReasonMethod;
+    io.grpc.MethodDescriptor<com.google.protobuf.Empty, ComplainReasonProto.ListComplainReasonResponse> getListProjectComplainReasonMethod;
     if ((getListProjectComplainReasonMethod = ComplainServiceGrpc.getListProjectComplainReasonMethod) == null) {
       synchronized (ComplainServiceGrpc.class) {
         // This is the same double-checked build as for saveComplain, under the same class lock.
         if ((getListProjectComplainReasonMethod = ComplainServiceGrpc.getListProjectComplainReasonMethod) == null) {
           ComplainServiceGrpc.getListProjectComplainReasonMethod = getListProjectComplainReasonMethod =
-              h.a.f1.<e.e.f.f0, ComplainReasonProto.ListComplainReasonResponse>k()
-              .a(h.a.f1.d_2.UNARY)
-              .a(h.a.f1.a(SERVICE_NAME, "listProjectComplainReason"))
-              .c(true)
-              .a(h.a.n2.a.b_2
-                  .a(e.e.f.f0.sd()))
-              .b(h.a.n2.a.b_2
-                  .a(ComplainReasonProto.ListComplainReasonResponse.getDefaultInstance()))
-              .a();
+              io.grpc.MethodDescriptor.<com.google.protobuf.Empty, ComplainReasonProto.ListComplainReasonResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "listProjectComplainReason"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(com.google.protobuf.Empty.getDefaultInstance()))
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(ComplainReasonProto.ListComplainReasonResponse.getDefaultInstance()))
+              .build();
         }
       }
     }
@@ -90,7 +90,7 @@ public final class ComplainServiceGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static ComplainServiceStub newAsyncStub(h.a.g_2 channel) {
+  public static ComplainServiceStub newAsyncStub(io.grpc.Channel channel) {
     return new ComplainServiceStub(channel);
   }
 
@@ -98,20 +98,20 @@ public final class ComplainServiceGrpc {
    * The service-level definition is built once, under the same class lock as the per-method
    * definitions.
    */
-  private static volatile c2 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static c2 getServiceDescriptor() {
-    c2 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (ComplainServiceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
           // These are the same two methods bound in ComplainServiceImplBase.a(). Keep both lists
           // in step when adding or removing a call.
-          serviceDescriptor = result = c2.a(SERVICE_NAME)
-              .a(getSaveComplainMethod())
-              .a(getListProjectComplainReasonMethod())
-              .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(getSaveComplainMethod())
+              .addMethod(getListProjectComplainReasonMethod())
+              .build();
         }
       }
     }
@@ -122,7 +122,7 @@ public final class ComplainServiceGrpc {
    * Creates a new blocking-style stub that supports all types of calls on the service
    */
   public static ComplainServiceBlockingStub newBlockingStub(
-      h.a.g_2 channel) {
+      io.grpc.Channel channel) {
     return new ComplainServiceBlockingStub(channel);
   }
 
@@ -130,49 +130,49 @@ public final class ComplainServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
    */
   public static ComplainServiceFutureStub newFutureStub(
-      h.a.g_2 channel) {
+      io.grpc.Channel channel) {
     return new ComplainServiceFutureStub(channel);
   }
 
   /**
    * Server base class. A method that a subclass does not override hands the call and its observer
-   * to h.a.o2.h_2.b.
+   * to io.grpc.stub.ServerCalls.b.
    */
-  public static abstract class ComplainServiceImplBase implements h.a.c_2 {
+  public static abstract class ComplainServiceImplBase implements io.grpc.BindableService {
 
     public void saveComplain(SaveComplainProto.SaveComplainRequest request,
-        h.a.o2.i_2<e.e.f.f0> responseObserver) {
-      h.a.o2.h_2.b(getSaveComplainMethod(), responseObserver);
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getSaveComplainMethod(), responseObserver);
     }
 
-    public void listProjectComplainReason(e.e.f.f0 request,
-        h.a.o2.i_2<ComplainReasonProto.ListComplainReasonResponse> responseObserver) {
-      h.a.o2.h_2.b(getListProjectComplainReasonMethod(), responseObserver);
+    public void listProjectComplainReason(com.google.protobuf.Empty request,
+        io.grpc.stub.StreamObserver<ComplainReasonProto.ListComplainReasonResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListProjectComplainReasonMethod(), responseObserver);
     }
 
     /**
      * This method is final, so subclasses cannot reroute calls. Each method is paired with a
      * MethodHandlers holding its id, and that id must match a case in MethodHandlers.a.
      */
-    @java.lang.Override public final z1 a() {
-      return z1.a(getServiceDescriptor())
-          .a(
+    @java.lang.Override public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(
               getSaveComplainMethod(),
-              h.a.o2.h_2.a(
-                  (h.a.o2.h_2.h_3<SaveComplainProto.SaveComplainRequest, e.e.f.f0>)
+              io.grpc.stub.ServerCalls.asyncUnaryCall(
+                  (io.grpc.stub.ServerCalls.UnaryMethod<SaveComplainProto.SaveComplainRequest, com.google.protobuf.Empty>)
                   new MethodHandlers<
                     SaveComplainProto.SaveComplainRequest,
-                    e.e.f.f0>(
+                    com.google.protobuf.Empty>(
                   this, METHODID_SAVE_COMPLAIN)))
-          .a(
+          .addMethod(
               getListProjectComplainReasonMethod(),
-              h.a.o2.h_2.a(
-                  (h.a.o2.h_2.h_3<e.e.f.f0, ComplainReasonProto.ListComplainReasonResponse>)
+              io.grpc.stub.ServerCalls.asyncUnaryCall(
+                  (io.grpc.stub.ServerCalls.UnaryMethod<com.google.protobuf.Empty, ComplainReasonProto.ListComplainReasonResponse>)
                   new MethodHandlers<
-                    e.e.f.f0,
+                    com.google.protobuf.Empty,
                     ComplainReasonProto.ListComplainReasonResponse>(
                   this, METHODID_LIST_PROJECT_COMPLAIN_REASON)))
-          .a();
+          .build();
     }
   }
 
@@ -180,13 +180,13 @@ public final class ComplainServiceGrpc {
    * Callback-style client. Each call reports its result through the given responseObserver instead
    * of returning it.
    */
-  public static final class ComplainServiceStub extends h.a.o2.a<ComplainServiceStub> {
-    private ComplainServiceStub(h.a.g_2 channel) {
+  public static final class ComplainServiceStub extends io.grpc.stub.AbstractStub<ComplainServiceStub> {
+    private ComplainServiceStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private ComplainServiceStub(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    private ComplainServiceStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -195,82 +195,82 @@ public final class ComplainServiceGrpc {
      * available.
      */
     @java.lang.Override
-    protected ComplainServiceStub a(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    protected ComplainServiceStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ComplainServiceStub(channel, callOptions);
     }
 
     public void saveComplain(SaveComplainProto.SaveComplainRequest request,
-        h.a.o2.i_2<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       // Every call uses this stub's current call options from a().
-      h.a.o2.d_2.b(
-          b().a(getSaveComplainMethod(), a()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSaveComplainMethod(), getCallOptions()), request, responseObserver);
     }
 
-    public void listProjectComplainReason(e.e.f.f0 request,
-        h.a.o2.i_2<ComplainReasonProto.ListComplainReasonResponse> responseObserver) {
-      h.a.o2.d_2.b(
-          b().a(getListProjectComplainReasonMethod(), a()), request, responseObserver);
+    public void listProjectComplainReason(com.google.protobuf.Empty request,
+        io.grpc.stub.StreamObserver<ComplainReasonProto.ListComplainReasonResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getListProjectComplainReasonMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
   /**
    * Client whose calls return the response directly to the caller.
    */
-  public static final class ComplainServiceBlockingStub extends h.a.o2.a<ComplainServiceBlockingStub> {
-    private ComplainServiceBlockingStub(h.a.g_2 channel) {
+  public static final class ComplainServiceBlockingStub extends io.grpc.stub.AbstractStub<ComplainServiceBlockingStub> {
+    private ComplainServiceBlockingStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private ComplainServiceBlockingStub(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    private ComplainServiceBlockingStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected ComplainServiceBlockingStub a(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    protected ComplainServiceBlockingStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ComplainServiceBlockingStub(channel, callOptions);
     }
 
-    public e.e.f.f0 saveComplain(SaveComplainProto.SaveComplainRequest request) {
-      return h.a.o2.d_2.b(b(), getSaveComplainMethod(), a(), request);
+    public com.google.protobuf.Empty saveComplain(SaveComplainProto.SaveComplainRequest request) {
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getSaveComplainMethod(), getCallOptions(), request);
     }
 
-    public ComplainReasonProto.ListComplainReasonResponse listProjectComplainReason(e.e.f.f0 request) {
-      return h.a.o2.d_2.b(b(), getListProjectComplainReasonMethod(), a(), request);
+    public ComplainReasonProto.ListComplainReasonResponse listProjectComplainReason(com.google.protobuf.Empty request) {
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getListProjectComplainReasonMethod(), getCallOptions(), request);
     }
   }
 
   /**
    * Client whose calls return a future for the response.
    */
-  public static final class ComplainServiceFutureStub extends h.a.o2.a<ComplainServiceFutureStub> {
-    private ComplainServiceFutureStub(h.a.g_2 channel) {
+  public static final class ComplainServiceFutureStub extends io.grpc.stub.AbstractStub<ComplainServiceFutureStub> {
+    private ComplainServiceFutureStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private ComplainServiceFutureStub(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    private ComplainServiceFutureStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected ComplainServiceFutureStub a(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    protected ComplainServiceFutureStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ComplainServiceFutureStub(channel, callOptions);
     }
 
-    public e.e.c.o.a.t0<e.e.f.f0> saveComplain(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> saveComplain(
         SaveComplainProto.SaveComplainRequest request) {
-      return h.a.o2.d_2.c(
-          b().a(getSaveComplainMethod(), a()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSaveComplainMethod(), getCallOptions()), request);
     }
 
-    public e.e.c.o.a.t0<ComplainReasonProto.ListComplainReasonResponse> listProjectComplainReason(
-        e.e.f.f0 request) {
-      return h.a.o2.d_2.c(
-          b().a(getListProjectComplainReasonMethod(), a()), request);
+    public com.google.common.util.concurrent.ListenableFuture<ComplainReasonProto.ListComplainReasonResponse> listProjectComplainReason(
+        com.google.protobuf.Empty request) {
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getListProjectComplainReasonMethod(), getCallOptions()), request);
     }
   }
 
@@ -286,10 +286,10 @@ public final class ComplainServiceGrpc {
    * serviceImpl by methodId.
    */
   private static final class MethodHandlers<Req, Resp> implements
-      h.a.o2.h_2.h_3<Req, Resp>,
-      h.a.o2.h_2.e_2<Req, Resp>,
-      h.a.o2.h_2.b_2<Req, Resp>,
-      h.a.o2.h_2.a<Req, Resp> {
+      io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ServerStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ClientStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final ComplainServiceImplBase serviceImpl;
     private final int methodId;
 
@@ -300,8 +300,8 @@ public final class ComplainServiceGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void a(Req request,
-        h.a.o2.i_2<Resp> responseObserver) {
+    public void invoke(Req request,
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // Ids only come from ComplainServiceImplBase.a(), so reaching the default means the
       // registrations and this switch have drifted apart.
       switch (methodId) {
@@ -309,11 +309,11 @@ public final class ComplainServiceGrpc {
           // These casts hold because this id is registered only against the saveComplain
           // definition with these exact types.
           serviceImpl.saveComplain((SaveComplainProto.SaveComplainRequest) request,
-              (h.a.o2.i_2<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         case METHODID_LIST_PROJECT_COMPLAIN_REASON:
-          serviceImpl.listProjectComplainReason((e.e.f.f0) request,
-              (h.a.o2.i_2<ComplainReasonProto.ListComplainReasonResponse>) responseObserver);
+          serviceImpl.listProjectComplainReason((com.google.protobuf.Empty) request,
+              (io.grpc.stub.StreamObserver<ComplainReasonProto.ListComplainReasonResponse>) responseObserver);
           break;
         default:
           throw new AssertionError();
@@ -322,8 +322,8 @@ public final class ComplainServiceGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public h.a.o2.i_2<Req> a(
-        h.a.o2.i_2<Resp> responseObserver) {
+    public io.grpc.stub.StreamObserver<Req> invoke(
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // No case exists here, so every id throws. None of this service's methods takes a request
       // stream.
       switch (methodId) {

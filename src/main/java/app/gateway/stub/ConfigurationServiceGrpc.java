@@ -1,7 +1,7 @@
 package app.gateway.stub;
 
-import h.a.c2;
-import h.a.z1;
+import io.grpc.ServiceDescriptor;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Holds the call definition and the client and server bindings for the configuration service. It
@@ -20,17 +20,17 @@ public final class ConfigurationServiceGrpc {
   /**
    * Built lazily. It is volatile so a thread outside the lock sees a fully built value.
    */
-  private static volatile h.a.f1<e.e.f.f0,
+  private static volatile io.grpc.MethodDescriptor<com.google.protobuf.Empty,
       ConfigurationProto.ConfigurationResponse> getConfigurationMethod;
 
-  @h.a.o2.k.a(
+  @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = "veldevik.caelus.gateway.common.ConfigurationService/getConfiguration",
-      requestType = e.e.f.f0.class,
+      requestType = com.google.protobuf.Empty.class,
       responseType = ConfigurationProto.ConfigurationResponse.class,
-      methodType = h.a.f1.d_2.UNARY)
-  public static h.a.f1<e.e.f.f0,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
+  public static io.grpc.MethodDescriptor<com.google.protobuf.Empty,
       ConfigurationProto.ConfigurationResponse> getConfigurationMethod() {
-    h.a.f1<e.e.f.f0, ConfigurationProto.ConfigurationResponse> getConfigurationMethod;
+    io.grpc.MethodDescriptor<com.google.protobuf.Empty, ConfigurationProto.ConfigurationResponse> getConfigurationMethod;
     if ((getConfigurationMethod = ConfigurationServiceGrpc.getConfigurationMethod) == null) {
       synchronized (ConfigurationServiceGrpc.class) {
         // This second check under the class lock stops two threads from publishing separate
@@ -39,15 +39,15 @@ public final class ConfigurationServiceGrpc {
           // The name and default instances must agree with the annotation's method name, request
           // type and response type.
           ConfigurationServiceGrpc.getConfigurationMethod = getConfigurationMethod =
-              h.a.f1.<e.e.f.f0, ConfigurationProto.ConfigurationResponse>k()
-              .a(h.a.f1.d_2.UNARY)
-              .a(h.a.f1.a(SERVICE_NAME, "getConfiguration"))
-              .c(true)
-              .a(h.a.n2.a.b_2
-                  .a(e.e.f.f0.sd()))
-              .b(h.a.n2.a.b_2
-                  .a(ConfigurationProto.ConfigurationResponse.getDefaultInstance()))
-              .a();
+              io.grpc.MethodDescriptor.<com.google.protobuf.Empty, ConfigurationProto.ConfigurationResponse>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getConfiguration"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(com.google.protobuf.Empty.getDefaultInstance()))
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(ConfigurationProto.ConfigurationResponse.getDefaultInstance()))
+              .build();
         }
       }
     }
@@ -57,7 +57,7 @@ public final class ConfigurationServiceGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static ConfigurationServiceStub newAsyncStub(h.a.g_2 channel) {
+  public static ConfigurationServiceStub newAsyncStub(io.grpc.Channel channel) {
     return new ConfigurationServiceStub(channel);
   }
 
@@ -65,19 +65,19 @@ public final class ConfigurationServiceGrpc {
    * The service-level definition is built once, under the same class lock as
    * getConfigurationMethod.
    */
-  private static volatile c2 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static c2 getServiceDescriptor() {
-    c2 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (ConfigurationServiceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
           // It lists the one method bound in ConfigurationServiceImplBase.a(). Keep the two in
           // step.
-          serviceDescriptor = result = c2.a(SERVICE_NAME)
-              .a(getConfigurationMethod())
-              .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(getConfigurationMethod())
+              .build();
         }
       }
     }
@@ -88,7 +88,7 @@ public final class ConfigurationServiceGrpc {
    * Creates a new blocking-style stub that supports all types of calls on the service
    */
   public static ConfigurationServiceBlockingStub newBlockingStub(
-      h.a.g_2 channel) {
+      io.grpc.Channel channel) {
     return new ConfigurationServiceBlockingStub(channel);
   }
 
@@ -96,49 +96,49 @@ public final class ConfigurationServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
    */
   public static ConfigurationServiceFutureStub newFutureStub(
-      h.a.g_2 channel) {
+      io.grpc.Channel channel) {
     return new ConfigurationServiceFutureStub(channel);
   }
 
   /**
    * Server base class. Without an override, getConfiguration hands the call and observer to
-   * h.a.o2.h_2.b.
+   * io.grpc.stub.ServerCalls.b.
    */
-  public static abstract class ConfigurationServiceImplBase implements h.a.c_2 {
+  public static abstract class ConfigurationServiceImplBase implements io.grpc.BindableService {
 
-    public void getConfiguration(e.e.f.f0 request,
-        h.a.o2.i_2<ConfigurationProto.ConfigurationResponse> responseObserver) {
-      h.a.o2.h_2.b(getConfigurationMethod(), responseObserver);
+    public void getConfiguration(com.google.protobuf.Empty request,
+        io.grpc.stub.StreamObserver<ConfigurationProto.ConfigurationResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getConfigurationMethod(), responseObserver);
     }
 
     /**
      * This method is final, so the binding cannot be changed. The handler's id must match a case
      * in MethodHandlers.a.
      */
-    @java.lang.Override public final z1 a() {
-      return z1.a(getServiceDescriptor())
-          .a(
+    @java.lang.Override public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(
               getConfigurationMethod(),
-              h.a.o2.h_2.a(
-                  (h.a.o2.h_2.h_3<e.e.f.f0, ConfigurationProto.ConfigurationResponse>)
+              io.grpc.stub.ServerCalls.asyncUnaryCall(
+                  (io.grpc.stub.ServerCalls.UnaryMethod<com.google.protobuf.Empty, ConfigurationProto.ConfigurationResponse>)
                   new MethodHandlers<
-                    e.e.f.f0,
+                    com.google.protobuf.Empty,
                     ConfigurationProto.ConfigurationResponse>(
                   this, METHODID_GET_CONFIGURATION)))
-          .a();
+          .build();
     }
   }
 
   /**
    * Callback-style client. The result arrives through responseObserver.
    */
-  public static final class ConfigurationServiceStub extends h.a.o2.a<ConfigurationServiceStub> {
-    private ConfigurationServiceStub(h.a.g_2 channel) {
+  public static final class ConfigurationServiceStub extends io.grpc.stub.AbstractStub<ConfigurationServiceStub> {
+    private ConfigurationServiceStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private ConfigurationServiceStub(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    private ConfigurationServiceStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -146,65 +146,65 @@ public final class ConfigurationServiceGrpc {
      * Copies keep this concrete type while carrying new call options.
      */
     @java.lang.Override
-    protected ConfigurationServiceStub a(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    protected ConfigurationServiceStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ConfigurationServiceStub(channel, callOptions);
     }
 
-    public void getConfiguration(e.e.f.f0 request,
-        h.a.o2.i_2<ConfigurationProto.ConfigurationResponse> responseObserver) {
-      h.a.o2.d_2.b(
-          b().a(getConfigurationMethod(), a()), request, responseObserver);
+    public void getConfiguration(com.google.protobuf.Empty request,
+        io.grpc.stub.StreamObserver<ConfigurationProto.ConfigurationResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getConfigurationMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
   /**
    * Client that returns the response directly.
    */
-  public static final class ConfigurationServiceBlockingStub extends h.a.o2.a<ConfigurationServiceBlockingStub> {
-    private ConfigurationServiceBlockingStub(h.a.g_2 channel) {
+  public static final class ConfigurationServiceBlockingStub extends io.grpc.stub.AbstractStub<ConfigurationServiceBlockingStub> {
+    private ConfigurationServiceBlockingStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private ConfigurationServiceBlockingStub(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    private ConfigurationServiceBlockingStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected ConfigurationServiceBlockingStub a(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    protected ConfigurationServiceBlockingStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ConfigurationServiceBlockingStub(channel, callOptions);
     }
 
-    public ConfigurationProto.ConfigurationResponse getConfiguration(e.e.f.f0 request) {
-      return h.a.o2.d_2.b(b(), getConfigurationMethod(), a(), request);
+    public ConfigurationProto.ConfigurationResponse getConfiguration(com.google.protobuf.Empty request) {
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getConfigurationMethod(), getCallOptions(), request);
     }
   }
 
   /**
    * Client that returns a future for the response.
    */
-  public static final class ConfigurationServiceFutureStub extends h.a.o2.a<ConfigurationServiceFutureStub> {
-    private ConfigurationServiceFutureStub(h.a.g_2 channel) {
+  public static final class ConfigurationServiceFutureStub extends io.grpc.stub.AbstractStub<ConfigurationServiceFutureStub> {
+    private ConfigurationServiceFutureStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private ConfigurationServiceFutureStub(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    private ConfigurationServiceFutureStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected ConfigurationServiceFutureStub a(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    protected ConfigurationServiceFutureStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ConfigurationServiceFutureStub(channel, callOptions);
     }
 
-    public e.e.c.o.a.t0<ConfigurationProto.ConfigurationResponse> getConfiguration(
-        e.e.f.f0 request) {
-      return h.a.o2.d_2.c(
-          b().a(getConfigurationMethod(), a()), request);
+    public com.google.common.util.concurrent.ListenableFuture<ConfigurationProto.ConfigurationResponse> getConfiguration(
+        com.google.protobuf.Empty request) {
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getConfigurationMethod(), getCallOptions()), request);
     }
   }
 
@@ -215,10 +215,10 @@ public final class ConfigurationServiceGrpc {
   private static final int METHODID_GET_CONFIGURATION = 0;
 
   private static final class MethodHandlers<Req, Resp> implements
-      h.a.o2.h_2.h_3<Req, Resp>,
-      h.a.o2.h_2.e_2<Req, Resp>,
-      h.a.o2.h_2.b_2<Req, Resp>,
-      h.a.o2.h_2.a<Req, Resp> {
+      io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ServerStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ClientStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final ConfigurationServiceImplBase serviceImpl;
     private final int methodId;
 
@@ -229,13 +229,13 @@ public final class ConfigurationServiceGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void a(Req request,
-        h.a.o2.i_2<Resp> responseObserver) {
+    public void invoke(Req request,
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // Any other id means the registration and this switch disagree.
       switch (methodId) {
         case METHODID_GET_CONFIGURATION:
-          serviceImpl.getConfiguration((e.e.f.f0) request,
-              (h.a.o2.i_2<ConfigurationProto.ConfigurationResponse>) responseObserver);
+          serviceImpl.getConfiguration((com.google.protobuf.Empty) request,
+              (io.grpc.stub.StreamObserver<ConfigurationProto.ConfigurationResponse>) responseObserver);
           break;
         default:
           throw new AssertionError();
@@ -244,8 +244,8 @@ public final class ConfigurationServiceGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public h.a.o2.i_2<Req> a(
-        h.a.o2.i_2<Resp> responseObserver) {
+    public io.grpc.stub.StreamObserver<Req> invoke(
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // No case exists here, so this always throws. getConfiguration takes no request stream.
       switch (methodId) {
         default:

@@ -1,8 +1,8 @@
 package app.gateway.stub;
 
-import h.a.c2;
-import h.a.f1;
-import h.a.z1;
+import io.grpc.ServiceDescriptor;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Descriptors and client stubs for a service with one unary method, listLocation. Both descriptors
@@ -14,8 +14,8 @@ public final class LocationServiceGrpc {
     /**
      * volatile, because both lazy getters below publish through double-checked locking.
      */
-    private static volatile f1<e.e.f.f0, LocationProto.ListLocationResponse> getListLocationMethod;
-    private static volatile c2 serviceDescriptor;
+    private static volatile MethodDescriptor<com.google.protobuf.Empty, LocationProto.ListLocationResponse> getListLocationMethod;
+    private static volatile ServiceDescriptor serviceDescriptor;
 
     private LocationServiceGrpc() {
     }
@@ -24,16 +24,16 @@ public final class LocationServiceGrpc {
      * fullMethodName is SERVICE_NAME, a slash, then "listLocation". Renaming either part means
      * changing both the annotation and the builder call below.
      */
-    @h.a.o2.k.a(fullMethodName = "veldevik.caelus.gateway.common.LocationService/listLocation", methodType = f1.d_2.UNARY, requestType = e.e.f.f0.class, responseType = LocationProto.ListLocationResponse.class)
-    public static f1<e.e.f.f0, LocationProto.ListLocationResponse> getListLocationMethod() {
+    @io.grpc.stub.annotations.RpcMethod(fullMethodName = "veldevik.caelus.gateway.common.LocationService/listLocation", methodType = MethodDescriptor.MethodType.UNARY, requestType = com.google.protobuf.Empty.class, responseType = LocationProto.ListLocationResponse.class)
+    public static MethodDescriptor<com.google.protobuf.Empty, LocationProto.ListLocationResponse> getListLocationMethod() {
         // Reads the volatile field once into a local, so the value tested is the value returned,
         // and the fast path pays for a single volatile read.
-        f1 method = getListLocationMethod;
+        MethodDescriptor method = getListLocationMethod;
         if (method == null) {
             synchronized (LocationServiceGrpc.class) {
                 method = getListLocationMethod;
                 if (method == null) {
-                    method = f1.k().a(f1.d_2.UNARY).a(f1.a(SERVICE_NAME, "listLocation")).c(true).a(h.a.n2.a.b_2.a(e.e.f.f0.sd())).b(h.a.n2.a.b_2.a(LocationProto.ListLocationResponse.getDefaultInstance())).a();
+                    method = MethodDescriptor.<com.google.protobuf.Empty, LocationProto.ListLocationResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "listLocation")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(com.google.protobuf.Empty.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(LocationProto.ListLocationResponse.getDefaultInstance())).build();
                     getListLocationMethod = method;
                 }
             }
@@ -41,8 +41,8 @@ public final class LocationServiceGrpc {
         return method;
     }
 
-    public static c2 getServiceDescriptor() {
-        c2 descriptor = serviceDescriptor;
+    public static ServiceDescriptor getServiceDescriptor() {
+        ServiceDescriptor descriptor = serviceDescriptor;
         if (descriptor == null) {
             synchronized (LocationServiceGrpc.class) {
                 descriptor = serviceDescriptor;
@@ -50,7 +50,7 @@ public final class LocationServiceGrpc {
                     // Calls getListLocationMethod while holding the same class lock. Java monitors
                     // are reentrant, so this cannot deadlock, and the descriptor gets the same
                     // method object the stubs use.
-                    descriptor = c2.a(SERVICE_NAME).a(getListLocationMethod()).a();
+                    descriptor = ServiceDescriptor.newBuilder(SERVICE_NAME).addMethod(getListLocationMethod()).build();
                     serviceDescriptor = descriptor;
                 }
             }
@@ -58,36 +58,36 @@ public final class LocationServiceGrpc {
         return descriptor;
     }
 
-    public static LocationServiceStub newStub(h.a.g_2 channel) {
+    public static LocationServiceStub newStub(io.grpc.Channel channel) {
         return new LocationServiceStub(channel);
     }
 
-    public static LocationServiceBlockingStub newBlockingStub(h.a.g_2 channel) {
+    public static LocationServiceBlockingStub newBlockingStub(io.grpc.Channel channel) {
         return new LocationServiceBlockingStub(channel);
     }
 
-    public static LocationServiceFutureStub newFutureStub(h.a.g_2 channel) {
+    public static LocationServiceFutureStub newFutureStub(io.grpc.Channel channel) {
         return new LocationServiceFutureStub(channel);
     }
 
-    public static abstract class LocationServiceImplBase implements h.a.c_2 {
-        public void listLocation(e.e.f.f0 request, h.a.o2.i_2<LocationProto.ListLocationResponse> responseObserver) {
-            h.a.o2.h_2.b(LocationServiceGrpc.getListLocationMethod(), responseObserver);
+    public static abstract class LocationServiceImplBase implements io.grpc.BindableService {
+        public void listLocation(com.google.protobuf.Empty request, io.grpc.stub.StreamObserver<LocationProto.ListLocationResponse> responseObserver) {
+            io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(LocationServiceGrpc.getListLocationMethod(), responseObserver);
         }
 
         @Override
-        public final z1 a() {
+        public final ServerServiceDefinition bindService() {
             // Binds the handler with id 0. The handler's a(req, observer) accepts only that id.
-            return z1.a(LocationServiceGrpc.getServiceDescriptor()).a(LocationServiceGrpc.getListLocationMethod(), h.a.o2.h_2.a((h.a.o2.h_2.h_3) new LocationServiceMethodHandlers(this, 0))).a();
+            return ServerServiceDefinition.builder(LocationServiceGrpc.getServiceDescriptor()).addMethod(LocationServiceGrpc.getListLocationMethod(), io.grpc.stub.ServerCalls.asyncUnaryCall((io.grpc.stub.ServerCalls.UnaryMethod) new LocationServiceMethodHandlers(this, 0))).build();
         }
     }
 
-    public static final class LocationServiceStub extends h.a.o2.a<LocationServiceStub> {
-        private LocationServiceStub(h.a.g_2 channel) {
+    public static final class LocationServiceStub extends io.grpc.stub.AbstractStub<LocationServiceStub> {
+        private LocationServiceStub(io.grpc.Channel channel) {
             super(channel);
         }
 
-        private LocationServiceStub(h.a.g_2 channel, h.a.f_2 callOptions) {
+        private LocationServiceStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
@@ -96,57 +96,57 @@ public final class LocationServiceGrpc {
          * of returning this.
          */
         @Override
-        protected LocationServiceStub a(h.a.g_2 channel, h.a.f_2 callOptions) {
+        protected LocationServiceStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new LocationServiceStub(channel, callOptions);
         }
 
-        public e.e.c.o.a.t0<LocationProto.ListLocationResponse> listLocation(e.e.f.f0 request) {
-            return h.a.o2.d_2.c(b().a(LocationServiceGrpc.getListLocationMethod(), a()), request);
+        public com.google.common.util.concurrent.ListenableFuture<LocationProto.ListLocationResponse> listLocation(com.google.protobuf.Empty request) {
+            return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(LocationServiceGrpc.getListLocationMethod(), getCallOptions()), request);
         }
 
     }
 
-    public static final class LocationServiceBlockingStub extends h.a.o2.a<LocationServiceBlockingStub> {
-        private LocationServiceBlockingStub(h.a.g_2 channel) {
+    public static final class LocationServiceBlockingStub extends io.grpc.stub.AbstractStub<LocationServiceBlockingStub> {
+        private LocationServiceBlockingStub(io.grpc.Channel channel) {
             super(channel);
         }
 
-        private LocationServiceBlockingStub(h.a.g_2 channel, h.a.f_2 callOptions) {
+        private LocationServiceBlockingStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected LocationServiceBlockingStub a(h.a.g_2 channel, h.a.f_2 callOptions) {
+        protected LocationServiceBlockingStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new LocationServiceBlockingStub(channel, callOptions);
         }
 
-        public LocationProto.ListLocationResponse listLocation(e.e.f.f0 request) {
-            return h.a.o2.d_2.b(b(), LocationServiceGrpc.getListLocationMethod(), a(), request);
+        public LocationProto.ListLocationResponse listLocation(com.google.protobuf.Empty request) {
+            return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), LocationServiceGrpc.getListLocationMethod(), getCallOptions(), request);
         }
 
     }
 
-    public static final class LocationServiceFutureStub extends h.a.o2.a<LocationServiceFutureStub> {
-        private LocationServiceFutureStub(h.a.g_2 channel) {
+    public static final class LocationServiceFutureStub extends io.grpc.stub.AbstractStub<LocationServiceFutureStub> {
+        private LocationServiceFutureStub(io.grpc.Channel channel) {
             super(channel);
         }
 
-        private LocationServiceFutureStub(h.a.g_2 channel, h.a.f_2 callOptions) {
+        private LocationServiceFutureStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected LocationServiceFutureStub a(h.a.g_2 channel, h.a.f_2 callOptions) {
+        protected LocationServiceFutureStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new LocationServiceFutureStub(channel, callOptions);
         }
 
-        public void listLocation(e.e.f.f0 request, h.a.o2.i_2<LocationProto.ListLocationResponse> responseObserver) {
-            h.a.o2.d_2.b(b().a(LocationServiceGrpc.getListLocationMethod(), a()), request, responseObserver);
+        public void listLocation(com.google.protobuf.Empty request, io.grpc.stub.StreamObserver<LocationProto.ListLocationResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(LocationServiceGrpc.getListLocationMethod(), getCallOptions()), request, responseObserver);
         }
 
     }
 
-    private static final class LocationServiceMethodHandlers<Req, Resp> implements h.a.o2.h_2.e_2<Req, Resp>, h.a.o2.h_2.b_2<Req, Resp>, h.a.o2.h_2.a<Req, Resp>, h.a.o2.h_2.h_3<Req, Resp> {
+    private static final class LocationServiceMethodHandlers<Req, Resp> implements io.grpc.stub.ServerCalls.ServerStreamingMethod<Req, Resp>, io.grpc.stub.ServerCalls.ClientStreamingMethod<Req, Resp>, io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp>, io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp> {
         private final LocationServiceImplBase delegate;
         private final int methodId;
 
@@ -156,9 +156,9 @@ public final class LocationServiceGrpc {
         }
 
         @Override
-        public void a(Req req, h.a.o2.i_2<Resp> responseObserver) {
+        public void invoke(Req req, io.grpc.stub.StreamObserver<Resp> responseObserver) {
             if (this.methodId == 0) {
-                this.delegate.listLocation((e.e.f.f0) req, (h.a.o2.i_2) responseObserver);
+                this.delegate.listLocation((com.google.protobuf.Empty) req, (io.grpc.stub.StreamObserver) responseObserver);
                 return;
             }
             // Any id other than 0 has no method behind it.
@@ -166,7 +166,7 @@ public final class LocationServiceGrpc {
         }
 
         @Override
-        public h.a.o2.i_2<Req> a(h.a.o2.i_2<Resp> responseObserver) {
+        public io.grpc.stub.StreamObserver<Req> invoke(io.grpc.stub.StreamObserver<Resp> responseObserver) {
             // The only method is declared UNARY, so this request-stream entry point is never meant
             // to be reached.
             throw new AssertionError();

@@ -1,7 +1,7 @@
 package app.gateway.stub;
 
-import h.a.c2;
-import h.a.z1;
+import io.grpc.ServiceDescriptor;
+import io.grpc.ServerServiceDefinition;
 
 /**
  * Holds the call definitions and the client and server bindings for the project favorite service.
@@ -19,17 +19,17 @@ public final class ProjectFavoriteServiceGrpc {
   /**
    * Built lazily. It is volatile so a thread outside the lock sees a fully built value.
    */
-  private static volatile h.a.f1<AddFavoriteProjectProto.AddFavoriteProjectRequest,
-      e.e.f.f0> getAddFavoriteProjectMethod;
+  private static volatile io.grpc.MethodDescriptor<AddFavoriteProjectProto.AddFavoriteProjectRequest,
+      com.google.protobuf.Empty> getAddFavoriteProjectMethod;
 
-  @h.a.o2.k.a(
+  @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = "veldevik.caelus.gateway.common.ProjectFavoriteService/addFavoriteProject",
       requestType = AddFavoriteProjectProto.AddFavoriteProjectRequest.class,
-      responseType = e.e.f.f0.class,
-      methodType = h.a.f1.d_2.UNARY)
-  public static h.a.f1<AddFavoriteProjectProto.AddFavoriteProjectRequest,
-      e.e.f.f0> getAddFavoriteProjectMethod() {
-    h.a.f1<AddFavoriteProjectProto.AddFavoriteProjectRequest, e.e.f.f0> getAddFavoriteProjectMethod;
+      responseType = com.google.protobuf.Empty.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
+  public static io.grpc.MethodDescriptor<AddFavoriteProjectProto.AddFavoriteProjectRequest,
+      com.google.protobuf.Empty> getAddFavoriteProjectMethod() {
+    io.grpc.MethodDescriptor<AddFavoriteProjectProto.AddFavoriteProjectRequest, com.google.protobuf.Empty> getAddFavoriteProjectMethod;
     if ((getAddFavoriteProjectMethod = ProjectFavoriteServiceGrpc.getAddFavoriteProjectMethod) == null) {
       synchronized (ProjectFavoriteServiceGrpc.class) {
         // This second check under the class lock stops racing threads from publishing two
@@ -37,15 +37,15 @@ public final class ProjectFavoriteServiceGrpc {
         if ((getAddFavoriteProjectMethod = ProjectFavoriteServiceGrpc.getAddFavoriteProjectMethod) == null) {
           // The name and default instances must agree with the annotation above.
           ProjectFavoriteServiceGrpc.getAddFavoriteProjectMethod = getAddFavoriteProjectMethod =
-              h.a.f1.<AddFavoriteProjectProto.AddFavoriteProjectRequest, e.e.f.f0>k()
-              .a(h.a.f1.d_2.UNARY)
-              .a(h.a.f1.a(SERVICE_NAME, "addFavoriteProject"))
-              .c(true)
-              .a(h.a.n2.a.b_2
-                  .a(AddFavoriteProjectProto.AddFavoriteProjectRequest.getDefaultInstance()))
-              .b(h.a.n2.a.b_2
-                  .a(e.e.f.f0.sd()))
-              .a();
+              io.grpc.MethodDescriptor.<AddFavoriteProjectProto.AddFavoriteProjectRequest, com.google.protobuf.Empty>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "addFavoriteProject"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(AddFavoriteProjectProto.AddFavoriteProjectRequest.getDefaultInstance()))
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(com.google.protobuf.Empty.getDefaultInstance()))
+              .build();
         }
       }
     }
@@ -57,31 +57,31 @@ public final class ProjectFavoriteServiceGrpc {
    * annotation, the builder, every stub and the handler cast all use that same type, so change
    * them together.
    */
-  private static volatile h.a.f1<RemoveFavoriteProjectProto.GetMeResponse,
-      e.e.f.f0> getRemoveFavoriteProjectMethod;
+  private static volatile io.grpc.MethodDescriptor<RemoveFavoriteProjectProto.GetMeResponse,
+      com.google.protobuf.Empty> getRemoveFavoriteProjectMethod;
 
-  @h.a.o2.k.a(
+  @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = "veldevik.caelus.gateway.common.ProjectFavoriteService/removeFavoriteProject",
       requestType = RemoveFavoriteProjectProto.GetMeResponse.class,
-      responseType = e.e.f.f0.class,
-      methodType = h.a.f1.d_2.UNARY)
-  public static h.a.f1<RemoveFavoriteProjectProto.GetMeResponse,
-      e.e.f.f0> getRemoveFavoriteProjectMethod() {
-    h.a.f1<RemoveFavoriteProjectProto.GetMeResponse, e.e.f.f0> getRemoveFavoriteProjectMethod;
+      responseType = com.google.protobuf.Empty.class,
+      methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
+  public static io.grpc.MethodDescriptor<RemoveFavoriteProjectProto.GetMeResponse,
+      com.google.protobuf.Empty> getRemoveFavoriteProjectMethod() {
+    io.grpc.MethodDescriptor<RemoveFavoriteProjectProto.GetMeResponse, com.google.protobuf.Empty> getRemoveFavoriteProjectMethod;
     if ((getRemoveFavoriteProjectMethod = ProjectFavoriteServiceGrpc.getRemoveFavoriteProjectMethod) == null) {
       synchronized (ProjectFavoriteServiceGrpc.class) {
         // This is the same double-checked build, under the same class lock.
         if ((getRemoveFavoriteProjectMethod = ProjectFavoriteServiceGrpc.getRemoveFavoriteProjectMethod) == null) {
           ProjectFavoriteServiceGrpc.getRemoveFavoriteProjectMethod = getRemoveFavoriteProjectMethod =
-              h.a.f1.<RemoveFavoriteProjectProto.GetMeResponse, e.e.f.f0>k()
-              .a(h.a.f1.d_2.UNARY)
-              .a(h.a.f1.a(SERVICE_NAME, "removeFavoriteProject"))
-              .c(true)
-              .a(h.a.n2.a.b_2
-                  .a(RemoveFavoriteProjectProto.GetMeResponse.getDefaultInstance()))
-              .b(h.a.n2.a.b_2
-                  .a(e.e.f.f0.sd()))
-              .a();
+              io.grpc.MethodDescriptor.<RemoveFavoriteProjectProto.GetMeResponse, com.google.protobuf.Empty>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "removeFavoriteProject"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(RemoveFavoriteProjectProto.GetMeResponse.getDefaultInstance()))
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils
+                  .marshaller(com.google.protobuf.Empty.getDefaultInstance()))
+              .build();
         }
       }
     }
@@ -91,7 +91,7 @@ public final class ProjectFavoriteServiceGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static ProjectFavoriteServiceStub newAsyncStub(h.a.g_2 channel) {
+  public static ProjectFavoriteServiceStub newAsyncStub(io.grpc.Channel channel) {
     return new ProjectFavoriteServiceStub(channel);
   }
 
@@ -99,20 +99,20 @@ public final class ProjectFavoriteServiceGrpc {
    * The service-level definition is built once, under the same class lock as the per-method
    * definitions.
    */
-  private static volatile c2 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static c2 getServiceDescriptor() {
-    c2 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (ProjectFavoriteServiceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
           // These are the same two methods bound in ProjectFavoriteServiceImplBase.a(). Keep both
           // lists in step.
-          serviceDescriptor = result = c2.a(SERVICE_NAME)
-              .a(getAddFavoriteProjectMethod())
-              .a(getRemoveFavoriteProjectMethod())
-              .a();
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(getAddFavoriteProjectMethod())
+              .addMethod(getRemoveFavoriteProjectMethod())
+              .build();
         }
       }
     }
@@ -123,7 +123,7 @@ public final class ProjectFavoriteServiceGrpc {
    * Creates a new blocking-style stub that supports all types of calls on the service
    */
   public static ProjectFavoriteServiceBlockingStub newBlockingStub(
-      h.a.g_2 channel) {
+      io.grpc.Channel channel) {
     return new ProjectFavoriteServiceBlockingStub(channel);
   }
 
@@ -131,62 +131,62 @@ public final class ProjectFavoriteServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary and streaming output calls on the service
    */
   public static ProjectFavoriteServiceFutureStub newFutureStub(
-      h.a.g_2 channel) {
+      io.grpc.Channel channel) {
     return new ProjectFavoriteServiceFutureStub(channel);
   }
 
   /**
    * Server base class. A method that is not overridden hands the call and its observer to
-   * h.a.o2.h_2.b.
+   * io.grpc.stub.ServerCalls.b.
    */
-  public static abstract class ProjectFavoriteServiceImplBase implements h.a.c_2 {
+  public static abstract class ProjectFavoriteServiceImplBase implements io.grpc.BindableService {
 
     public void addFavoriteProject(AddFavoriteProjectProto.AddFavoriteProjectRequest request,
-        h.a.o2.i_2<e.e.f.f0> responseObserver) {
-      h.a.o2.h_2.b(getAddFavoriteProjectMethod(), responseObserver);
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAddFavoriteProjectMethod(), responseObserver);
     }
 
     public void removeFavoriteProject(RemoveFavoriteProjectProto.GetMeResponse request,
-        h.a.o2.i_2<e.e.f.f0> responseObserver) {
-      h.a.o2.h_2.b(getRemoveFavoriteProjectMethod(), responseObserver);
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getRemoveFavoriteProjectMethod(), responseObserver);
     }
 
     /**
      * This method is final, so subclasses cannot reroute calls. Each handler's id must match a
      * case in MethodHandlers.a.
      */
-    @java.lang.Override public final z1 a() {
-      return z1.a(getServiceDescriptor())
-          .a(
+    @java.lang.Override public final ServerServiceDefinition bindService() {
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(
               getAddFavoriteProjectMethod(),
-              h.a.o2.h_2.a(
-                  (h.a.o2.h_2.h_3<AddFavoriteProjectProto.AddFavoriteProjectRequest, e.e.f.f0>)
+              io.grpc.stub.ServerCalls.asyncUnaryCall(
+                  (io.grpc.stub.ServerCalls.UnaryMethod<AddFavoriteProjectProto.AddFavoriteProjectRequest, com.google.protobuf.Empty>)
                   new MethodHandlers<
                     AddFavoriteProjectProto.AddFavoriteProjectRequest,
-                    e.e.f.f0>(
+                    com.google.protobuf.Empty>(
                   this, METHODID_ADD_FAVORITE_PROJECT)))
-          .a(
+          .addMethod(
               getRemoveFavoriteProjectMethod(),
-              h.a.o2.h_2.a(
-                  (h.a.o2.h_2.h_3<RemoveFavoriteProjectProto.GetMeResponse, e.e.f.f0>)
+              io.grpc.stub.ServerCalls.asyncUnaryCall(
+                  (io.grpc.stub.ServerCalls.UnaryMethod<RemoveFavoriteProjectProto.GetMeResponse, com.google.protobuf.Empty>)
                   new MethodHandlers<
                     RemoveFavoriteProjectProto.GetMeResponse,
-                    e.e.f.f0>(
+                    com.google.protobuf.Empty>(
                   this, METHODID_REMOVE_FAVORITE_PROJECT)))
-          .a();
+          .build();
     }
   }
 
   /**
    * Callback-style client. Results arrive through responseObserver.
    */
-  public static final class ProjectFavoriteServiceStub extends h.a.o2.a<ProjectFavoriteServiceStub> {
-    private ProjectFavoriteServiceStub(h.a.g_2 channel) {
+  public static final class ProjectFavoriteServiceStub extends io.grpc.stub.AbstractStub<ProjectFavoriteServiceStub> {
+    private ProjectFavoriteServiceStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private ProjectFavoriteServiceStub(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    private ProjectFavoriteServiceStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -194,82 +194,82 @@ public final class ProjectFavoriteServiceGrpc {
      * Copies keep this concrete type while carrying new call options.
      */
     @java.lang.Override
-    protected ProjectFavoriteServiceStub a(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    protected ProjectFavoriteServiceStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ProjectFavoriteServiceStub(channel, callOptions);
     }
 
     public void addFavoriteProject(AddFavoriteProjectProto.AddFavoriteProjectRequest request,
-        h.a.o2.i_2<e.e.f.f0> responseObserver) {
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
       // Every call uses this stub's current call options from a().
-      h.a.o2.d_2.b(
-          b().a(getAddFavoriteProjectMethod(), a()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getAddFavoriteProjectMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void removeFavoriteProject(RemoveFavoriteProjectProto.GetMeResponse request,
-        h.a.o2.i_2<e.e.f.f0> responseObserver) {
-      h.a.o2.d_2.b(
-          b().a(getRemoveFavoriteProjectMethod(), a()), request, responseObserver);
+        io.grpc.stub.StreamObserver<com.google.protobuf.Empty> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getRemoveFavoriteProjectMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
   /**
    * Client whose calls return the response directly.
    */
-  public static final class ProjectFavoriteServiceBlockingStub extends h.a.o2.a<ProjectFavoriteServiceBlockingStub> {
-    private ProjectFavoriteServiceBlockingStub(h.a.g_2 channel) {
+  public static final class ProjectFavoriteServiceBlockingStub extends io.grpc.stub.AbstractStub<ProjectFavoriteServiceBlockingStub> {
+    private ProjectFavoriteServiceBlockingStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private ProjectFavoriteServiceBlockingStub(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    private ProjectFavoriteServiceBlockingStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected ProjectFavoriteServiceBlockingStub a(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    protected ProjectFavoriteServiceBlockingStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ProjectFavoriteServiceBlockingStub(channel, callOptions);
     }
 
-    public e.e.f.f0 addFavoriteProject(AddFavoriteProjectProto.AddFavoriteProjectRequest request) {
-      return h.a.o2.d_2.b(b(), getAddFavoriteProjectMethod(), a(), request);
+    public com.google.protobuf.Empty addFavoriteProject(AddFavoriteProjectProto.AddFavoriteProjectRequest request) {
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getAddFavoriteProjectMethod(), getCallOptions(), request);
     }
 
-    public e.e.f.f0 removeFavoriteProject(RemoveFavoriteProjectProto.GetMeResponse request) {
-      return h.a.o2.d_2.b(b(), getRemoveFavoriteProjectMethod(), a(), request);
+    public com.google.protobuf.Empty removeFavoriteProject(RemoveFavoriteProjectProto.GetMeResponse request) {
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(getChannel(), getRemoveFavoriteProjectMethod(), getCallOptions(), request);
     }
   }
 
   /**
    * Client whose calls return a future for the response.
    */
-  public static final class ProjectFavoriteServiceFutureStub extends h.a.o2.a<ProjectFavoriteServiceFutureStub> {
-    private ProjectFavoriteServiceFutureStub(h.a.g_2 channel) {
+  public static final class ProjectFavoriteServiceFutureStub extends io.grpc.stub.AbstractStub<ProjectFavoriteServiceFutureStub> {
+    private ProjectFavoriteServiceFutureStub(io.grpc.Channel channel) {
       super(channel);
     }
 
-    private ProjectFavoriteServiceFutureStub(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    private ProjectFavoriteServiceFutureStub(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    protected ProjectFavoriteServiceFutureStub a(h.a.g_2 channel,
-        h.a.f_2 callOptions) {
+    protected ProjectFavoriteServiceFutureStub build(io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       return new ProjectFavoriteServiceFutureStub(channel, callOptions);
     }
 
-    public e.e.c.o.a.t0<e.e.f.f0> addFavoriteProject(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> addFavoriteProject(
         AddFavoriteProjectProto.AddFavoriteProjectRequest request) {
-      return h.a.o2.d_2.c(
-          b().a(getAddFavoriteProjectMethod(), a()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getAddFavoriteProjectMethod(), getCallOptions()), request);
     }
 
-    public e.e.c.o.a.t0<e.e.f.f0> removeFavoriteProject(
+    public com.google.common.util.concurrent.ListenableFuture<com.google.protobuf.Empty> removeFavoriteProject(
         RemoveFavoriteProjectProto.GetMeResponse request) {
-      return h.a.o2.d_2.c(
-          b().a(getRemoveFavoriteProjectMethod(), a()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getRemoveFavoriteProjectMethod(), getCallOptions()), request);
     }
   }
 
@@ -284,10 +284,10 @@ public final class ProjectFavoriteServiceGrpc {
    * One instance is created per registered method. It routes to serviceImpl by methodId.
    */
   private static final class MethodHandlers<Req, Resp> implements
-      h.a.o2.h_2.h_3<Req, Resp>,
-      h.a.o2.h_2.e_2<Req, Resp>,
-      h.a.o2.h_2.b_2<Req, Resp>,
-      h.a.o2.h_2.a<Req, Resp> {
+      io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ServerStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ClientStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final ProjectFavoriteServiceImplBase serviceImpl;
     private final int methodId;
 
@@ -298,20 +298,20 @@ public final class ProjectFavoriteServiceGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public void a(Req request,
-        h.a.o2.i_2<Resp> responseObserver) {
+    public void invoke(Req request,
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // Ids only come from ProjectFavoriteServiceImplBase.a(), so reaching the default means the
       // two have drifted apart.
       switch (methodId) {
         case METHODID_ADD_FAVORITE_PROJECT:
           serviceImpl.addFavoriteProject((AddFavoriteProjectProto.AddFavoriteProjectRequest) request,
-              (h.a.o2.i_2<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         case METHODID_REMOVE_FAVORITE_PROJECT:
           // This cast holds because this id is registered only against the removeFavoriteProject
           // definition with this request type.
           serviceImpl.removeFavoriteProject((RemoveFavoriteProjectProto.GetMeResponse) request,
-              (h.a.o2.i_2<e.e.f.f0>) responseObserver);
+              (io.grpc.stub.StreamObserver<com.google.protobuf.Empty>) responseObserver);
           break;
         default:
           throw new AssertionError();
@@ -320,8 +320,8 @@ public final class ProjectFavoriteServiceGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public h.a.o2.i_2<Req> a(
-        h.a.o2.i_2<Resp> responseObserver) {
+    public io.grpc.stub.StreamObserver<Req> invoke(
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // No case exists here, so every id throws. Neither method takes a request stream.
       switch (methodId) {
         default:
