@@ -100,8 +100,8 @@ public final class LocationServiceGrpc {
             return new LocationServiceStub(channel, callOptions);
         }
 
-        public com.google.common.util.concurrent.ListenableFuture<LocationProto.ListLocationResponse> listLocation(com.google.protobuf.Empty request) {
-            return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(LocationServiceGrpc.getListLocationMethod(), getCallOptions()), request);
+        public void listLocation(com.google.protobuf.Empty request, io.grpc.stub.StreamObserver<LocationProto.ListLocationResponse> responseObserver) {
+            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(LocationServiceGrpc.getListLocationMethod(), getCallOptions()), request, responseObserver);
         }
 
     }
@@ -140,8 +140,8 @@ public final class LocationServiceGrpc {
             return new LocationServiceFutureStub(channel, callOptions);
         }
 
-        public void listLocation(com.google.protobuf.Empty request, io.grpc.stub.StreamObserver<LocationProto.ListLocationResponse> responseObserver) {
-            io.grpc.stub.ClientCalls.asyncUnaryCall(getChannel().newCall(LocationServiceGrpc.getListLocationMethod(), getCallOptions()), request, responseObserver);
+        public com.google.common.util.concurrent.ListenableFuture<LocationProto.ListLocationResponse> listLocation(com.google.protobuf.Empty request) {
+            return io.grpc.stub.ClientCalls.futureUnaryCall(getChannel().newCall(LocationServiceGrpc.getListLocationMethod(), getCallOptions()), request);
         }
 
     }

@@ -1,0 +1,15 @@
+// Plain stand-in for the Baidu map SDK's MapStatusUpdateFactory (not served): builds zoom and centre updates.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdateFactory {
+
+    public static MapStatusUpdate zoomTo(float zoom) {
+        return new MapStatusUpdate(zoom, null);
+    }
+
+    public static MapStatusUpdate newLatLng(LatLng target) {
+        return new MapStatusUpdate(null, target);
+    }
+}
