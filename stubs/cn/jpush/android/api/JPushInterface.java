@@ -7,6 +7,10 @@ import android.content.Context;
 public class JPushInterface {
     private static final String PREFS_NAME = "jpush_stand_in";
 
+    // no push service to start: the stand-in only keeps the alias on the device
+    public static void init(Context context) {
+    }
+
     // sequence only tags the operation; the stand-in has no result to report with it
     public static void deleteAlias(Context context, int sequence) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().remove("alias").apply();

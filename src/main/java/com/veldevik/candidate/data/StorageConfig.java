@@ -54,6 +54,12 @@ public final class StorageConfig {
   private static String cacheDir = "";
 
   /**
+   * 网站地址, 用户协议等静态页面在其下
+   */
+  @NotNull
+  public static String baseUrl = "";
+
+  /**
    * 是否启用
    */
   private static boolean enabled = true;

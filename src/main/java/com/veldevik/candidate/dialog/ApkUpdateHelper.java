@@ -17,7 +17,7 @@ import com.veldevik.candidate.App;
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.domain.utils.CandidateMapper;
 import com.veldevik.candidate.data.login.dialog.DialogBuilder;
-import com.veldevik.candidate.data.login.exception.ApiException;
+import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.model2.AppUpdateInfo;
 import com.veldevik.candidate.data.model2.VersionResponse;
 import com.veldevik.candidate.data.proxy.ProxyFactory;

@@ -165,8 +165,8 @@ public class DownloadNotificationListener extends DownloadListener4WithSpeed {
             notificationBuilder.setProgress(1, 1, false);
         }
 
-        // Every cause other than ERROR or CANCELED reports success.
-        if (cause == EndCause.ERROR || cause == EndCause.CANCELED) {
+        // Only COMPLETED reports success; every other cause is a failure.
+        if (cause != EndCause.COMPLETED) {
             FeedbackUtil.showWarning("下载失败");
         } else {
             FeedbackUtil.showSuccess("下载完成");

@@ -16,7 +16,7 @@ final class FetchVersionFunction extends Lambda implements Function1 {
 
     @NotNull
     public final Observable<VersionResponse> fetch(long id) {
-        return Api.Companion.getCommon().getVersion(id);
+        return Api.INSTANCE.getCommon().getVersion(id);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ImageUploader {
 
             task.filePath = fileName;
             task.callback = (UploadTask.Callback)(new UploadProgressAdapter(callback));
-            ProxyFactory.INSTANCE.createIdProxy((UploadRequestFunction)UploadRequestFunction.INSTANCE).onSuccess((Function2)(new UploadSuccessAction(callback))).onFailed((Function2)(new UploadErrorAction(callback))).createUseCase(task);
+            ProxyFactory.INSTANCE.createIdProxy((UploadRequestFunction)UploadRequestFunction.INSTANCE).onSuccess((Function2)(new UploadSuccessAction(callback))).onFailed((Function2)(new UploadErrorAction(callback))).request(task);
         }
 
     }

@@ -17,7 +17,7 @@ final class QueryVersionByIdFunction extends Lambda<Observable<AppUpdateInfo>> i
     @Override
     @NotNull
     public final Observable<AppUpdateInfo> invoke(@NotNull String id) {
-        return Api.Companion.getUpdate().getAppUpdateInfo(id);
+        return Api.INSTANCE.getUpdate().getAppUpdateInfo(id);
     }
 
     QueryVersionByIdFunction() {

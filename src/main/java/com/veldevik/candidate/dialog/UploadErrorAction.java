@@ -1,6 +1,6 @@
 package com.veldevik.candidate.dialog;
 
-import com.veldevik.candidate.data.login.exception.ApiException;
+import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.model2.UploadTask;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ final class UploadErrorAction extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Intrinsics.checkParameterIsNotNull(e, "e");
         // Only the error message is passed on. The exception object and the task are dropped.
-        this.callback.onError(e.getErrorMsg());
+        this.callback.onError(e.getErrorMessage());
     }
 
     UploadErrorAction(ImageUploader.UploadCallback callback) {

@@ -28,6 +28,6 @@ final class ConversationFetcher extends Lambda implements Function1<Conversation
     public final Observable<ImConversation> invoke(@NotNull ConversationRequest it) {
         // A null request throws here before any API call is made.
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return Api.INSTANCE.getIm().getConversation(it);
+        return Api.INSTANCE.getIm().createConversation(it);
     }
 }

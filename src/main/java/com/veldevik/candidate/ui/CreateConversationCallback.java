@@ -32,7 +32,7 @@ final class CreateConversationCallback extends Lambda implements Function1<Boole
 
     public final void createConversation(boolean z) {
         if (z) {
-            ProxyFactory.INSTANCE.createProxy(ConversationFetcher.INSTANCE).onSuccess(new Function2<ConversationRequest, ImConversation, Unit>() {
+            ProxyFactory.INSTANCE.createIdProxy(ConversationFetcher.INSTANCE).onSuccess(new Function2<ConversationRequest, ImConversation, Unit>() {
 
                 @Override // kotlin.jvm.functions.Function2
                 public Unit invoke(ConversationRequest conversationRequest, ImConversation imConversation) {
@@ -45,7 +45,7 @@ final class CreateConversationCallback extends Lambda implements Function1<Boole
                     Intrinsics.checkParameterIsNotNull(data, "data");
                     CommonActivity.Companion.openConversation(CreateConversationCallback.this.context, data);
                 }
-            }).onError(ErrorLogger.INSTANCE).execute(new ConversationRequest(this.projectId, this.userId, this.imid));
+            }).onFailed(ErrorLogger.INSTANCE).request(new ConversationRequest(this.projectId, this.userId, this.imid));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.ui;
 
-import com.veldevik.candidate.data.model.error.ApiException;
+import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.model.ConversationRequest;
 import com.veldevik.candidate.dialog.FeedbackUtil;
 

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.ui;
 
-import com.veldevik.candidate.data.model.error.ApiException;
+import com.veldevik.candidate.data.domain.exception.ApiException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -301,8 +301,7 @@ public class AnimationButton extends View {
     }
 
     /**
-     * Restores the drawing state only; the animators are not rewound. Each call adds another
-     * slideDistance (300 px) to translationY, and nothing here subtracts it.
+     * Restores the drawing state only; the animators are not rewound.
      */
     public void reset() {
         pathDrawn = false;
@@ -312,7 +311,6 @@ public class AnimationButton extends View {
         startX = (width - height) / 2;
 
         labelPaint.setAlpha(255);
-        setTranslationY(getTranslationY() + slideDistance);
         invalidate();
     }
 

@@ -33,7 +33,7 @@ public class FixedTabLayout extends TabLayout {
     private Integer getRequestedTabMaxWidth() {
         try {
             if (maxWidthField == null) {
-                Field maxWidthF = TabLayout.class.getDeclaredField("mRequestedTabMaxWidth");
+                Field maxWidthF = TabLayout.class.getDeclaredField("requestedTabMaxWidth");
                 maxWidthF.setAccessible(true);
                 maxWidthField = maxWidthF;
             }
@@ -50,7 +50,7 @@ public class FixedTabLayout extends TabLayout {
     private void setDefaultRequestedTabMaxWidth(int maxWidth) {
         try {
             if (maxWidthField == null) {
-                Field maxWidthF = TabLayout.class.getDeclaredField("mRequestedTabMaxWidth");
+                Field maxWidthF = TabLayout.class.getDeclaredField("requestedTabMaxWidth");
                 maxWidthF.setAccessible(true);
                 maxWidthField = maxWidthF;
             }

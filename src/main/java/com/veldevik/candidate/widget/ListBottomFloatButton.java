@@ -109,15 +109,15 @@ public final class ListBottomFloatButton extends android.widget.Button {
     }
     
     /**
-     * Uses the view's own handler, or a new one while the view is not attached.
+     * A handler of this view's own, not the window's shared one, so clearing it on detach drops
+     * only this view's posts.
      */
     private final class HandlerProvider implements kotlin.jvm.functions.Function0<android.os.Handler> {
         @org.jetbrains.annotations.NotNull()
         @java.lang.Override()
         public final android.os.Handler invoke() {
-            Handler handler = ListBottomFloatButton.this.getHandler();
             // A Handler built with no arguments binds to the calling thread's Looper.
-            return handler == null ? new Handler() : handler;
+            return new Handler();
         }
         
         HandlerProvider() {

@@ -245,12 +245,11 @@ public class MatchedDegreeView extends View {
         arcBounds.top = py - radius;
         arcBounds.right = px + radius;
         arcBounds.bottom = py + radius;
-        // Truncates toward zero, so 359° gives 99.
-        int percent = (int) (sweepAngle / 360f * 100);
+        // Rounded, so the float angle of a whole degree gives that degree back (53 gives 190.8°,
+        // shown as 53).
+        int percent = Math.round(sweepAngle / 360f * 100);
 
-        // The arc color is recomputed from the percentage on every draw. This replaces the color
-        // arcPaint was created with.
-        arcPaint.setColor(colorForPercent(percent));
+        arcPaint.setColor(arcColor);
         // -90 starts the arc at 12 o'clock and sweeps clockwise.
         canvas.drawArc(arcBounds, -90, sweepAngle, false, arcPaint);
 

@@ -163,7 +163,7 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
     }
 
     public void animateClose() {
-        settle(true);
+        closeMenu(true);
     }
 
 
@@ -276,7 +276,7 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
                 super.onViewReleased(releasedChild, xvel, yvel);
                 // A drag in the open direction that passed the threshold with delete allowed runs
                 // open() and reports onOpen. Any other open-direction drag reports onCloseStart
-                // before animating.
+                // before settling open.
                 if (openDirection) {
                     if (dragReached && allowDelete) {
                         open();
@@ -286,7 +286,7 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
                     } else {
                         if(listener != null)
                             listener.onCloseStart();
-                        animateClose();
+                        settle(true);
                         if(widthRatio > 0.5)
                             dragReached = true;
                         else
@@ -482,7 +482,7 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
         dragHelper.smoothSlideViewTo(contentView, (orientation == ORIENTATION_LEFT) ? leftMargin : (leftMargin + contentWidth), topMargin);
         dragHelper.smoothSlideViewTo(menuView, (orientation == ORIENTATION_LEFT) ? menuLeftMargin : (menuLeftMargin + contentWidth + leftMargin + menuWidth), topMargin);
         invalidate();
-        open = false;
+        open = true;
         openDirection = true;
     }
 

@@ -124,9 +124,7 @@ class SimpleEditTextLine @JvmOverloads constructor(context: Context, attrs: Attr
         // the let block in loadView always calls initIcon.
         rightIconId = a.getResourceId(R.styleable.SimpleEditTextLine_right_icon_id, -1)
         editAble = a.getBoolean(R.styleable.SimpleEditTextLine_edit_able, false)
-        // With no right_text_visible attribute this is false, overriding the field's true default,
-        // so the right text stays hidden.
-        rightTextVisible = a.getBoolean(R.styleable.SimpleEditTextLine_right_text_visible, false)
+        rightTextVisible = a.getBoolean(R.styleable.SimpleEditTextLine_right_text_visible, true)
         needLine = a.getBoolean(R.styleable.SimpleEditTextLine_bottom_line, true)
         a.recycle()
         loadView()
@@ -176,7 +174,7 @@ class SimpleEditTextLine @JvmOverloads constructor(context: Context, attrs: Attr
 
         // Bold left text requires left_text_content; without it the !! throws during construction.
         val text = if (leftTextBold) ViewUtils.decodeBoldString(leftTextContent!!) else leftTextContent
-        leftText.text = text
+        leftText.setText(text)
 
         leftText.hint = leftHintText
 
@@ -203,7 +201,7 @@ class SimpleEditTextLine @JvmOverloads constructor(context: Context, attrs: Attr
 
         rightText.hint = rightHintText
 
-        rightText.text = rightTextContent
+        rightText.setText(rightTextContent)
 
         // A hidden right text lets the root wrap its content; a visible one gets weight 1 and
         // fills the remaining width.
@@ -332,7 +330,7 @@ class SimpleEditTextLine @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setLeftText(text: CharSequence?) {
-        leftText.text = text
+        leftText.setText(text)
     }
 
     fun setRightIcon(@DrawableRes res: Int) {
@@ -340,7 +338,7 @@ class SimpleEditTextLine @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setRightText(text: CharSequence?) {
-        rightText.text = text
+        rightText.setText(text)
     }
 
     fun setRightTextIcon(@DrawableRes resId: Int) {

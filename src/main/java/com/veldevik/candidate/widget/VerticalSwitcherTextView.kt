@@ -140,7 +140,9 @@ class VerticalSwitcherTextView @JvmOverloads constructor(
                 }
                 i = t.indexOf("\n")
             }
-        } else {
+        }
+        // 没有换行的文字，或最后一个换行之后的文字
+        if (t.isNotEmpty()) {
             currentLine = t
             wrapLine(t)
         }
@@ -161,7 +163,7 @@ class VerticalSwitcherTextView @JvmOverloads constructor(
             if (t.isNotEmpty() && measureText(t) < realWidth) {
                 lineText.add(t)
                 checkUpdateView()
-            } else {
+            } else if (t.isNotEmpty()) {
                 currentLine = t
                 wrapLine(t)
             }
@@ -178,10 +180,11 @@ class VerticalSwitcherTextView @JvmOverloads constructor(
     }
 
     private fun checkUpdateView() {
-        // Rotation starts only once exactly two lines exist; the first one is shown right away and
-        // lines added later are never displayed.
-        if (lineText.size == 2) {//我就只需要两行
+        // The first line is shown as soon as it exists; rotation starts once a second line exists.
+        if (lineText.size == 1) {
             callSuperSetText(lineText[0])
+        }
+        if (lineText.size == 2) {//我就只需要两行
             if (!switcherHandler.isRunning()) {
                 switcherHandler.start()
             }

@@ -34,6 +34,7 @@ public final class AreaRepositoryImpl implements AreaCache {
 
     private final DBAreaDao areaDao;
     private final DBHistoryAreaDao historyDao;
+    private long lastTime;
 
     public AreaRepositoryImpl(@NotNull DBAreaDao dao, @NotNull DBHistoryAreaDao historyDao) {
         this.areaDao = dao;
@@ -108,7 +109,7 @@ public final class AreaRepositoryImpl implements AreaCache {
             this.historyDao.delete(oldRecord);
         }
         // Only non-current records were matched, so this is always false.
-        boolean isCurrent = oldRecord != null ? oldRecord.getIsCurrent() : false;
+        boolean isCurrent = oldRecord != null ? oldRecord.isRead() : false;
         TimedRecord record = this.toTimedRecord(area, isCurrent);
         this.historyDao.insert(record);
     }
@@ -154,12 +155,12 @@ public final class AreaRepositoryImpl implements AreaCache {
 
             // collect short names from the area up to, but not including, the root
             while (true) {
-                if (area.getParentCode() == 0) {
+                if (area.getType() == 0) {
                     break;
                 }
 
-                list.add(0, area.getShortName());
-                area = this.areaDao.load(Long.valueOf(area.getParentCode()));
+                list.add(0, area.getAvatar());
+                area = this.areaDao.load(Long.valueOf(area.getType()));
             }
 
             // A limit of -1 means no truncation.
@@ -184,7 +185,7 @@ public final class AreaRepositoryImpl implements AreaCache {
         for (ChatInfo it : candidates) {
             // countries are kept only when they were asked for
             boolean keep;
-            if (it.getType() == AreaType.COUNTRY.getCode() && !locations.contains(Integer.valueOf((int) it.getCode()))) {
+            if (it.getUnreadCount() == AreaType.COUNTRY.getCode() && !locations.contains(Integer.valueOf((int) it.getCreateTime()))) {
                 keep = false;
             } else {
                 keep = true;
@@ -234,14 +235,14 @@ public final class AreaRepositoryImpl implements AreaCache {
 
     private ParentArea toParentArea(ChatInfo area)  {
 
-        int code = (int) area.getCode();
+        int code = (int) area.getCreateTime();
         String name = area.getName();
-        String shortName = area.getShortName();
-        String pinYin = area.getPinYinName();
-        AreaType type = AreaType.Companion.fromCode(area.getType());
-        boolean hot = area.getIsHot();
-        int parent = area.getParentCode();
-        boolean isCurrent = area.getIsCurrent();
+        String shortName = area.getAvatar();
+        String pinYin = area.getLastMessage();
+        AreaType type = AreaType.Companion.getByCode(area.getUnreadCount());
+        boolean hot = area.isMuted();
+        int parent = area.getType();
+        boolean isCurrent = area.isTop();
         ParentArea parentArea = new ParentArea(code, name, shortName, pinYin, type, hot, parent, isCurrent);
         return parentArea;
     }
@@ -279,7 +280,7 @@ public final class AreaRepositoryImpl implements AreaCache {
             areas = CollectionsKt.emptyList();
         } else {
             // keep at most three history entries
-            if (result.size() > 3) {
+            while (result.size() > 3) {
                 this.historyDao.delete(CollectionsKt.last(result));
                 result.remove(CollectionsKt.getLastIndex(result));
             }
@@ -372,13 +373,15 @@ public final class AreaRepositoryImpl implements AreaCache {
     }
 
     /**
-     * The short name is stored as the record's name, and the timestamp is the current time.
+     * The short name is stored as the record's name, and the timestamp is the current time, kept
+     * above the last one given out since it is the record's key.
      */
     private TimedRecord toTimedRecord(Area area, boolean isCurrent) {
         int code = area.getCode();
         String name = area.getShortName();
         String pinYin = area.getPinYinName();
-        long last = System.currentTimeMillis();
+        long last = Math.max(System.currentTimeMillis(), this.lastTime + 1);
+        this.lastTime = last;
         return new TimedRecord(code, name, pinYin, isCurrent, last);
     }
 
@@ -386,23 +389,23 @@ public final class AreaRepositoryImpl implements AreaCache {
      * Only name, pinyin and code are kept. The factory fills the remaining Area fields.
      */
     private Area toArea(TimedRecord area) {
-        Area.AreaFactory factory = Area.FACTORY;
-        String name = area.getName();
-        String pinYin = area.getPinYinName();
-        return factory.createArea(name, pinYin, (int) area.getCode());
+        Area.Factory factory = Area.FACTORY;
+        String name = area.getTitle();
+        String pinYin = area.getContent();
+        return factory.createArea(name, pinYin, (int) area.getId());
     }
 
 
     private Area toArea(ChatInfo area) {
 
-        int code = (int) area.getCode();
+        int code = (int) area.getCreateTime();
         String name = area.getName();
-        String shortName = area.getShortName();
-        String pinYin = area.getPinYinName();
-        AreaType type = AreaType.Companion.fromCode(area.getType());
-        boolean isHot = area.getIsHot();
-        int parent = area.getParentCode();
-        boolean isCurrent = area.getIsCurrent();
+        String shortName = area.getAvatar();
+        String pinYin = area.getLastMessage();
+        AreaType type = AreaType.Companion.getByCode(area.getUnreadCount());
+        boolean isHot = area.isMuted();
+        int parent = area.getType();
+        boolean isCurrent = area.isTop();
         Area result = new Area(code, name, shortName, pinYin, type, isHot, parent, isCurrent);
 
         return result;

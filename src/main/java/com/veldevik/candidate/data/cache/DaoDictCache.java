@@ -5,10 +5,10 @@ import android.util.SparseArray;
 import com.veldevik.candidate.data.core.cache.DBDict;
 import com.veldevik.candidate.data.core.cache.DictCache;
 import com.veldevik.candidate.data.dao.DBDictDao;
-import com.veldevik.candidate.data.domain.model.PaternityDict;
 import com.veldevik.candidate.data.domain.model.dict.Dict;
 import com.veldevik.candidate.data.domain.model.dict.DictType;
 import com.veldevik.candidate.data.domain.model.dict.SimpleDict;
+import com.veldevik.candidate.data.model2.AreaNode;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -199,10 +199,10 @@ public final class DaoDictCache implements DictCache {
                 if (parent == null) {
                     dict.setTagString("");
                 } else {
-                    // tag is "<grandparent name> - <parent name>"
+                    // tag is "<grandparent name> - <parent name>", or the parent name alone
                     Dict pp = queryDict(parent.getParentCode(), dict.getType());
-                    dict.setTagString(
-                            ArraysKt.joinToString(new String[]{String.valueOf(pp != null ? pp.getName() : null), parent.getName()}, " - ", "", "", -1, "...", null));
+                    dict.setTagString(pp == null ? parent.getName() :
+                            ArraysKt.joinToString(new String[]{pp.getName(), parent.getName()}, " - ", "", "", -1, "...", null));
                 }
                 result.add(dict);
             }
@@ -213,7 +213,7 @@ public final class DaoDictCache implements DictCache {
 
     @Override
     @NotNull
-    public final List<PaternityDict> queryAllIndustry(@Nullable List<Integer> available) {
+    public final List<AreaNode> queryAllIndustry(@Nullable List<Integer> available) {
         List<DBDict> roots = dao.queryBuilder()
                 .where(DBDictDao.Properties.typeProperty.eq((Object) DictType.POSITION_CATEGORY.getCode()), new WhereCondition[]{
                         DBDictDao.Properties.parentCodeProperty.eq((Object) -1)})
@@ -233,7 +233,7 @@ public final class DaoDictCache implements DictCache {
             result = (List) rootResult;
         }
         if (available != null && !available.isEmpty()) {
-            attachPositionCategories((List<PaternityDict>) result, (List<Integer>) available);
+            attachPositionCategories((List<AreaNode>) result, (List<Integer>) available);
 
             Collection dest = new ArrayList();
             Iterator iterator = result.iterator();
@@ -243,18 +243,18 @@ public final class DaoDictCache implements DictCache {
                 }
 
                 Object element = iterator.next();
-                PaternityDict node = (PaternityDict) element;
+                AreaNode node = (AreaNode) element;
                 if (!node.getChildren().isEmpty()) {
                     dest.add(element);
                 }
             }
             result = (List) dest;
-            Iterator nodeIterator = ((List<PaternityDict>) result).iterator();
+            Iterator nodeIterator = ((List<AreaNode>) result).iterator();
             while (nodeIterator.hasNext()) {
-                ((PaternityDict) nodeIterator.next()).getChildren().add(0, Dict.Companion.createAllItem());
+                ((AreaNode) nodeIterator.next()).getChildren().add(0, Dict.Companion.createAllItem());
             }
         }
-        return (List<PaternityDict>) result;
+        return (List<AreaNode>) result;
     }
 
     @Override
@@ -315,20 +315,20 @@ public final class DaoDictCache implements DictCache {
         }
     }
 
-    private final PaternityDict toDictNode(DBDict dbDict) {
-        return new PaternityDict(dbDict.getCode(), dbDict.getName(), DictType.Companion.fromCode(dbDict.getType()), dbDict.getHaveNoChildren(), dbDict.getParentCode(), new ArrayList(dbDict.getChildrenCodes()));
+    private final AreaNode toDictNode(DBDict dbDict) {
+        return new AreaNode(dbDict.getCode(), dbDict.getName(), DictType.Companion.getByCodeOrDefault(dbDict.getType()), dbDict.getHaveNoChildren(), dbDict.getParentCode(), new ArrayList(dbDict.getChildrenCodes()));
     }
 
-    private final void attachPositionCategories(List<PaternityDict> roots, List<Integer> available) {
+    private final void attachPositionCategories(List<AreaNode> roots, List<Integer> available) {
         List<DBDict> result = dao.queryBuilder()
                 .where(DBDictDao.Properties.typeProperty.eq((Object) DictType.POSITION_CATEGORY.getCode()), new WhereCondition[]{
                         (WhereCondition) DBDictDao.Properties.codeProperty.in(available)})
                 .orderDesc(new Property[]{DBDictDao.Properties.parentCodeProperty}).build().list();
-        SparseArray<PaternityDict> codeToDictMap = new SparseArray<>();
+        SparseArray<AreaNode> codeToDictMap = new SparseArray<>();
         Iterator it = roots.iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            codeToDictMap.put(((PaternityDict) element).getCode(), (PaternityDict) element);
+            codeToDictMap.put(((AreaNode) element).getCode(), (AreaNode) element);
         }
         for (DBDict dbDict : result) {
             Intrinsics.checkExpressionValueIsNotNull(dbDict, "it");
@@ -339,13 +339,13 @@ public final class DaoDictCache implements DictCache {
     }
 
     // walks up the parents until one hangs directly under a root node, then adds it to that root
-    private final void attachToParent(SparseArray<PaternityDict> codeToDictMap, DBDict dbDict) {
+    private final void attachToParent(SparseArray<AreaNode> codeToDictMap, DBDict dbDict) {
         DBDict parent = queryDictByParentAndType(dbDict.getParentCode(), dbDict.getType());
         if (parent != null) {
             if (parent.getParentCode() == -1 || parent.getParentCode() >= 99) {
                 attachToParent(codeToDictMap, parent);
             } else {
-                ArrayList list = ((PaternityDict) codeToDictMap.get(parent.getParentCode())).getChildren();
+                ArrayList list = ((AreaNode) codeToDictMap.get(parent.getParentCode())).getChildren();
                 Dict dict = toDict(parent);
                 if (!list.contains(dict)) {
                     list.add(dict);
@@ -369,7 +369,7 @@ public final class DaoDictCache implements DictCache {
     }
 
     private final Dict toDict(DBDict dbDict) {
-        return (Dict) (new SimpleDict(dbDict.getCode(), dbDict.getName(), DictType.Companion.fromCode(dbDict.getType()), dbDict.getHaveNoChildren(), dbDict.getParentCode(), new ArrayList(dbDict.getChildrenCodes())));
+        return (Dict) (new SimpleDict(dbDict.getCode(), dbDict.getName(), DictType.Companion.getByCodeOrDefault(dbDict.getType()), dbDict.getHaveNoChildren(), dbDict.getParentCode(), new ArrayList(dbDict.getChildrenCodes())));
     }
 
     private final DBDict toDBDict(Dict dict) {

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.cache;
 
-import com.veldevik.candidate.data.core.cache.DBSearchHistory;
+import com.veldevik.candidate.data.core.cache.TimedKey;
 import com.veldevik.candidate.data.core.cache.SearchCache;
 import com.veldevik.candidate.data.dao.DBSearchHistoryDao;
 
@@ -42,10 +42,10 @@ public final class DaoSearchHistoryCache implements SearchCache {
         // remove an existing entry for the same keyword before storing it again
         if (!h.isEmpty()) {
             Object existing = h.get(0);
-            dao.delete((DBSearchHistory) existing);
+            dao.delete((TimedKey) existing);
         }
-        DBSearchHistory history = new DBSearchHistory();
-        history.setHistory(keyword);
+        TimedKey history = new TimedKey();
+        history.setKey(keyword);
         dao.insert(history);
     }
 
@@ -58,8 +58,8 @@ public final class DaoSearchHistoryCache implements SearchCache {
                 .limit(limit).build().list();
 
         ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(with, 10));
-        for (DBSearchHistory history : (Iterable<DBSearchHistory>) with) {
-            list.add(history.getHistory());
+        for (TimedKey history : (Iterable<TimedKey>) with) {
+            list.add(history.getKey());
         }
         return list;
     }

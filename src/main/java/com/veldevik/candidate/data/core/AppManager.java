@@ -33,14 +33,14 @@ public final class AppManager {
    */
   public final void logOut() {
     Analytics.INSTANCE.reset();
-    ProxyFactory.INSTANCE.create(() -> Api.INSTANCE.getAuth().logout()).execute();
+    ProxyFactory.INSTANCE.createProxy(() -> Api.INSTANCE.getAuth().logout()).request();
     // This context is kept in a local variable so that the steps after AppContextHolder.clear()
     // can still use it.
     Context context = AppContextHolder.INSTANCE.getContext();
     UserProfileManager.Companion.getInstance().clear(context);
     // 10002 为 JPush 操作序列号
     JPushInterface.deleteAlias(context, 10002);
-    AppTokenManager.Companion.getInstance().clear();
+    AppTokenManager.Companion.getInstance().clearToken(context);
     AppContextHolder.INSTANCE.clear();
     ActivityRouter.INSTANCE.onLogout(context);
     // Clearing the repos after logout makes the next login build fresh repos.

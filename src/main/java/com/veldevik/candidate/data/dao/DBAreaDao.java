@@ -144,13 +144,13 @@ public class DBAreaDao extends AbstractDao<ChatInfo, Long> {
     * Each ordinal equals the cursor offset, and each column name must match createTable.
     */
    public static class Properties {
-      public static final Property codeProperty = new Property(0, Long.TYPE, "code", true, "_id");
-      public static final Property nameProperty = new Property(1, String.class, "name", false, "NAME");
+      public static final Property Code = new Property(0, Long.TYPE, "code", true, "_id");
+      public static final Property Name = new Property(1, String.class, "name", false, "NAME");
       public static final Property shortNameProperty = new Property(2, String.class, "shortName", false, "SHORT_NAME");
       public static final Property pinYinNameProperty = new Property(3, String.class, "pinYinName", false, "PIN_YIN_NAME");
-      public static final Property typeProperty = new Property(4, Integer.TYPE, "type", false, "TYPE");
-      public static final Property isHotProperty = new Property(5, Boolean.TYPE, "isHot", false, "IS_HOT");
-      public static final Property parentCodeProperty = new Property(6, Integer.TYPE, "parentCode", false, "PARENT_CODE");
+      public static final Property Type = new Property(4, Integer.TYPE, "type", false, "TYPE");
+      public static final Property IsHot = new Property(5, Boolean.TYPE, "isHot", false, "IS_HOT");
+      public static final Property ParentCode = new Property(6, Integer.TYPE, "parentCode", false, "PARENT_CODE");
       public static final Property haveNoChildrenProperty = new Property(7, Boolean.TYPE, "haveNoChildren", false, "HAVE_NO_CHILDREN");
    }
 }

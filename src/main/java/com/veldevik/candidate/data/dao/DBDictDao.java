@@ -3,7 +3,7 @@ package com.veldevik.candidate.data.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.veldevik.candidate.data.core.cache.FilterInfo;
+import com.veldevik.candidate.data.core.cache.DBDict;
 import com.veldevik.candidate.data.core.cache.IntListConverter;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * The DAO has no key (Void), and the table has no primary key column. Key-based lookups, updates
  * and deletes cannot identify a row.
  */
-public class DBDictDao extends AbstractDao<FilterInfo, Void> {
+public class DBDictDao extends AbstractDao<DBDict, Void> {
    public static final String TABLENAME = "DBDICT";
    /**
     * This converter turns the Integer list into TEXT for CHILDREN_CODES and back again.
@@ -45,18 +45,18 @@ public class DBDictDao extends AbstractDao<FilterInfo, Void> {
    }
 
    @Override
-   protected final void bindValues(DatabaseStatement stmt, FilterInfo entity) {
+   protected final void bindValues(DatabaseStatement stmt, DBDict entity) {
       stmt.clearBindings();
-      stmt.bindLong(1, entity.getPageIndex());
-      stmt.bindLong(2, entity.getPageSize());
-      String name = entity.getKeyword();
+      stmt.bindLong(1, entity.getCode());
+      stmt.bindLong(2, entity.getType());
+      String name = entity.getName();
       if (name != null) {
          stmt.bindString(3, name);
       }
 
-      stmt.bindLong(4, entity.getAreaCode());
-      stmt.bindLong(5, entity.isEnabled() ? 1L : 0L);
-      List<Integer> childrenCodes = entity.getIds();
+      stmt.bindLong(4, entity.getParentCode());
+      stmt.bindLong(5, entity.getHaveNoChildren() ? 1L : 0L);
+      List<Integer> childrenCodes = entity.getChildrenCodes();
       // A null list leaves column 6 NULL. Reading it back yields null, not an empty list.
       if (childrenCodes != null) {
          stmt.bindString(6, this.childrenCodesConverter.convertToDatabaseValue(childrenCodes));
@@ -65,18 +65,18 @@ public class DBDictDao extends AbstractDao<FilterInfo, Void> {
    }
 
    @Override
-   protected final void bindValues(SQLiteStatement stmt, FilterInfo entity) {
+   protected final void bindValues(SQLiteStatement stmt, DBDict entity) {
       stmt.clearBindings();
-      stmt.bindLong(1, entity.getPageIndex());
-      stmt.bindLong(2, entity.getPageSize());
-      String name = entity.getKeyword();
+      stmt.bindLong(1, entity.getCode());
+      stmt.bindLong(2, entity.getType());
+      String name = entity.getName();
       if (name != null) {
          stmt.bindString(3, name);
       }
 
-      stmt.bindLong(4, entity.getAreaCode());
-      stmt.bindLong(5, entity.isEnabled() ? 1L : 0L);
-      List<Integer> childrenCodes = entity.getIds();
+      stmt.bindLong(4, entity.getParentCode());
+      stmt.bindLong(5, entity.getHaveNoChildren() ? 1L : 0L);
+      List<Integer> childrenCodes = entity.getChildrenCodes();
       if (childrenCodes != null) {
          stmt.bindString(6, this.childrenCodesConverter.convertToDatabaseValue(childrenCodes));
       }
@@ -90,35 +90,35 @@ public class DBDictDao extends AbstractDao<FilterInfo, Void> {
    }
 
    @Override
-   public FilterInfo readEntity(Cursor cursor, int offset) {
+   public DBDict readEntity(Cursor cursor, int offset) {
       // A NULL CHILDREN_CODES value is never passed to the converter.
-      FilterInfo entity = new FilterInfo(cursor.getInt(offset + 0), cursor.getInt(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.getInt(offset + 3), cursor.getShort(offset + 4) != 0, cursor.isNull(offset + 5) ? null : this.childrenCodesConverter.convertToEntityProperty(cursor.getString(offset + 5)));
+      DBDict entity = new DBDict(cursor.getInt(offset + 0), cursor.getInt(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.getInt(offset + 3), cursor.getShort(offset + 4) != 0, cursor.isNull(offset + 5) ? null : this.childrenCodesConverter.convertToEntityProperty(cursor.getString(offset + 5)));
       return entity;
    }
 
    @Override
-   public void readEntity(Cursor cursor, FilterInfo entity, int offset) {
-      entity.setPageIndex(cursor.getInt(offset + 0));
-      entity.setPageSize(cursor.getInt(offset + 1));
-      entity.setKeyword(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-      entity.setAreaCode(cursor.getInt(offset + 3));
-      entity.setEnabled(cursor.getShort(offset + 4) != 0);
-      entity.setIds(cursor.isNull(offset + 5) ? null : this.childrenCodesConverter.convertToEntityProperty(cursor.getString(offset + 5)));
+   public void readEntity(Cursor cursor, DBDict entity, int offset) {
+      entity.setCode(cursor.getInt(offset + 0));
+      entity.setType(cursor.getInt(offset + 1));
+      entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+      entity.setParentCode(cursor.getInt(offset + 3));
+      entity.setHaveNoChildren(cursor.getShort(offset + 4) != 0);
+      entity.setChildrenCodes(cursor.isNull(offset + 5) ? null : this.childrenCodesConverter.convertToEntityProperty(cursor.getString(offset + 5)));
    }
 
    @Override
-   protected final Void updateKeyAfterInsert(FilterInfo entity, long rowId) {
+   protected final Void updateKeyAfterInsert(DBDict entity, long rowId) {
       // The row id is discarded; the entity has nowhere to hold a key.
       return null;
    }
 
    @Override
-   public Void getKey(FilterInfo entity) {
+   public Void getKey(DBDict entity) {
       return null;
    }
 
    @Override
-   public boolean hasKey(FilterInfo entity) {
+   public boolean hasKey(DBDict entity) {
       // Entities here never count as having a key.
       return false;
    }

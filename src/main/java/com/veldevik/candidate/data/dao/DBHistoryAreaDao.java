@@ -123,10 +123,10 @@ public class DBHistoryAreaDao extends AbstractDao<TimedRecord, Long> {
       /**
        * CODE is a long column here, read with getLong.
        */
-      public static final Property codeProperty = new Property(0, Long.TYPE, "code", false, "CODE");
+      public static final Property Code = new Property(0, Long.TYPE, "code", false, "CODE");
       public static final Property nameProperty = new Property(1, String.class, "name", false, "NAME");
       public static final Property pinYinNameProperty = new Property(2, String.class, "pinYinName", false, "PIN_YIN_NAME");
-      public static final Property recentlyUsedProperty = new Property(3, Boolean.TYPE, "recentlyUsed", false, "RECENTLY_USED");
-      public static final Property millisProperty = new Property(4, Long.TYPE, "millis", true, "_id");
+      public static final Property IsCurrent = new Property(3, Boolean.TYPE, "recentlyUsed", false, "RECENTLY_USED");
+      public static final Property LastTime = new Property(4, Long.TYPE, "millis", true, "_id");
    }
 }

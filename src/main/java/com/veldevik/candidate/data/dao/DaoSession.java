@@ -1,7 +1,7 @@
 package com.veldevik.candidate.data.dao;
 
 import com.veldevik.candidate.data.core.cache.ChatInfo;
-import com.veldevik.candidate.data.core.cache.FilterInfo;
+import com.veldevik.candidate.data.core.cache.DBDict;
 import com.veldevik.candidate.data.core.cache.TimedKey;
 import com.veldevik.candidate.data.core.cache.TimedRecord;
 
@@ -61,7 +61,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(TimedKey.class, searchHistoryDao);
         registerDao(TimedRecord.class, historyAreaDao);
         registerDao(ChatInfo.class, areaDao);
-        registerDao(FilterInfo.class, dictDao);
+        registerDao(DBDict.class, dictDao);
     }
     
     public void clearIdentityScopes() {

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.db;
 
-import com.veldevik.candidate.domain.beans.DbImUserQueries;
+import com.veldevik.candidate.domain.message.ImListService;
 import com.veldevik.candidate.domain.beans.Im_user_profile;
 
 import com.squareup.sqldelight.Query;
@@ -40,7 +40,7 @@ import java.util.List;
         "Lcom/veldevik/candidate/domain/beans/Im_user_profile;", "T", "", "mapper", "Lkotlin/Function7;",
         "Lkotlin/ParameterName;", "", "Query_list_user", "Query_user", "Query_user_exist", "data_release"}, k = 1, mv = {1,
         1, 15})
-final class DbImUserQueriesImpl extends TransacterImpl implements DbImUserQueries {
+final class DbImUserQueriesImpl extends TransacterImpl implements ImListService {
     private final ImDbImpl database;
     private final SqlDriver driver;
     @NotNull
@@ -98,7 +98,7 @@ final class DbImUserQueriesImpl extends TransacterImpl implements DbImUserQuerie
 
     @Override
     public void delete_im_user_data() {
-        SqlDriver.DefaultImpls.execute$default(this.driver, -1858642244, "DELETE FROM im_user_profile", 0, null, 8, null);
+        this.driver.execute(-1858642244, "DELETE FROM im_user_profile", 0, null);
         // Collects every query that reads im_user_profile so it gets notified.
         final class AllQueriesSupplier extends Lambda<List<? extends Query<?>>> implements Function0<List<? extends Query<?>>> {
             @Override
@@ -359,7 +359,7 @@ final class DbImUserQueriesImpl extends TransacterImpl implements DbImUserQuerie
             stringBuilder.append("\n      |SELECT * FROM im_user_profile\n      |WHERE im_user_profile.imid IN ");
             stringBuilder.append(args);
             stringBuilder.append("\n      ");
-            return DbImUserQueriesImpl.accessDriver(DbImUserQueriesImpl.this).executeQuery(null, StringsKt.trimMargin$default(stringBuilder.toString(), null, 1, null), this.imid.size(), new ImidListBinder());
+            return DbImUserQueriesImpl.accessDriver(DbImUserQueriesImpl.this).executeQuery(null, StringsKt.trimMargin(stringBuilder.toString(), "|"), this.imid.size(), new ImidListBinder());
         }
 
         @Override

@@ -104,7 +104,7 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImGroupSe
 
   @Override
   @NotNull
-  public Query<QueryMaxSeqno> queryGroupInfo() {
+  public Query<QueryMaxSeqno> queryMaxSeqno() {
     // Wraps the possibly null table-wide maximum in QueryMaxSeqno.Impl.
     return mapGroup(MaxSeqNoRowMapper.INSTANCE);
   }
@@ -136,7 +136,7 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImGroupSe
 
   @Override
   @NotNull
-  public Query<QuerySeqNoWithChatId> queryGroupInfoByName(@NotNull String chatId) {
+  public Query<QuerySeqNoWithChatId> querySeqNoWithChatId(@NotNull String chatId) {
     Intrinsics.checkParameterIsNotNull(chatId, "chatId");
     return mapGroupByName(chatId, SeqNoCountRowMapper.INSTANCE);
   }

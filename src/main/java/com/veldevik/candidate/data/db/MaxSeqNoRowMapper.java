@@ -14,17 +14,21 @@ import org.jetbrains.annotations.Nullable;
  * Constructor reference to QueryMaxSeqno.Impl(Long). Name, owner and signature describe that
  * constructor for Kotlin reflection. A null maximum from an empty table passes through unchanged.
  */
-final class MaxSeqNoRowMapper extends FunctionReference implements Function1<Long, QueryMaxSeqno.Impl> {
+final class MaxSeqNoRowMapper extends FunctionReference implements Function1 {
   public static final MaxSeqNoRowMapper INSTANCE = new MaxSeqNoRowMapper();
 
   MaxSeqNoRowMapper() {
     super(1);
   }
 
-  @Override
   @NotNull
   public final QueryMaxSeqno.Impl invoke(@Nullable Long max) {
     return new QueryMaxSeqno.Impl(max);
+  }
+
+  @Override
+  public Object invoke(Object max) {
+    return invoke((Long) max);
   }
 
   @Override

@@ -14,17 +14,21 @@ import org.jetbrains.annotations.Nullable;
  * Constructor reference to QuerySeqNoWithChatId.Impl(Long) with reflection metadata. The per-chat
  * maximum may be null when the chat has no rows, and it is wrapped as is.
  */
-final class SeqNoCountRowMapper extends FunctionReference implements Function1<Long, QuerySeqNoWithChatId.Impl> {
+final class SeqNoCountRowMapper extends FunctionReference implements Function1 {
   public static final SeqNoCountRowMapper INSTANCE = new SeqNoCountRowMapper();
 
   SeqNoCountRowMapper() {
     super(1);
   }
 
-  @Override
   @NotNull
   public final QuerySeqNoWithChatId.Impl invoke(@Nullable Long max) {
     return new QuerySeqNoWithChatId.Impl(max);
+  }
+
+  @Override
+  public Object invoke(Object max) {
+    return invoke((Long) max);
   }
 
   @Override

@@ -36,11 +36,9 @@ public final class Location implements Serializable {
         return this.address;
     }
 
-    // True when both coordinates add up to zero, i.e. no position was set.
+    // True when both coordinates are zero, i.e. no position was set.
     public final boolean isAtOrigin() {
-        // Any pair that cancels out counts too, e.g. longitude 12.5 with latitude -12.5 returns
-        // true.
-        return this.longitude + this.latitude == 0.0d;
+        return this.longitude == 0.0d && this.latitude == 0.0d;
     }
 
     public final double getLatitudeValue() {

@@ -73,8 +73,8 @@ public final class ProjectExperience extends CheckableRangeEntity {
      */
     @java.lang.Override()
     @NotNull
-    public java.lang.String getErrorMessage() {
-        return getDateStart() == null ? "\u8bf7\u9009\u62e9\u9879\u76ee\u5f00\u59cb\u65f6\u95f4"
+    public java.lang.String isMeetCondition() {
+        return getStartDate() == null ? "\u8bf7\u9009\u62e9\u9879\u76ee\u5f00\u59cb\u65f6\u95f4"
                 : projectName.length() == 0 ? "\u8bf7\u586b\u5199\u9879\u76ee\u540d\u79f0"
                 : description.length() == 0 ? "\u8bf7\u586b\u5199\u9879\u76ee\u63cf\u8ff0" : "";
     }

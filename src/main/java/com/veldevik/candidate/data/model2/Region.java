@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.model2;
 
-public class Region implements e.a.d.a {
+public class Region implements com.addressSelector.model.AddressItem {
 
     private static final int serialVersion = 0;
     public static final String PROVINCE_KEY = "province";
@@ -36,10 +36,10 @@ public class Region implements e.a.d.a {
     }
 
     /**
-     * a() reports level, which is 0 unless the four-argument constructor was used.
+     * The level is 0 unless the four-argument constructor was used.
      */
     @Override
-    public int a() {
+    public int getLevel() {
         return level;
     }
 

@@ -78,7 +78,7 @@ public final class WorkExperience extends CheckableRangeEntity {
     // Returns the first missing-field hint, or an empty string when the entry is complete.
     @Override
     @NotNull
-    public String getName() {
+    public String isMeetCondition() {
         String name;
         if (getStartDate() == null) {
             name = "请选择入职时间";

@@ -3,6 +3,8 @@ package com.veldevik.candidate.data.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.securepreferences.SecurePreferences;
+
 import java.util.Map;
 import java.util.Set;
 

@@ -5,9 +5,14 @@ import android.content.Context;
 import com.google.protobuf.Empty;
 import com.veldevik.candidate.data.core.grpc.CommonClientInterceptor;
 import com.veldevik.candidate.data.core.grpc.GrpcChannelFactory;
+import com.veldevik.candidate.data.domain.exception.ApiException;
 
 import io.grpc.Channel;
 import io.grpc.ClientInterceptor;
+import io.grpc.StatusRuntimeException;
+import io.reactivex.Observable;
+
+import java.util.concurrent.Callable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,6 +51,22 @@ public abstract class AbsApi {
     @NotNull
     protected final Channel getChannel() {
         return this.channel;
+    }
+
+    /**
+     * Makes the call when the Observable is subscribed to. A status from the server comes out as an
+     * ApiException carrying the server's description.
+     */
+    @NotNull
+    protected static <T> Observable<T> call(@NotNull final Callable<T> request) {
+        return Observable.fromCallable(() -> {
+            try {
+                return request.call();
+            } catch (StatusRuntimeException e) {
+                String description = e.getStatus().getDescription();
+                throw new ApiException(description != null ? description : e.getStatus().getCode().name(), e);
+            }
+        });
     }
 
     /**

@@ -21,7 +21,7 @@ public interface AccountService extends Repo {
     Observable<Boolean> logout();
 
     @NotNull
-    Observable<Boolean> removeAccount(@NotNull String key);
+    Observable<Boolean> removeAccount(@NotNull String key, @NotNull String code);
 
     @NotNull
     Observable<String> getToken();
@@ -52,5 +52,11 @@ public interface AccountService extends Repo {
      */
     @NotNull
     Observable<Boolean> bindKey(@NotNull String key, @NotNull String key1);
+
+    @NotNull
+    Observable<Boolean> sendRemoveAccountCode(@NotNull String phone);
+
+    @NotNull
+    Observable<Boolean> updateResumeVisible(@NotNull Boolean visible);
 
 }

@@ -70,10 +70,10 @@ public interface ImService extends Repo {
     Observable<List<ImConversation>> getConversations();
 
     @NotNull
-    Observable<Boolean> deleteMessage(long key);
+    Observable<Boolean> getReadState(long key);
 
     @NotNull
-    Observable<Boolean> recallMessage(long key);
+    Observable<Boolean> recallMessage(@NotNull String key, @NotNull String key1);
 
     /**
      * Each pair in the list holds a Long and a String.
@@ -100,7 +100,7 @@ public interface ImService extends Repo {
     Observable<Long> getUnreadTotal();
 
     @NotNull
-    Observable<Boolean> deleteConversation(@NotNull String key);
+    Observable<Boolean> deleteConversation(@NotNull String key, @NotNull String key1);
     
     @NotNull
     Observable<List<ImConversation>> getAllConversations();
@@ -113,4 +113,13 @@ public interface ImService extends Repo {
 
     @NotNull
     Observable<ImConversation> getConversation(@NotNull String key);
+
+    @NotNull
+    Observable<Boolean> isExists(@NotNull String key);
+
+    @NotNull
+    Observable<Boolean> lookup(@NotNull String key);
+
+    @NotNull
+    Observable<Boolean> queryText(@NotNull String key);
 }

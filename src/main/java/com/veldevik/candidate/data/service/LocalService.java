@@ -3,7 +3,7 @@ package com.veldevik.candidate.data.service;
 import com.veldevik.candidate.data.model2.DatabasesUpdateInfo;
 import com.veldevik.candidate.data.model2.UploadTask;
 import com.veldevik.candidate.data.model2.VersionResponse;
-import com.veldevik.candidate.data.domain.model.action.Action;
+import com.veldevik.candidate.data.domain.model.cache.CacheAble;
 
 import io.reactivex.Observable;
 
@@ -30,9 +30,18 @@ public interface LocalService extends Repo {
     Observable<Boolean> applyUpdate(@NotNull DatabasesUpdateInfo databasesUpdateInfo);
 
     /**
-     * The result type is the argument's own type D, so callers get back their Action subtype
+     * The result type is the argument's own type D, so callers get back their CacheAble subtype
      * without a cast.
      */
     @NotNull
-    <D extends Action> Observable<D> handleAction(@NotNull D data);
+    <D extends CacheAble> Observable<D> handleAction(@NotNull D data);
+
+    @NotNull
+    Observable<String> getCommonData();
+
+    /**
+     * The user agreement page (HTML).
+     */
+    @NotNull
+    Observable<String> getIm();
 }

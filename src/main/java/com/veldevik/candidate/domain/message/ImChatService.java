@@ -16,53 +16,53 @@ import com.squareup.sqldelight.Transacter;
 import kotlin.jvm.functions.Function1;
 
 public interface ImChatService extends Transacter {
-    void deleteChat(@Nullable String chat_id);
+    void deleteMessage(@Nullable String chat_id);
 
     @NotNull
-    Query<QueryMessageLastTime> queryChatLastTime(@NotNull String chat_id);
+    Query<QueryMessageLastTime> queryMessageLatestTimeById(@NotNull String chat_id);
 
     @NotNull
     Query<QueryChatAt> queryChatAt(@NotNull String id_, @Nullable Long seqno_, long type);
 
-    void updateChatFlag(@Nullable BooleanEntity is_top, @NotNull String chat_id, @Nullable String to_user);
+    void updateMessageForRead(@Nullable BooleanEntity is_top, @NotNull String chat_id, @Nullable String to_user);
 
     /**
      * seqno_ and last_read_seqno are both Long, and parent_id, id_ and to_user are all String.
      * Argument order is the only guard against mixing them up.
      */
-    void updateSendStatus(@NotNull ImSendStatus _default, @Nullable Long seqno_, @Nullable Long last_read_seqno,
+    void updateMessageForSend(@NotNull ImSendStatus _default, @Nullable Long seqno_, @Nullable Long last_read_seqno,
                           @Nullable String parent_id, @NotNull String id_, @NotNull String to_user);
 
     @NotNull
-    Query<QueryChatHistory> queryChatHistory(@NotNull String chat_id);
+    Query<QueryMessageImid> queryMessageImid(@NotNull String chat_id);
 
     @NotNull
-    Query<Long> queryChatSeqNo(@NotNull String chat_id);
+    Query<Long> queryConversationInited(@NotNull String chat_id);
 
     /**
      * seqno_ is a String here, unlike the Long seqno_ taken by the other methods.
      */
     @NotNull
-    Query<QueryChatMember> queryChatMember(@NotNull String chat_id, @NotNull String seqno_);
+    Query<QueryImMessageByIds> queryImMessageByIds(@NotNull String chat_id, @NotNull String seqno_);
 
     @NotNull
-    Query<QueryChatSummary> queryChatSummary(@NotNull String id_, @Nullable Long unread_);
+    Query<QueryImMessageBySeqNum> queryImMessageBySeqNum(@NotNull String id_, @Nullable Long unread_);
 
     @NotNull
-    Query<QueryChat> queryChat(@NotNull String chat_id, @Nullable Long display);
+    Query<QueryMessageBySendTime> queryMessageBySendTime(@NotNull String chat_id, @Nullable Long display);
 
     void clearChats();
 
     @NotNull
-    Query<QueryChatTarget> queryChatTarget(@Nullable String chat_id, @NotNull String name_);
+    Query<QueryImMessage> queryImMessage(@Nullable String chat_id, @NotNull String name_);
 
-    void updateChatUser(@Nullable Long seqno_, @NotNull String chat_id, @Nullable AutoValueImUser to_user);
+    void updateInitSeqNo(@Nullable Long seqno_, @NotNull String chat_id, @Nullable AutoValueImUser to_user);
 
     /**
      * Takes twenty-one arguments in declared order. Long runs of String and Long parameters mean a
      * swapped pair still compiles, so check the order when editing callers.
      */
-    void insertChat(@Nullable String chat_id, @NotNull String simple_display, @NotNull String extra_display,
+    void insertMessage(@Nullable String chat_id, @NotNull String simple_display, @NotNull String extra_display,
                     @Nullable BooleanEntity is_top, @NotNull ImSendStatus _default, @NotNull ImTextContentType text,
                     @Nullable ImDisplayType chat, @Nullable ImOperationType offset, @Nullable ImConfirmType import_status,
                     @Nullable ImConfirmStatus is_settle, @Nullable String content_value, @Nullable String parent_id,
@@ -82,8 +82,8 @@ public interface ImChatService extends Transacter {
      * offset is a primitive long and must be given, while require_mode is a boxed Long.
      */
     @NotNull
-    Query<QueryChatPage> queryChatPage(@NotNull String id_, @Nullable Long require_mode, long offset);
+    Query<ImMessageEntity> queryMessages(@NotNull String id_, @Nullable Long require_mode, long offset);
 
     @NotNull
-    Query<String> queryChatName(@NotNull String chat_id, @Nullable Long last_read_seqno, @Nullable AutoValueImUser user);
+    Query<String> queryLatestReadMessage(@NotNull String chat_id, @Nullable Long last_read_seqno, @Nullable AutoValueImUser user);
 }

@@ -1,5 +1,7 @@
 package com.veldevik.candidate.domain.message;
 
+import com.veldevik.candidate.domain.beans.Im_user_profile;
+
 import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,37 +14,37 @@ public interface ImListService extends Transacter {
      * unread is a primitive long. The five trailing String arguments share a type, so keep their
      * order.
      */
-    void updateListItem(@Nullable Long group_id, long unread, @Nullable String speed, @Nullable String ini_match,
+    void insert_or_update(@Nullable Long group_id, long unread, @Nullable String speed, @Nullable String ini_match,
                         @Nullable String top, @Nullable String type, @Nullable String name);
 
     @NotNull
-    Query<Long> queryListCount();
+    Query<Long> query_user_inited();
 
     /**
      * The mapper takes two Longs followed by five Strings. mapListItems and mapListItem use the
      * same shape.
      */
     @NotNull
-    <T> Query<T> mapAllLists(@NotNull Function7<? super Long, ? super Long, ? super String, ?
+    <T> Query<T> query_all_user(@NotNull Function7<? super Long, ? super Long, ? super String, ?
             super String, ? super String, ? super String, ? super String, ? extends T> mapper);
 
     @NotNull
-    Query<ImListItem> queryAllLists();
+    Query<Im_user_profile> query_all_user();
 
     @NotNull
-    <T> Query<T> mapListItems(@NotNull Collection<Long> id_list, @NotNull Function7<? super Long, ? super Long, ? super String, ? super String, ? super String, ? super String, ? super String, ? extends T> mapper);
+    <T> Query<T> query_list_user(@NotNull Collection<Long> id_list, @NotNull Function7<? super Long, ? super Long, ? super String, ? super String, ? super String, ? super String, ? super String, ? extends T> mapper);
 
     @NotNull
-    Query<ImListItem> queryListItems(@NotNull Collection<Long> ids);
+    Query<Im_user_profile> query_list_user(@NotNull Collection<Long> ids);
 
     @NotNull
-    <T> Query<T> mapListItem(long list_id, @NotNull Function7<? super Long, ? super Long, ? super String, ? super String, ? super String, ? super String, ? super String, ? extends T> mapper);
+    <T> Query<T> query_user(long list_id, @NotNull Function7<? super Long, ? super Long, ? super String, ? super String, ? super String, ? super String, ? super String, ? extends T> mapper);
 
     @NotNull
-    Query<ImListItem> queryListItem(long id);
+    Query<Im_user_profile> query_user(long id);
 
     @NotNull
-    Query<Long> queryListSize(long type);
+    Query<Long> query_user_exist(long type);
 
-    void clearList();
+    void delete_im_user_data();
 }

@@ -16,7 +16,7 @@ public interface ImMessageService extends Transacter {
     Query<Long> queryLastSendTime();
 
     @NotNull
-    Query<QueryChatInfo> queryChatInfo(@NotNull String chat_id);
+    Query<QueryForConversation> queryChatInfo(@NotNull String chat_id);
 
     void updateMessageStatus(@Nullable Long seqno_, @NotNull String uuid_);
 
@@ -57,7 +57,7 @@ public interface ImMessageService extends Transacter {
     @NotNull
     Query<AutoValueImUser> queryUser(@NotNull String uuid_);
 
-    void saveMessage(@Nullable AutoValueImMessage parent_, @NotNull String uuid_);
+    void updateLastMessage(@Nullable AutoValueImMessage parent_, @NotNull String uuid_);
 
     void updateFlag(@Nullable BooleanEntity read, @NotNull String uuid_);
 

@@ -59,7 +59,7 @@ object ImSocket {
         }
         currentImid = imWsParams.imid
         //同步联系人列表
-        ProxyFactory.createIdProxy { Api.im.getUser(it) }
+        ProxyFactory.INSTANCE.createIdProxy { imid: Long -> Api.INSTANCE.im.getUser(imid) }
                 .onSuccess { _, data ->
                     CacheHelper.instance.openDatabase(context).saveUser(data)
                 }
@@ -238,7 +238,7 @@ object ImSocket {
         // An unknown conversation is fetched and notified asynchronously; a known one gets this
         // message as its last message right away.
         if (conversation == null) {
-            ProxyFactory.createIdProxy { Api.im.getConversation(it) }
+            ProxyFactory.INSTANCE.createIdProxy { chatId: String -> Api.INSTANCE.im.getConversation(chatId) }
                     .onSuccess { _, data ->
                         CacheHelper.instance.currentSession?.saveConversation(data)
                         imMessageCallBack?.onConversationUpdated(data)
@@ -274,11 +274,11 @@ object ImSocket {
                         sMessage.height?.toLong() ?: 0)
             }
             ImTextContentType.SWITCH_DISCUSS_PROJECT, ImTextContentType.NEW_DISCUSS_PROJECT -> {
-                extraInfo = Api.im.getDiscussInfo(sMessage.referenceId ?: "")
+                extraInfo = Api.INSTANCE.im.getPosition(sMessage.referenceId ?: "")
             }
             ImTextContentType.INVITE_INTERVIEW -> {
                 //面试邀请
-                extraInfo = Api.im.getInterviewInfo(sMessage.referenceId ?: "")
+                extraInfo = Api.INSTANCE.im.findInterview(sMessage.referenceId ?: "")
             }
             else -> {
                 extraInfo = null
@@ -373,7 +373,7 @@ object ImSocket {
         // Unknown senders, including ImUser.EMPTY, are fetched first, and the message is processed
         // only in the success callback.
         if (user == null || user == ImUser.EMPTY) {
-            ProxyFactory.createIdProxy { Api.im.getUser(it) }
+            ProxyFactory.INSTANCE.createIdProxy { imid: Long -> Api.INSTANCE.im.getUser(imid) }
                     .onSuccess { _, data ->
                         dealMessage(sMessage, data)
                     }
@@ -563,7 +563,7 @@ object ImSocket {
      * nothing is notified.
      */
     private fun updateConversation(chatId: String) {
-        ProxyFactory.createIdProxy { Api.im.getConversation(it) }
+        ProxyFactory.INSTANCE.createIdProxy { chatId: String -> Api.INSTANCE.im.getConversation(chatId) }
                 .onSuccess { _, data ->
                     CacheHelper.instance.currentSession?.updateConversations(listOf(data))
                 }

@@ -47,7 +47,7 @@ public final class QRCodeLoginConfirmFragment extends CommonFragmentPresenter<QR
     @NotNull
     protected Observable<Boolean> getApiObservable(@NotNull Object id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
-        return Api.Companion.getService().confirmQRCodeLogin();
+        return Api.INSTANCE.getLogic().confirmQRCodeLogin();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.support.annotation.StringRes
 import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
 import android.view.KeyEvent
+import android.view.View
 import com.veldevik.candidate.data.core.AppManager2
 import com.veldevik.candidate.data.domain.utils.AppLogs
 import com.veldevik.candidate.dialog.tracking.Analytics
@@ -352,5 +353,15 @@ abstract class BaseFragment : Fragment(), EventBus.OnEventListener<EventBus.BusE
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /**
+     * 子类按 id 缓存查找根布局中的视图
+     */
+    open fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    /**
+     * 清除 [_$_findCachedViewById] 的缓存
+     */
+    open fun `_$_clearFindViewByIdCache`() {}
 
 }

@@ -32,7 +32,7 @@ class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragme
     }
 
     override fun fetchDetailPage(id: AttentionDetailReq, page: Int, size: Int): Observable<CompanyPositionsResp> {
-        return Api.im.getAttentionDetail(id.user.id, id.tags, id.isRefresh, page, size)
+        return Api.INSTANCE.im.getCompanyPositions(id.user.id, id.tags, id.isRefresh, page, size)
     }
 
     override fun transformToItems(page: Int, itemList: MutableList<AttentionDetailCell>, data: CompanyPositionsResp) {

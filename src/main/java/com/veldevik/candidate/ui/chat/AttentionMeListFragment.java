@@ -48,7 +48,7 @@ public final class AttentionMeListFragment extends ItemListFragmentPresenter<Att
     @NotNull
     protected Observable<List<ImUser>> getApiObservable(@NotNull Object id, int page, int size) {
         Intrinsics.checkParameterIsNotNull(id, "id");
-        return Api.INSTANCE.getIm().getAttentionMeList(page, size);
+        return Api.INSTANCE.getIm().getUsers(page, size);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.veldevik.candidate.R;
-import com.veldevik.candidate.data.core.API;
+import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.core.cache.ImCache;
 import com.veldevik.candidate.data.domain.argument.ConversationListReq;
 import com.veldevik.candidate.data.domain.message.ConversationRespnse;
@@ -115,7 +115,7 @@ public final class ConversationListFragment extends ItemListFragmentPresenter<Co
         if (this.searchMode) {
             // Server results are tagged fromDb=false, so transformUIData replaces the list with
             // them.
-            Observable map = API.INSTANCE.getIM().queryConversation(id.getKeyWords(), page, size).map(NetworkResponseMapper.INSTANCE);
+            Observable map = Api.INSTANCE.getIm().getConversationPage(id.getKeyWords(), page, size).map(NetworkResponseMapper.INSTANCE);
             return map;
         }
         ImCache imCache = ImCache.instance;

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.ui.chat;
 
-import com.veldevik.candidate.data.core.API;
+import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.proxy.ProxyFactory;
 import com.veldevik.candidate.ui.message.cell.ConversationListCell;
 
@@ -29,7 +29,7 @@ final class DeleteConfirmCallback extends Lambda<Unit> implements Function1<Bool
         public final Observable<Boolean> invoke(@NotNull String str) {
             // Deletes by the conversation's chat id, together with the string the id proxy passes
             // in.
-            return API.INSTANCE.getIM().deleteConversation(DeleteConfirmCallback.this.item.getConversation().getChatId(), str);
+            return Api.INSTANCE.getIm().deleteConversation(DeleteConfirmCallback.this.item.getConversation().getChatId(), str);
         }
     }
 
@@ -48,7 +48,7 @@ final class DeleteConfirmCallback extends Lambda<Unit> implements Function1<Bool
         if (z) {
             // The proxy is given the project id and runs DeleteRequestAction. The item reference
             // is captured when the dialog opens.
-            ProxyFactory.INSTANCE.createIdProxy(new DeleteRequestAction()).execute(this.item.getConversation().getProjectId());
+            ProxyFactory.INSTANCE.createIdProxy(new DeleteRequestAction()).request(this.item.getConversation().getProjectId());
         }
     }
 }

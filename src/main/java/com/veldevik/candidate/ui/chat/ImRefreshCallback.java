@@ -1,6 +1,6 @@
 package com.veldevik.candidate.ui.chat;
 
-import com.veldevik.candidate.data.login.exception.ApiException;
+import com.veldevik.candidate.data.domain.exception.ApiException;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model.argument.ComplainReq;
-import com.veldevik.candidate.data.model.exception.ApiException;
+import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.proxy.ActionParameter;
 import com.veldevik.candidate.dialog.DialogHelper;
 import com.veldevik.candidate.dialog.FeedbackUtil;

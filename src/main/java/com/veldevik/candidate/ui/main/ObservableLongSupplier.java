@@ -23,6 +23,6 @@ final class ObservableLongSupplier extends Lambda<Observable<Long>> implements F
     @Override
     @NotNull
     public final Observable<Long> invoke() {
-        return Api.INSTANCE.getIm().observeCount();
+        return Api.INSTANCE.getIm().getUnreadTotal();
     }
 }

@@ -106,7 +106,7 @@ public final class AccountBindFragment extends CommonFragmentPresenter<AccountBi
     }
 
     private final boolean getHasWeiChat() {
-        return UserProfileManager.Companion.getInstance().getUserProfile().hasWeChat();
+        return UserProfileManager.Companion.getInstance().getUserProfile().hasWeiChat();
     }
 
     private final UMAuthListener getUmAuthListener() {
@@ -134,11 +134,11 @@ public final class AccountBindFragment extends CommonFragmentPresenter<AccountBi
         Intrinsics.checkParameterIsNotNull(d, "d");
         DialogHelper.INSTANCE.hideProgress(getContext());
         if (getHasWeiChat()) {
-            UserProfileManager.Companion.getInstance().getUserProfile().setWeChatCode("");
+            UserProfileManager.Companion.getInstance().getUserProfile().setWeiChat("");
             FeedbackUtil.showSystem("微信已解绑");
             getUmShareAPI().deleteOauth(requireActivity(), SHARE_MEDIA.WEIXIN, null);
         } else {
-            UserProfileManager.Companion.getInstance().getUserProfile().setWeChatCode(d);
+            UserProfileManager.Companion.getInstance().getUserProfile().setWeiChat(d);
             FeedbackUtil.showSystem("绑定成功");
         }
         return super.onInterceptLoadSuccess(id, act, d);

@@ -51,7 +51,7 @@ public final class ModifyPhoneNumberFragment extends CommonFragmentPresenter {
    @NotNull
    protected Observable<Boolean> getApiObservable(@NotNull String id) {
       Intrinsics.checkParameterIsNotNull(id, "id");
-      return Api.INSTANCE.getAuth().request(id, false);
+      return Api.INSTANCE.getAuth().setFlag(id, false);
    }
 
    @Override

@@ -60,7 +60,7 @@ public final class PrivacyPermissionFragment extends com.veldevik.candidate.ui.b
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     protected io.reactivex.Observable<java.lang.Boolean> getApiObservable(java.lang.Boolean id) {
-        return Api.getUserService().updateResumeVisible(id);
+        return Api.INSTANCE.getAuth().updateResumeVisible(id);
     }
     
     @java.lang.Override()

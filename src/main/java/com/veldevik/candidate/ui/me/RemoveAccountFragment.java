@@ -62,7 +62,7 @@ public final class RemoveAccountFragment extends com.veldevik.candidate.ui.base.
     @org.jetbrains.annotations.NotNull()
     protected io.reactivex.Observable<java.lang.Boolean> getApiObservable(@org.jetbrains.annotations.NotNull()
     java.lang.String id) {
-        return Api.getAccountService().sendRemoveAccountCode(id);
+        return Api.INSTANCE.getAuth().sendRemoveAccountCode(id);
     }
     
     public RemoveAccountFragment() {
@@ -125,14 +125,14 @@ public final class RemoveAccountFragment extends com.veldevik.candidate.ui.base.
                 @Override
                 @NotNull
                 public final Observable<Boolean> invoke(@NotNull String it) {
-                    return Api.getAccountService().removeAccount(RemoveAccountFragmentCallBack.this.getPhoneNumber(), it);
+                    return Api.INSTANCE.getAuth().removeAccount(RemoveAccountFragmentCallBack.this.getPhoneNumber(), it);
                 }
 
                 RemoveAccountRequest() {
                     super(1);
                 }
             }
-            ProxyFactory.Companion.create(new RemoveAccountRequest()).onSuccess(RemoveSuccessCallback.INSTANCE).request(code);
+            ProxyFactory.INSTANCE.createIdProxy(new RemoveAccountRequest()).onSuccess(RemoveSuccessCallback.INSTANCE).request(code);
         }
         
         @java.lang.Override()

@@ -18,7 +18,7 @@ import com.kelin.okpermission.Renewable;
 import com.veldevik.candidate.EnvConfig;
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.core.Api;
-import com.veldevik.candidate.data.net.exception.ApiException;
+import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.proxy.IdDataProxy;
 import com.veldevik.candidate.data.proxy.ProxyFactory;
 import com.veldevik.candidate.data.proxy.ProxyOwner;
@@ -82,9 +82,9 @@ public final class ScanQRCodeActivity extends BaseActivity implements ProxyOwner
                     public Observable<Boolean> invoke(String code) {
                         // The same upload-resume flag goes to the server here and to the success
                         // screen below.
-                        return Api.Companion.getService().scanLogin(code, isUploadResume());
+                        return Api.INSTANCE.getLogic().scanLogin(code, isUploadResume());
                     }
-                }).bindOwner(ScanQRCodeActivity.this).onSuccess(new Function2<String, Boolean, Unit>() {
+                }).bind(ScanQRCodeActivity.this).onSuccess(new Function2<String, Boolean, Unit>() {
                     @Override
                     public Unit invoke(String code, Boolean result) {
                         DialogHelper.INSTANCE.dismissLoading(ScanQRCodeActivity.this);
@@ -98,7 +98,7 @@ public final class ScanQRCodeActivity extends BaseActivity implements ProxyOwner
                     @Override
                     public Unit invoke(String code, ApiException e) {
                         DialogHelper.INSTANCE.dismissLoading(ScanQRCodeActivity.this);
-                        FeedbackUtil.showToast(e.getDisplayMessage());
+                        FeedbackUtil.showToast(e.getErrorMessage());
                         // Let the user scan again after a failed login.
                         ((DecoratedBarcodeView) _$_findCachedViewById(R.id.bvBarcode)).resume();
                         return Unit.INSTANCE;
@@ -223,7 +223,7 @@ public final class ScanQRCodeActivity extends BaseActivity implements ProxyOwner
         // Releases every proxy registered through attachToOwner.
         Iterator<UnBounder> iterator = proxies.iterator();
         while (iterator.hasNext()) {
-            UnBounder.DefaultImpls.unbind$default(iterator.next(), false, 1, null);
+            UnBounder.Disposer.unbind$default(iterator.next(), false, 1, null);
         }
     }
 

@@ -24,6 +24,6 @@ final class SettingUploader extends Lambda<Observable<Boolean>> implements Funct
     @Override
     public final Observable<Boolean> invoke(@NotNull GreetSbSettingInfo it) {
         // Passes the whole setting unchanged to the service's update request.
-        return Api.Companion.getService().updateGreetSbSetting(it);
+        return Api.INSTANCE.getLogic().updateGreetSbSetting(it);
     }
 }

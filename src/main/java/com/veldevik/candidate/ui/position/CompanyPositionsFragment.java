@@ -51,7 +51,7 @@ public final class CompanyPositionsFragment extends com.veldevik.candidate.ui.ba
     @org.jetbrains.annotations.NotNull()
     protected io.reactivex.Observable<com.veldevik.candidate.data.model.CompanyPositionsResp> getApiObservable(@org.jetbrains.annotations.NotNull()
     com.veldevik.candidate.data.domain.argument.CompanyPositionsReq id, int page, int size) {
-        return Api.getService().getCompanyPositions(id, page, size);
+        return Api.INSTANCE.getLogic().getCompanyPositions(id, page, size);
     }
     
     @java.lang.Override()

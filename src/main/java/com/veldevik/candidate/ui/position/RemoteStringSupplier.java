@@ -21,7 +21,7 @@ final class RemoteStringSupplier
   {
     // This supplier goes through the auth API, unlike the other suppliers here, which use the
     // logic API.
-    return Api.INSTANCE.getAuth().requestText();
+    return Api.INSTANCE.getAuth().getToken();
   }
 
   RemoteStringSupplier()

@@ -84,9 +84,9 @@ class ResumeEditSelectorFragment :
 
     override fun getApiObservable(id: String, page: Int, size: Int): Observable<List<Dict>> {
         return when (selectType) {
-            SelectType.CERTIFICATE -> Api.logic.certificates(id)
-            SelectType.SPECIALTY -> Api.logic.specialties(id)
-            SelectType.SCHOOL -> Api.logic.schools(id)
+            SelectType.CERTIFICATE -> Api.INSTANCE.logic.certificates(id)
+            SelectType.SPECIALTY -> Api.INSTANCE.logic.specialties(id)
+            SelectType.SCHOOL -> Api.INSTANCE.logic.schools(id)
         }
     }
 

@@ -338,7 +338,7 @@ public final class SearchFilterFragment extends ItemListFragmentPresenter<Search
     @NotNull
     protected Observable<List<? extends FilterItem>> getApiObservable(@NotNull SearchType id, int page, int size) {
         Intrinsics.checkParameterIsNotNull(id, "id");
-        Observable observable = Api.getLogic().getSearchFilters(id);
+        Observable observable = Api.INSTANCE.getLogic().getSearchFilters(id);
         return observable;
     }
 
@@ -352,7 +352,7 @@ public final class SearchFilterFragment extends ItemListFragmentPresenter<Search
         int i2 = 0;
         int i3;
         for (FilterItem filterItem : data) {
-            List<TagModel> tags = filterItem.getTags();
+            List<TagModel> tags = filterItem.getOptions();
             int i4 = 0;
             for (TagModel selectable : tags) {
                 i3 = i4 + 1;

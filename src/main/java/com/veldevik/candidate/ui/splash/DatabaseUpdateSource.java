@@ -24,6 +24,6 @@ final class DatabaseUpdateSource extends Lambda<Observable<DatabasesUpdateInfo>>
     @Override
     @NotNull
     public final Observable<DatabasesUpdateInfo> invoke() {
-        return Api.INSTANCE.getCommon().getDatabasesUpdateInfo();
+        return Api.INSTANCE.getCommon().getDatabasesUpdate();
     }
 }

@@ -36,20 +36,20 @@ import org.jetbrains.annotations.Nullable;
 public final class GuideFragment extends BaseFragment implements BannerView.OnPageChangeListener {
     public static final Companion Companion = new Companion();
 
-    private final FinishHelper finishHelper = FinishHelper.Companion.createAt();
+    private final FinishHelper finishHelper = FinishHelper.Companion.create();
     /**
      * Resolved on first use from the arguments; falls back to LOGIN when there are no arguments or
      * the stored value is not a NextAction.
      */
-    private final Lazy nextAction$delegate = LazyKt.lazy(new Function0<SplashHelper.NextAction>() {
+    private final Lazy nextAction$delegate = LazyKt.lazy(new Function0<SplashStarter.NextAction>() {
         @NotNull
         @Override
-        public final SplashHelper.NextAction invoke() {
+        public final SplashStarter.NextAction invoke() {
             Bundle args = GuideFragment.this.getArguments();
             Serializable serialize = args != null ? args.getSerializable(nextActionKey) : null;
-            SplashHelper.NextAction action = serialize instanceof SplashHelper.NextAction ? (SplashHelper.NextAction) serialize : null;
+            SplashStarter.NextAction action = serialize instanceof SplashStarter.NextAction ? (SplashStarter.NextAction) serialize : null;
 
-            return action != null ? action : SplashHelper.NextAction.LOGIN;
+            return action != null ? action : SplashStarter.NextAction.LOGIN;
         }
     });
 
@@ -57,9 +57,9 @@ public final class GuideFragment extends BaseFragment implements BannerView.OnPa
     private View rootView;
     private HashMap _$_findViewCache;
 
-    private final SplashHelper.NextAction getNextAction() {
+    private final SplashStarter.NextAction getNextAction() {
         Lazy delegate = this.nextAction$delegate;
-        return (SplashHelper.NextAction) delegate.getValue();
+        return (SplashStarter.NextAction) delegate.getValue();
     }
 
     /**
@@ -222,10 +222,10 @@ public final class GuideFragment extends BaseFragment implements BannerView.OnPa
             public final void onClick(View it) {
                 // The version is saved before navigating, through the application context rather
                 // than the fragment's.
-                SplashHelper.Companion helper = SplashHelper.Companion;
+                SplashStarter.Companion helper = SplashStarter.Companion;
                 Context applicationContext = GuideFragment.this.getContext().getApplicationContext();
                 helper.saveCurrentVersion(applicationContext);
-                helper = SplashHelper.Companion;
+                helper = SplashStarter.Companion;
                 FragmentActivity activity = GuideFragment.this.requireActivity();
                 helper.navigateTo(activity, GuideFragment.this.getNextAction());
             }
@@ -280,7 +280,7 @@ public final class GuideFragment extends BaseFragment implements BannerView.OnPa
         }
 
         @NotNull
-        public final GuideFragment newInstance(@NotNull SplashHelper.NextAction action) {
+        public final GuideFragment newInstance(@NotNull SplashStarter.NextAction action) {
             GuideFragment fragment = new GuideFragment();
             Bundle args = new Bundle();
             // This key must stay equal to nextActionKey, or the lazy lookup falls back to LOGIN.

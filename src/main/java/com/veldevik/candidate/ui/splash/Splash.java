@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.kelin.okpermission.OkPermission;
 import com.veldevik.candidate.R;
-import com.veldevik.candidate.data.core.AppManager;
+import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.core.MapManager;
 import com.veldevik.candidate.data.prefs.SharedPrefsConfig;
 import com.veldevik.candidate.dialog.DialogHelper;
@@ -44,11 +44,11 @@ public final class Splash extends BaseActivity {
     private final Lazy splashHelper$delegate;
 
     public Splash() {
-        final class StarterFactory extends Lambda<SplashHelper> implements Function0<SplashHelper> {
+        final class StarterFactory extends Lambda<SplashStarter> implements Function0<SplashStarter> {
             @Override
             @NotNull
-            public final SplashHelper invoke() {
-                return new SplashHelper(Splash.this);
+            public final SplashStarter invoke() {
+                return new SplashStarter(Splash.this);
             }
 
             StarterFactory() {
@@ -58,10 +58,10 @@ public final class Splash extends BaseActivity {
         this.splashHelper$delegate = LazyKt.lazy(new StarterFactory());
     }
 
-    private final SplashHelper getSplashHelper() {
+    private final SplashStarter getSplashHelper() {
         Lazy lazy = this.splashHelper$delegate;
         KProperty property = propertyDelegates[0];
-        return (SplashHelper) lazy.getValue();
+        return (SplashStarter) lazy.getValue();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class Splash extends BaseActivity {
                                 Splash.this.next();
                                 return;
                             }
-                            AppManager.instance.finishAllActivities();
+                            AppManager2.instance.finishAllActivities();
                         }
 
                         DialogCallback() {
@@ -120,8 +120,7 @@ public final class Splash extends BaseActivity {
                     Splash.this.next();
                 }
                 if (!ArraysKt.contains(permissions, "android.permission.ACCESS_COARSE_LOCATION")) {
-                    // mask 1: the first argument takes its default value
-                    MapManager.startLocationClient$default(MapManager.Companion.getInstance(), null, 1, null);
+                    MapManager.Companion.getInstance().startLocationClient(null);
                 }
             }
 
@@ -136,11 +135,11 @@ public final class Splash extends BaseActivity {
         final class NextActionCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                handleNextAction((SplashHelper.NextAction) obj);
+                handleNextAction((SplashStarter.NextAction) obj);
                 return Unit.INSTANCE;
             }
 
-            public final void handleNextAction(@NotNull SplashHelper.NextAction nextAction) {
+            public final void handleNextAction(@NotNull SplashStarter.NextAction nextAction) {
                 Intrinsics.checkParameterIsNotNull(nextAction, "action");
                 Splash.this.handlerNextAction(nextAction);
             }
@@ -149,7 +148,7 @@ public final class Splash extends BaseActivity {
                 super(1);
             }
         }
-        getSplashHelper().requestNextAction(new NextActionCallback());
+        getSplashHelper().start(new NextActionCallback());
     }
 
     @Override
@@ -167,13 +166,16 @@ public final class Splash extends BaseActivity {
         }
     }
 
-    private final void handlerNextAction(SplashHelper.NextAction nextAction) {
-        if (SplashHelper.Companion.isVersionOutdated(getApplicationContext())) {
-            showFragment(R.id.flFragmentContainer, GuideFragment.Companion.nextActionOf(nextAction));
+    private final void handlerNextAction(SplashStarter.NextAction nextAction) {
+        if (SplashStarter.Companion.isVersionOutdated(getApplicationContext())) {
+            showFragment(R.id.flFragmentContainer, GuideFragment.Companion.newInstance(nextAction));
             return;
         }
-        this.needInitRetry = nextAction == SplashHelper.NextAction.NETWORK_ERROR;
-        SplashHelper.Companion.navigateTo(this, nextAction);
+        this.needInitRetry = nextAction == SplashStarter.NextAction.NETWORK_ERROR;
+        if (this.needInitRetry) {
+            return;
+        }
+        SplashStarter.Companion.navigateTo(this, nextAction);
     }
 
     @Override
@@ -182,11 +184,11 @@ public final class Splash extends BaseActivity {
             final class NextActionListener extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
-                    handleNextAction((SplashHelper.NextAction) obj);
+                    handleNextAction((SplashStarter.NextAction) obj);
                     return Unit.INSTANCE;
                 }
 
-                public final void handleNextAction(@NotNull SplashHelper.NextAction nextAction) {
+                public final void handleNextAction(@NotNull SplashStarter.NextAction nextAction) {
                     Intrinsics.checkParameterIsNotNull(nextAction, "it");
                     Splash.this.handlerNextAction(nextAction);
                 }
@@ -195,7 +197,7 @@ public final class Splash extends BaseActivity {
                     super(1);
                 }
             }
-            getSplashHelper().requestNextAction(new NextActionListener());
+            getSplashHelper().start(new NextActionListener());
         }
     }
 

@@ -11,7 +11,7 @@ import com.veldevik.candidate.EnvConfig;
 import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.domain.message.ImConversation;
 import com.veldevik.candidate.data.domain.message.socket.ImWsParams;
-import com.veldevik.candidate.data.entity.exception.ApiException;
+import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.model2.DatabasesUpdateInfo;
 import com.veldevik.candidate.data.model2.PushMessage;
 import com.veldevik.candidate.data.model2.UserProfile;
@@ -82,7 +82,7 @@ public final class SplashStarter {
         if (NetWorkStateUtil.isConnected(this.context.getApplicationContext())) {
             if (this.updateHelper == null) {
                 this.updateHelper = new ApkUpdateHelper();
-                if (EnvConfig.getConfig() == EnvConfig.EnvType.RELEASE) {
+                if (EnvConfig.getConfig() == EnvConfig.Type.RELEASE) {
                     ApkUpdateHelper apkUpdateHelper = this.updateHelper;
                     if (apkUpdateHelper == null) {
                         Intrinsics.throwNpe();
@@ -103,7 +103,7 @@ public final class SplashStarter {
                             super(0);
                         }
                     }
-                    apkUpdateHelper.checkReleaseUpdate(true, new UpdateFinishedCallback());
+                    apkUpdateHelper.checkUpdate(true, new UpdateFinishedCallback());
                 } else {
                     ApkUpdateHelper apkUpdateHelper2 = this.updateHelper;
                     if (apkUpdateHelper2 == null) {
@@ -125,7 +125,7 @@ public final class SplashStarter {
                             super(0);
                         }
                     }
-                    apkUpdateHelper2.checkTestUpdate(true, new UpdateFinishedCallback());
+                    apkUpdateHelper2.checkFirUpdate(true, new UpdateFinishedCallback());
                 }
             } else {
                 this.startTime = System.currentTimeMillis();
@@ -162,7 +162,7 @@ public final class SplashStarter {
 
             public final void handle(@NotNull DatabasesUpdateInfo it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                if (!it.hasNewData() && !it.hasNewVersion()) {
+                if (!it.getDictUpdate() && !it.getAreaUpdate()) {
                     SplashStarter.this.checkUserInfo();
                 } else {
                     SplashStarter.this.initDatabase(it);
@@ -343,14 +343,14 @@ public final class SplashStarter {
     private final void showPercentProgress(final Context context2, final String text, final long updateDuration) {
         final Ref.IntRef progress = new Ref.IntRef();
         progress.element = 2;
-        DialogHelper.showLoadingDialog$default(DialogHelper.INSTANCE, context2, false, text + "..." + progress.element + "%", 2, null);
+        DialogHelper.showLoadingDialog$default(DialogHelper.INSTANCE, context2, false, text + progress.element + "%", 2, null);
         getHandler2().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Advances the shown percentage by 2 until it reaches 98
                 if (progress.element < 98) {
                     progress.element += 2;
-                    DialogHelper.showLoadingDialog$default(DialogHelper.INSTANCE, context2, false, text + "..." + progress.element + "%", 2, null);
+                    DialogHelper.showLoadingDialog$default(DialogHelper.INSTANCE, context2, false, text + progress.element + "%", 2, null);
                     SplashStarter.this.getHandler2().postDelayed(this, updateDuration);
                 }
             }

@@ -26,6 +26,6 @@ final class UpdateCheckSource extends Lambda<Observable<Boolean>> implements Fun
     @NotNull
     public final Observable<Boolean> invoke(@NotNull DatabasesUpdateInfo it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return Api.INSTANCE.getCommon().updateDatabases(it);
+        return Api.INSTANCE.getCommon().applyUpdate(it);
     }
 }

@@ -1,7 +1,7 @@
 package com.veldevik.candidate.ui.subscribe;
 
 import com.veldevik.candidate.data.core.Api;
-import com.veldevik.candidate.data.domain.model.SubscribePosition;
+import com.veldevik.candidate.data.model2.JobObjective;
 
 import io.reactivex.Observable;
 
@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless function reused through INSTANCE.
  */
-final class PositionNameFetcher extends Lambda implements Function1<SubscribePosition, Observable<String>> {
+final class PositionNameFetcher extends Lambda implements Function1<JobObjective, Observable<String>> {
    public static final PositionNameFetcher INSTANCE = new PositionNameFetcher();
 
    @Override
    @NotNull
-   public final Observable<String> invoke(@NotNull SubscribePosition it) {
+   public final Observable<String> invoke(@NotNull JobObjective it) {
       // A null position throws here, before getPositionName is ever reached.
       Intrinsics.checkParameterIsNotNull(it, "it");
       return Api.INSTANCE.getLogic().getPositionName(it);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lays tags out left to right in rows. Unless collapsed is true, the last tag of the first full
+ * Lays tags out left to right in rows. While collapsed is true, the last tag of the first full
  * row becomes an ellipsis that reveals the rest when clicked.
  */
 public class TagView extends ViewGroup {
@@ -25,7 +25,7 @@ public class TagView extends ViewGroup {
     public static final String ELLIPSIS = "•••";
 
     private int lineSpacing;
-    private boolean collapsed;
+    private boolean collapsed = true;
     private Context context;
     private int availableWidth;
     private TagAdapter adapter;
@@ -209,11 +209,11 @@ public class TagView extends ViewGroup {
     }
 
     /**
-     * Shows all tags again after the ellipsis tag has been clicked.
+     * Folds the tags again behind an ellipsis.
      */
-    private void collapse() {
+    public void collapse() {
         removeAllViews();
-        // collapsed true keeps onMeasure from placing an ellipsis again, so every tag is laid out.
+        // collapsed true lets the next measure place the ellipsis again.
         collapsed = true;
         collapsedIndex = -1;
         populateTags();
@@ -221,7 +221,7 @@ public class TagView extends ViewGroup {
 
     @Override
     public void addView(View child, LayoutParams params) {
-        if (collapsedIndex != -1) {
+        if (collapsedIndex == -1) {
             super.addView(child, params);
         }
     }
@@ -390,10 +390,10 @@ public class TagView extends ViewGroup {
             childWidth += child.getMeasuredWidth();
             childHeight += child.getMeasuredHeight();
 
-            // On the first overflow while not collapsed, the previous child becomes the ellipsis
-            // and measuring stops, so the height covers only the rows before it.
+            // On the first overflow while collapsed, the previous child becomes the ellipsis and
+            // measuring stops, so the height covers only the rows before it.
             if (allChildWidths + childWidth > selfWidth) {
-                if (!getCollapsed()) {
+                if (getCollapsed()) {
                     if (collapsedIndex != -1) {
                         break;
                     }
@@ -465,7 +465,8 @@ public class TagView extends ViewGroup {
     }
 
     public void expand() {
-        // Only acts after collapse; resetting collapsed lets the next measure fold the tags again.
+        // Only acts while collapsed; with collapsed false onMeasure places no ellipsis, so every
+        // tag is laid out.
         if (collapsed) {
             removeAllViews();
             collapsed = false;
@@ -525,7 +526,7 @@ public class TagView extends ViewGroup {
             // Clicking the ellipsis tag shows all tags and is not forwarded to the outside
             // listener.
             if (tag.getController()) {
-                collapse();
+                expand();
             } else if (onTagClickListener != null) {
                 onTagClickListener.onTagClick(tag);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.veldevik.candidate.data.core.database.dao.ImMessageDao;
 import com.veldevik.candidate.data.domain.utils.AESUtils;
-import com.veldevik.candidate.data.local.prefs.SpUtil;
+import com.veldevik.candidate.data.prefs.SharedPrefsConfig;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,6 +20,7 @@ public final class CacheHelper {
     @Nullable
     private static ImUserCache database;
     public static final CacheHelper INSTANCE = new CacheHelper();
+    public static final CacheHelper instance = INSTANCE;
     
     /**
      * The getCurrent methods never open the database. They return null when nothing is open yet.
@@ -54,7 +55,7 @@ public final class CacheHelper {
     public final ImUserCache openDatabase(@NotNull Context context) {
         ImUserCache current = database;
         if (current == null) {
-            open(context, SpUtil.Companion.getImDataBaseName(context), SpUtil.Companion.getImId(context));
+            open(context, SharedPrefsConfig.INSTANCE.getImDateBaseName(context), SharedPrefsConfig.INSTANCE.getImDateBaseImId(context));
         } else if (current == null) {
             throw new NullPointerException("data base not inited!!");
         }
@@ -65,8 +66,8 @@ public final class CacheHelper {
      * Saves the encrypted form of IM_ENCRYPT. isEncrpted later compares against this stored value.
      */
     public final void storeEncryptKey(@NotNull Context context) {
-        SpUtil.Companion spUtil = SpUtil.Companion;
-        String encrypted = AESUtils.encrypt(spUtil.getIM_ENCRYPT());
+        SharedPrefsConfig spUtil = SharedPrefsConfig.INSTANCE;
+        String encrypted = AESUtils.encrypt(spUtil.getImEncryptKey());
         spUtil.setImEncrypt(context, encrypted);
     }
     
@@ -75,8 +76,8 @@ public final class CacheHelper {
      * instance is replaced.
      */
     public final void open(@NotNull Context context, @NotNull java.lang.String imDataBaseName, long imId) {
-        SpUtil.Companion.setImDataBaseName(context, imDataBaseName);
-        SpUtil.Companion.setImId(context, imId);
+        SharedPrefsConfig.INSTANCE.setImDateBaseName(context, imDataBaseName);
+        SharedPrefsConfig.INSTANCE.setImDateBaseImId(context, imId);
         database = new ImUserCacheImpl(context, imDataBaseName, imId);
     }
     
@@ -119,8 +120,8 @@ public final class CacheHelper {
      * null. This relies on encrypt giving the same output for the same input.
      */
     public final boolean isEncrpted(@NotNull Context context) {
-        String stored = SpUtil.Companion.getImEncrypt(context);
-        String expected = AESUtils.encrypt(SpUtil.Companion.getIM_ENCRYPT());
+        String stored = SharedPrefsConfig.INSTANCE.getImEncrypt(context);
+        String expected = AESUtils.encrypt(SharedPrefsConfig.INSTANCE.getImEncryptKey());
         return stored == null ? expected == null : stored.equals(expected);
     }
     private CacheHelper() {

@@ -1,9 +1,9 @@
 package com.veldevik.candidate.data.core.cache;
 
-import com.ixlanor.app.imkitsrc.cache.basic.ImUserCache;
+import im.sdk.data.db.user.cache.ImUserCache;
 import com.ixlanor.app.imkitsrc.model.auto.utils.AutoValueMapper;
 import com.veldevik.candidate.data.ImDb;
-import com.veldevik.candidate.data.core.cache.im.MessageCahe;
+import com.veldevik.candidate.data.core.database.dao.ImMessageDao;
 import com.veldevik.candidate.data.domain.message.ImMessage;
 import com.veldevik.candidate.data.domain.message.ImReadMessage;
 import com.veldevik.candidate.data.domain.message.ImUser;
@@ -18,7 +18,7 @@ import com.veldevik.candidate.data.domain.utils.AppLogs;
 import com.veldevik.candidate.data.domain.utils.ImModelConverter;
 import com.veldevik.candidate.domain.message.ImChatService;
 import com.veldevik.candidate.domain.message.ImMessageObj;
-import com.veldevik.candidate.domain.message.ImUserRef;
+import com.veldevik.candidate.domain.beans.Im_user_profile;
 import com.veldevik.candidate.domain.message.QueryImMessage;
 import com.veldevik.candidate.domain.message.QueryImMessageByIds;
 import com.veldevik.candidate.domain.message.QueryImMessageBySeqNum;
@@ -50,7 +50,7 @@ import java.util.List;
  * into ImMessage with the current encrypted flag, so that flag must match the one used when the
  * rows were written.
  */
-public final class ImMessageCacheImpl implements MessageCahe {
+public final class ImMessageCacheImpl implements ImMessageDao {
 
     private boolean encrypted;
     private final boolean DEBUG = false;
@@ -72,7 +72,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
     }
 
     @Override
-    public boolean queryConversationInited(@NotNull String chatId) {
+    public boolean hasMessages(@NotNull String chatId) {
         // Reports true only when the query returns two or more rows; a single row counts as not
         // initialized.
         return imDB.getDbImMessageQueries().queryConversationInited(chatId).executeAsList().size() > 1;
@@ -80,7 +80,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
 
     @Override
     @Nullable
-    public ImMessage queryMessage(@NotNull String meessageId) {
+    public ImMessage findLatestMessageOf(@NotNull String meessageId) {
         ImChatService queries = imDB.getDbImMessageQueries();
         ImMessage imMessage = null;
         // Unlike queryImMessage(String) below, which passes the id for both arguments, the first
@@ -95,7 +95,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
 
     @Override
     @Nullable
-    public Long queryMessageLatestTimeById(@NotNull String chatId) {
+    public Long findLastMessageId(@NotNull String chatId) {
         long longValue;
         QueryMessageLastTime messageLatestTimeById = imDB.getDbImMessageQueries().queryMessageLatestTimeById(chatId).executeAsOneOrNull();
         if ((messageLatestTimeById != null)) {
@@ -119,7 +119,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
 
     @Override
     @Nullable
-    public AutoValueImMessage queryImMessage(@NotNull final String meessageId) {
+    public AutoValueImMessage findMessageEntity(@NotNull final String meessageId) {
         ImChatService queries = imDB.getDbImMessageQueries();
         QueryImMessage row = queries.queryImMessage(meessageId, meessageId).executeAsOneOrNull();
         return row == null ? null : AutoValueMapper.INSTANCE.transFer(row);
@@ -127,11 +127,11 @@ public final class ImMessageCacheImpl implements MessageCahe {
 
     @Override
     @Nullable
-    public String queryLastestReadMessage(@NotNull String chatId, long imid, long lastTimeStamp) {
+    public String findMessageText(@NotNull String chatId, long imid, long lastTimeStamp) {
         ImChatService queries = imDB.getDbImMessageQueries();
         // The query is matched against the user object looked up from userCache for imid, not
         // against the raw imid.
-        return queries.queryLatestReadMessage(chatId, Long.valueOf(lastTimeStamp), userCache.getUser(imid)).executeAsOneOrNull();
+        return queries.queryLatestReadMessage(chatId, Long.valueOf(lastTimeStamp), userCache.getUserModel(imid)).executeAsOneOrNull();
     }
 
     /**
@@ -139,7 +139,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
      */
     @Override
     @Nullable
-    public Long queryMessageReadMaxSeq(@NotNull String chatId) {
+    public Long findMinSeq(@NotNull String chatId) {
         long longValue;
         QuerySeqNoWithChatId querySeqNoWithChatId = imDB.getDbImMessageReadQueries().querySeqNoWithChatId(chatId).executeAsOneOrNull();
         if ((querySeqNoWithChatId != null)) {
@@ -155,13 +155,13 @@ public final class ImMessageCacheImpl implements MessageCahe {
 
     @Override
     @NotNull
-    public ImMessage queryMessageRead(@NotNull String chatId, long seqNum, long imid) {
+    public ImMessage findMessageWithin(@NotNull String chatId, long seqNum, long imid) {
         throw new NotImplementedError("An operation is not implemented: ");
     }
 
     @Override
     @NotNull
-    public Observable<List<ImMessage>> queryMessage(@NotNull final String chatId, final long imid, long lastTime, long size, final boolean desc) {
+    public Observable<List<ImMessage>> observeMessagesPage(@NotNull final String chatId, final long imid, long lastTime, long size, final boolean desc) {
         // RxQuery.toObservable emits on subscribe and again after each change notification, so
         // both map steps run for every emission.
         Observable<List<ImMessage>> map = RxQuery.toObservable(imDB.getDbImMessageQueries().queryMessages(chatId, Long.valueOf(lastTime), size))
@@ -178,14 +178,14 @@ public final class ImMessageCacheImpl implements MessageCahe {
                             List<AutoValueImMessage> filtered = new ArrayList<>();
                             for (AutoValueImMessage autoValueImMessage : autoValueMessages) {
                                 boolean keep;
-                                ImUserRef fromImid = autoValueImMessage.getFrom_imid();
+                                Im_user_profile fromImid = autoValueImMessage.getFrom_imid();
                                 // Own messages (sender imid equals imid) with a display type other
                                 // than OTHERS skip the filter and are always kept. Every other
                                 // message goes through the test below, so an own message shown as
                                 // OTHERS is dropped.
                                 if (autoValueImMessage.getDisplayType() == ImDisplayType.OTHERS || fromImid == null
                                         || fromImid.getImid() != imid) {
-                                    ImUserRef sender = autoValueImMessage.getFrom_imid();
+                                    Im_user_profile sender = autoValueImMessage.getFrom_imid();
                                     // own messages, messages shown as self and interview invitations are left out
                                     keep = !(sender != null && sender.getImid() == imid
                                             || autoValueImMessage.getDisplayType() == ImDisplayType.SELF
@@ -221,13 +221,13 @@ public final class ImMessageCacheImpl implements MessageCahe {
      * All rows are inserted in one transaction; an empty list still opens and commits one.
      */
     @Override
-    public void saveMessageRead(@NotNull final List<? extends AutoValueImMessageRead> imMessageReadList) {
+    public void insertReadMessages(@NotNull final List<? extends AutoValueImMessageRead> imMessageReadList) {
         long currentTimeMillis = System.currentTimeMillis();
         imDB.getDbImMessageReadQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
             @Override
             public Unit invoke(Transacter.Transaction transaction) {
                 for (AutoValueImMessageRead messageRead : imMessageReadList) {
-                    ImMessageCacheImpl.this.getImDB().getDbImMessageReadQueries().insertMessageRead(messageRead.getChatId(), messageRead.getImid(), messageRead.getSeqNo(), messageRead.getInitSeqNo());
+                    ImMessageCacheImpl.this.getImDB().getDbImMessageReadQueries().updateGroupMembers(messageRead.getChatId(), messageRead.getImid(), messageRead.getSeqNo(), messageRead.getInitSeqNo());
                 }
                 return Unit.INSTANCE;
             }
@@ -238,7 +238,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
 
     @Override
     @Nullable
-    public Long queryMessageReadMaxSeq() {
+    public Long findMaxSeq() {
         long longValue;
         QueryMaxSeqno queryMaxSeqno = imDB.getDbImMessageReadQueries().queryMaxSeqno().executeAsOneOrNull();
         if (queryMaxSeqno != null) {
@@ -254,15 +254,15 @@ public final class ImMessageCacheImpl implements MessageCahe {
 
     @Override
     @Nullable
-    public Long queryMessageReadCount(@NotNull String chatId, long seqNum, long initSeqNum) {
+    public Long findSeqByRange(@NotNull String chatId, long seqNum, long initSeqNum) {
         // Always counts for userCache's current imid, whatever imid the caller has in mind.
-        Long count = imDB.getDbImMessageReadQueries().queryReadCount(Long.valueOf(seqNum), Long.valueOf(initSeqNum), chatId, Long.valueOf(userCache.getCurrentImid())).executeAsOneOrNull();
+        Long count = imDB.getDbImMessageReadQueries().insertGroup(Long.valueOf(seqNum), Long.valueOf(initSeqNum), chatId, Long.valueOf(userCache.getCurrentImid())).executeAsOneOrNull();
         // A missing count is reported as 0, never null.
         return count == null ? 0 : count.longValue();
     }
 
     @Override
-    public void saveMessage(@NotNull final ImMessage imMessage) {
+    public void insertMessage(@NotNull final ImMessage imMessage) {
         // The object row, message row and conversation update from insertMessageSingle run inside
         // one transaction opened on the message queries.
         imDB.getDbImMessageQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
@@ -275,7 +275,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
     }
 
     @Override
-    public void saveMessage(@NotNull final List<ImMessage> imMessageList) {
+    public void insertMessages(@NotNull final List<ImMessage> imMessageList) {
         long currentTimeMillis = System.currentTimeMillis();
         // One transaction for the whole list, so an exception from any message (e.g. a null
         // sender) aborts the lot.
@@ -296,35 +296,35 @@ public final class ImMessageCacheImpl implements MessageCahe {
 
     @Override
     @Nullable
-    public ImMessage queryImMessageByIds(@NotNull final String chatId, @NotNull final String requestId) {
+    public ImMessage findMessageByClientId(@NotNull final String chatId, @NotNull final String requestId) {
         QueryImMessageByIds row = imDB.getDbImMessageQueries().queryImMessageByIds(chatId, requestId).executeAsOneOrNull();
         return row == null ? null : ImModelConverter.INSTANCE.toImMessage(AutoValueMapper.INSTANCE.transFer(row), encrypted);
     }
 
     @Override
-    public long queryMessageImid(@NotNull final String requestId) {
+    public long countMessages(@NotNull final String requestId) {
         QueryMessageImid row = imDB.getDbImMessageQueries().queryMessageImid(requestId).executeAsOneOrNull();
-        ImUserRef fromImid;
+        Im_user_profile fromImid;
         // 0 when there is no row for requestId or the row has no sender.
         return (row == null || (fromImid = row.getFrom_imid()) == null) ? 0 : fromImid.getImid();
     }
 
     @Override
     @Nullable
-    public ImMessage queryMessage(@NotNull final String chatId, final long sendTime) {
+    public ImMessage findMessageById(@NotNull final String chatId, final long sendTime) {
         QueryMessageBySendTime row = imDB.getDbImMessageQueries().queryMessageBySendTime(chatId, Long.valueOf(sendTime)).executeAsOneOrNull();
         return row == null ? null : ImModelConverter.INSTANCE.toImMessage(AutoValueMapper.INSTANCE.transFer(row), encrypted);
     }
 
     @Override
     @Nullable
-    public ImMessage queryImMessageBySeqNum(@NotNull final String chatId, final long seqNum) {
+    public ImMessage findLatestMessage(@NotNull final String chatId, final long seqNum) {
         QueryImMessageBySeqNum row = imDB.getDbImMessageQueries().queryImMessageBySeqNum(chatId, Long.valueOf(seqNum)).executeAsOneOrNull();
         return row == null ? null : ImModelConverter.INSTANCE.toImMessage(AutoValueMapper.INSTANCE.transFer(row), encrypted);
     }
 
     @Override
-    public void updateMessageRead(@NotNull final List<ImReadMessage> data) {
+    public void updateReadMessages(@NotNull final List<ImReadMessage> data) {
         // Each entry sets initSeqNo for its chat and the user resolved from its imid; all entries
         // share one transaction.
         imDB.getDbImMessageQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
@@ -332,7 +332,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
             public Unit invoke(Transacter.Transaction transaction) {
                 Collection<Unit> arrayList = new ArrayList<>(data.size());
                 for (ImReadMessage imReadMessage : data) {
-                    ImMessageCacheImpl.this.getImDB().getDbImMessageQueries().updateInitSeqNo(Long.valueOf(imReadMessage.getInitSeqNo()), imReadMessage.getChatId(), ImMessageCacheImpl.this.getUserCache().getUser(imReadMessage.getImid()));
+                    ImMessageCacheImpl.this.getImDB().getDbImMessageQueries().updateInitSeqNo(Long.valueOf(imReadMessage.getInitSeqNo()), imReadMessage.getChatId(), ImMessageCacheImpl.this.getUserCache().getUserModel(imReadMessage.getImid()));
                     arrayList.add(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
@@ -342,10 +342,10 @@ public final class ImMessageCacheImpl implements MessageCahe {
 
     @Override
     @NotNull
-    public AutoValueImObj queryMessageObj(@NotNull String requestId) {
+    public AutoValueImObj findMessageObj(@NotNull String requestId) {
         // executeAsOne throws when no row matches requestId, unlike the other lookups here, which
         // return null.
-        ImMessageObj messageObj = imDB.getDbImObjQueries().queryObj(requestId).executeAsOne();
+        ImMessageObj messageObj = imDB.getDbImObjQueries().queryConversation(requestId).executeAsOne();
         return AutoValueImObj.Companion.create(messageObj.get_id(), messageObj.getObj_text());
     }
 
@@ -377,7 +377,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
         if (sender == null) {
             throw new KotlinNullPointerException();
         }
-        imDB.getDbImMessageQueries().insertMessage(message.getId(), message.getChatId(), message.getRequestId(), BooleanEntity.Companion.from(message.isRead()), message.getSendStatus(), message.getMessageType(), message.getImDisplayType(), message.getImOperationType(), message.getImConfirmType(), message.getImConfirmStatus(), message.getReferenceId(), message.getText(), message.getMyText(), message.getOthersText(), message.getSendTime(), (Long) 0L, autoValueImObj, ImModelConverter.INSTANCE.toAutoValueImUser(sender, encrypted), message.getSeqNo(), (Long) 0L, message.getChatId());
+        imDB.getDbImMessageQueries().insertMessage(message.getId(), message.getChatId(), message.getRequestId(), BooleanEntity.Companion.fromBoolean(message.isRead()), message.getSendStatus(), message.getMessageType(), message.getImDisplayType(), message.getImOperationType(), message.getImConfirmType(), message.getImConfirmStatus(), message.getReferenceId(), message.getText(), message.getMyText(), message.getOthersText(), message.getSendTime(), (Long) 0L, autoValueImObj, ImModelConverter.INSTANCE.toAutoValueImUser(sender, encrypted), message.getSeqNo(), (Long) 0L, message.getChatId());
         if (message.getSenderUser() != null) {
             ImUserCache imUserCache = userCache;
             ImUser senderUser = message.getSenderUser();
@@ -396,7 +396,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
      * autoValueImObj.
      */
     private final void saveMessageObj(AutoValueImObj imMessageObjModel) {
-        imDB.getDbImObjQueries().insertObj(imMessageObjModel.get_id(), imMessageObjModel.getObj_text());
+        imDB.getDbImObjQueries().updateConversation(imMessageObjModel.get_id(), imMessageObjModel.getObj_text());
     }
 
     @NotNull
@@ -418,18 +418,18 @@ public final class ImMessageCacheImpl implements MessageCahe {
     }
 
     @Override
-    public void updateMessageForRead(final boolean isRead, @NotNull final String chatId, @NotNull final String messageId) {
+    public void markAsRead(final boolean isRead, @NotNull final String chatId, @NotNull final String messageId) {
         imDB.getDbImMessageQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
             @Override
             public Unit invoke(Transacter.Transaction transaction) {
-                ImMessageCacheImpl.this.getImDB().getDbImMessageQueries().updateMessageForRead(BooleanEntity.Companion.from(isRead), chatId, messageId);
+                ImMessageCacheImpl.this.getImDB().getDbImMessageQueries().updateMessageForRead(BooleanEntity.Companion.fromBoolean(isRead), chatId, messageId);
                 return Unit.INSTANCE;
             }
         });
     }
 
     @Override
-    public void deleteMessage(@NotNull final String id, @NotNull final ImTextContentType imTextContentType) {
+    public void updateContentType(@NotNull final String id, @NotNull final ImTextContentType imTextContentType) {
         imDB.getDbImMessageQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
             @Override
             public Unit invoke(Transacter.Transaction transaction) {
@@ -440,7 +440,7 @@ public final class ImMessageCacheImpl implements MessageCahe {
     }
 
     @Override
-    public void updateMessageForSend(@NotNull final ImSendStatus imSendStatus, final long seqNum, final long memberCount, @NotNull final String messageId, @NotNull final String chatId, @NotNull final String reqeustId) {
+    public void updateSendStatus(@NotNull final ImSendStatus imSendStatus, final long seqNum, final long memberCount, @NotNull final String messageId, @NotNull final String chatId, @NotNull final String reqeustId) {
         imDB.getDbImMessageQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
             @Override
             public Unit invoke(Transacter.Transaction transaction) {
@@ -451,11 +451,11 @@ public final class ImMessageCacheImpl implements MessageCahe {
     }
 
     @Override
-    public void updateMessageRead(@NotNull final String chatId, final long seqNum, final long imid) {
+    public void deleteMessagesInRange(@NotNull final String chatId, final long seqNum, final long imid) {
         imDB.getDbImMessageReadQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
             @Override
             public Unit invoke(Transacter.Transaction transaction) {
-                ImMessageCacheImpl.this.getImDB().getDbImMessageReadQueries().updateMessageRead(Long.valueOf(seqNum), chatId, Long.valueOf(imid));
+                ImMessageCacheImpl.this.getImDB().getDbImMessageReadQueries().updateGroupName(Long.valueOf(seqNum), chatId, Long.valueOf(imid));
                 return Unit.INSTANCE;
             }
         });

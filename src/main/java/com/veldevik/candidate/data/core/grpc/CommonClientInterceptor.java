@@ -2,7 +2,7 @@ package com.veldevik.candidate.data.core.grpc;
 
 import android.content.Context;
 
-import app.api.grpc.proto.account.AccountMessages;
+import account.settings.grpc.GetMe;
 import app.auth.grpc.MobileLoginMessages;
 import app.auth.grpc.WechatLoginMessages;
 
@@ -75,8 +75,8 @@ public final class CommonClientInterceptor implements ClientInterceptor {
             if (hasToken) {
                 AppTokenManager.Companion.getInstance().saveToken(CommonClientInterceptor.this.context, token);
             }
-            if (message instanceof AccountMessages.GetMeResponse) {
-                imToken = ((AccountMessages.GetMeResponse) message).getImToken();
+            if (message instanceof GetMe.GetMeResponse) {
+                imToken = ((GetMe.GetMeResponse) message).getImToken();
             } else {
                 imToken = "";
             }
@@ -145,7 +145,7 @@ public final class CommonClientInterceptor implements ClientInterceptor {
                 headers.put(CommonClientInterceptor.getVERSION_NAME_HEADER(), AppInfo.Companion.getVersionName(CommonClientInterceptor.this.context));
                 headers.put(CommonClientInterceptor.getVERSION_CODE_HEADER(), String.valueOf(AppInfo.Companion.getVersionCode(CommonClientInterceptor.this.context)));
                 headers.put(CommonClientInterceptor.getDEVICE_ID_HEADER(), AppInfo.Companion.getDeviceId(CommonClientInterceptor.this.context));
-                String token = AppTokenManager.Companion.getInstance().getToken(CommonClientInterceptor.this.context);
+                String token = AppTokenManager.Companion.getInstance().loadToken(CommonClientInterceptor.this.context);
                 AppLogs.Default.getLogger().log("=============SetHeaderToken");
                 headers.put(CommonClientInterceptor.getAUTHORIZATION_HEADER(), token);
                 super.start(new ClientCallListener<RespT>(responseListener), headers);

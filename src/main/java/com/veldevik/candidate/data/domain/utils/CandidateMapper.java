@@ -50,6 +50,7 @@ import news.grpc.NewsOuterClass;
 import organization.grpc.BusinessOuterClass;
 import organization.grpc.OrgOuterClass;
 import project.grpc.GetProject;
+import project.grpc.GetProjectProto;
 import project.grpc.MatchLevel;
 import project.grpc.ProjectMatch;
 import project.grpc.SearchProject;
@@ -222,8 +223,8 @@ public final class CandidateMapper {
             // The root is read from StorageConfig on every call, so a changed root affects all
             // later conversions.
             path = new StringBuilder()
-                    .append(StringsKt.endsWith(StorageConfig.getRootDir(), "/", false)
-                            ? StorageConfig.getRootDir() : StorageConfig.getRootDir() + "/").append(path)
+                    .append(StringsKt.endsWith(StorageConfig.INSTANCE.getRootDir(), "/", false)
+                            ? StorageConfig.INSTANCE.getRootDir() : StorageConfig.INSTANCE.getRootDir() + "/").append(path)
                     .toString();
         }
         return path;
@@ -265,18 +266,16 @@ public final class CandidateMapper {
     }
 
     /**
-     * Dict lookups in this class go through getLocationCache2, typed DictCache, and area lookups
-     * go through getDictCache2, typed AreaCache. Keep that pairing when adding lookups. Returns
-     * null for an unknown code.
+     * Returns null for an unknown code.
      */
     @Nullable
     public final Dict findDictItem(int code, int type) {
-        return Cache.Companion.getLocationCache2().queryDict(code, DictType.Companion.fromCode(type));
+        return Cache.Companion.getDictCache().queryDict(code, DictType.Companion.getByCodeOrDefault(type));
     }
 
     @Nullable
     public final Area findArea(int code) {
-        return Cache.Companion.getDictCache2().queryAreaByCode(code);
+        return Cache.Companion.getLocationCache().queryAreaByCode(code);
     }
 
     /**
@@ -287,7 +286,7 @@ public final class CandidateMapper {
     public final Dict getDictNameOrUnknown(int code, int type) {
         Dict dict = findDictItem(code, type);
         return dict == null
-                ? SimpleDict.FACTORY.create("未知code:" + code + "未知type:" + DictType.Companion.fromCode(type))
+                ? SimpleDict.FACTORY.create("未知code:" + code + "未知type:" + DictType.Companion.getByCodeOrDefault(type))
                 : dict;
     }
 
@@ -298,7 +297,7 @@ public final class CandidateMapper {
         // With storage enabled, every input item produces one output entry and unknown ones become
         // placeholders, so the sizes match. Otherwise unknown items are dropped and the result can
         // be shorter.
-        if (StorageConfig.isEnabled()) {
+        if (StorageConfig.INSTANCE.isEnabled()) {
             list = new ArrayList<>();
             for (DictItem item : codes) {
                 list.add(instance.getDictNameOrUnknown(item.getCode(), item.getTypeCode()));
@@ -321,7 +320,7 @@ public final class CandidateMapper {
         int code = item.getCode();
         String name = item.getName();
         Intrinsics.checkExpressionValueIsNotNull((Object) name, "item.name");
-        DictType type = DictType.Companion.fromCode(item.getTypeCode());
+        DictType type = DictType.Companion.getByCodeOrDefault(item.getTypeCode());
         // An item counts as a leaf exactly when it lists no child codes.
         boolean noChildren = item.getChildCodeCount() == 0;
         Integer parentCode;
@@ -463,14 +462,14 @@ public final class CandidateMapper {
         Intrinsics.checkParameterIsNotNull(exp, "exp");
         ResumeEducation.Builder builder = ResumeEducation.newBuilder().setId(exp.getId())
                 .setSchool(School.newBuilder().setName(exp.getSchoolName()))
-                .setMajor(DictItem.newBuilder().setName(exp.getMajorName()));
+                .setMajor(DictItem.newBuilder().setName(exp.getSpecialty()));
         // The degree carries only its type code and code, with no name. School and major carry
         // only their names.
-        if (exp.getDegree() != null) {
+        if (exp.getEduBg() != null) {
             DictItem.Builder degreeBuilder = DictItem.newBuilder();
-            Dict degree = exp.getDegree();
+            Dict degree = exp.getEduBg();
             DictItem.Builder typedBuilder = degreeBuilder.setTypeCode(degree.getType().getCode());
-            Dict degreeForCode = exp.getDegree();
+            Dict degreeForCode = exp.getEduBg();
             builder.setDegree(typedBuilder.setCode(degreeForCode.getCode()));
         }
         if (exp.getStartDate() != null) {
@@ -618,7 +617,7 @@ public final class CandidateMapper {
      * shareUrl and similar are passed through unchanged, and matchResult may be null.
      */
     @NotNull
-    public final JobDetail toJobDetail(@NotNull GetProject.GetProjectResponse getProjectResponse, @NotNull String shareUrl,
+    public final JobDetail toJobDetail(@NotNull GetProjectProto.GetProjectResponse getProjectResponse, @NotNull String shareUrl,
             @Nullable ProjectMatch.MatchResult matchResult, @NotNull List<? extends JobSummary> similar) {
         Intrinsics.checkParameterIsNotNull(getProjectResponse, "response");
         Intrinsics.checkParameterIsNotNull(shareUrl, "shareUrl");
@@ -667,7 +666,7 @@ public final class CandidateMapper {
             if (basic.getAddressCodeCount() > 1) {
                 region = "多地区";
             } else {
-                AreaCache areaCache = Cache.Companion.getDictCache2();
+                AreaCache areaCache = Cache.Companion.getLocationCache();
                 List<LocationInfo> addressList = basic.getAddressCodeList();
                 Intrinsics.checkExpressionValueIsNotNull(addressList, "basic.addressCodeList");
                 LocationInfo firstAddress = CollectionsKt.firstOrNull(addressList);
@@ -675,7 +674,7 @@ public final class CandidateMapper {
                 if (area != null) {
                     // below city level: prefix the name with its city
                     if (!StringsKt.endsWith(String.valueOf(area.getCode()), "00", false)) {
-                        Area parent = Cache.Companion.getDictCache2().queryAreaByCode(area.getParentCode());
+                        Area parent = Cache.Companion.getLocationCache().queryAreaByCode(area.getParentCode());
                         if (StringsKt.endsWith(String.valueOf(parent != null ? Integer.valueOf(parent.getCode()) : null), "00", false)
                                 && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "市辖区")
                                 && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "县")) {
@@ -683,7 +682,7 @@ public final class CandidateMapper {
                                     .append(area.getName()).toString());
                         } else {
                             StringBuilder sb = new StringBuilder();
-                            Area grandParent = Cache.Companion.getDictCache2()
+                            Area grandParent = Cache.Companion.getLocationCache()
                                     .queryAreaByCode(parent != null ? parent.getParentCode() : 0);
                             area.setName(sb.append(grandParent != null ? grandParent.getName() : null).append("/")
                                     .append(area.getName()).toString());
@@ -712,7 +711,7 @@ public final class CandidateMapper {
         String[] tags = new String[3];
         tags[0] = region;
         tags[1] = formatIntRange(basic.getWorkingYearsMin(), basic.getWorkingYearsMax(), "年", "经验不限");
-        DictCache degreeCache = Cache.Companion.getLocationCache2();
+        DictCache degreeCache = Cache.Companion.getDictCache();
         DictItem degree = basic.getDegree();
         Intrinsics.checkExpressionValueIsNotNull(degree, "basic.degree");
         Dict degreeDict = degreeCache.queryDict(degree.getCode(), DictType.USER_EDU_DEGREE);
@@ -763,7 +762,7 @@ public final class CandidateMapper {
         String orgName = org.getOrgName();
         Intrinsics.checkExpressionValueIsNotNull((Object) orgName, "org.orgName");
         String statusName = FinancingType.Companion.fromCode(org.getFinancingType()).getStatusName();
-        DictCache scaleCache = Cache.Companion.getLocationCache2();
+        DictCache scaleCache = Cache.Companion.getDictCache();
         DictItem employeeScale = org.getEmployeeScale();
         Intrinsics.checkExpressionValueIsNotNull(employeeScale, "org.employeeScale");
         Dict scaleDict = scaleCache.queryDict(employeeScale.getCode(), DictType.ORGANIZATION_ENTITY_EMP_SCALE);
@@ -775,7 +774,7 @@ public final class CandidateMapper {
         }
         String industryName;
         if (!org.getIndustryList().isEmpty()) {
-            DictCache industryCache = Cache.Companion.getLocationCache2();
+            DictCache industryCache = Cache.Companion.getDictCache();
             List<DictItem> industryList = org.getIndustryList();
             Intrinsics.checkExpressionValueIsNotNull(industryList, "org.industryList");
             // Only the first industry is shown.
@@ -879,7 +878,7 @@ public final class CandidateMapper {
         // Age 0 and an unknown degree leave null tag slots, unlike toJobDetail, where every slot
         // has fallback text.
         tags[1] = basic.getAge() == 0 ? null : basic.getAge() + "岁";
-        DictCache degreeCache = Cache.Companion.getLocationCache2();
+        DictCache degreeCache = Cache.Companion.getDictCache();
         DictItem degree = basic.getDegree();
         Intrinsics.checkExpressionValueIsNotNull(degree, "basic.degree");
         Dict degreeDict = degreeCache.queryDict(degree.getCode(), DictType.USER_EDU_DEGREE);
@@ -914,14 +913,14 @@ public final class CandidateMapper {
         // Tag order is location, industry, financing status, employee scale. Each slot is null
         // when its lookup fails.
         String[] tags = new String[4];
-        AreaCache areaCache = Cache.Companion.getDictCache2();
+        AreaCache areaCache = Cache.Companion.getLocationCache();
         LocationInfo orgLocation = basic.getOrgLocation();
         Intrinsics.checkExpressionValueIsNotNull(orgLocation, "basic.orgLocation");
         Area area = areaCache.queryAreaByCode(orgLocation.getCode());
         tags[0] = area != null ? area.getName() : null;
         String industryName;
         if (basic.getIndustryCount() != 0) {
-            DictCache industryCache = Cache.Companion.getLocationCache2();
+            DictCache industryCache = Cache.Companion.getDictCache();
             List<DictItem> industryList = basic.getIndustryList();
             Intrinsics.checkExpressionValueIsNotNull(industryList, "basic.industryList");
             Object firstIndustry = CollectionsKt.first(industryList);
@@ -936,13 +935,13 @@ public final class CandidateMapper {
             industryName = null;
         }
         tags[1] = industryName;
-        DictCache financingCache = Cache.Companion.getLocationCache2();
+        DictCache financingCache = Cache.Companion.getDictCache();
         DictItem financingStatus = basic.getFinancingStatus();
         Intrinsics.checkExpressionValueIsNotNull(financingStatus, "basic.financingStatus");
         Dict financingDict = financingCache.queryDict(financingStatus.getCode(),
                 DictType.ORGANIZATION_ENTITY_FINANCING_STATUS);
         tags[2] = financingDict != null ? financingDict.getName() : null;
-        DictCache scaleCache = Cache.Companion.getLocationCache2();
+        DictCache scaleCache = Cache.Companion.getDictCache();
         DictItem employeeScale = basic.getEmployeeScale();
         Intrinsics.checkExpressionValueIsNotNull(employeeScale, "basic.employeeScale");
         Dict scaleDict = scaleCache.queryDict(employeeScale.getCode(), DictType.ORGANIZATION_ENTITY_EMP_SCALE);
@@ -1016,7 +1015,7 @@ public final class CandidateMapper {
         String source = news.getSource();
         Intrinsics.checkExpressionValueIsNotNull((Object) source, "news.source");
         String year = String.valueOf(calendar.get(Calendar.YEAR));
-        Object[] args = {calendar.get(Calendar.MONTH)};
+        Object[] args = {calendar.get(Calendar.MONTH) + 1};
         // The month number is padded to two digits.
         String month = String.format("%02d", Arrays.copyOf(args, args.length));
         Intrinsics.checkExpressionValueIsNotNull((Object) month, "java.lang.String.format(format, *args)");
@@ -1094,14 +1093,14 @@ public final class CandidateMapper {
         // when not found.
         String[] tags = new String[3];
         tags[0] = FinancingType.Companion.fromCode(org.getFinancingType()).getStatusName();
-        DictCache scaleCache = Cache.Companion.getLocationCache2();
+        DictCache scaleCache = Cache.Companion.getDictCache();
         DictItem employeeScale = org.getEmployeeScale();
         Intrinsics.checkExpressionValueIsNotNull(employeeScale, "org.employeeScale");
         Dict scaleDict = scaleCache.queryDict(employeeScale.getCode(), DictType.ORGANIZATION_ENTITY_EMP_SCALE);
         String industryName = null;
         tags[1] = scaleDict != null ? scaleDict.getName() : null;
         if (firstIndustry != null) {
-            Dict industryDict = Cache.Companion.getLocationCache2()
+            Dict industryDict = Cache.Companion.getDictCache()
                     .queryDict(firstIndustry.getCode(), DictType.ORG_INDUSTRY);
             if (industryDict != null) {
                 industryName = industryDict.getName();
@@ -1121,7 +1120,7 @@ public final class CandidateMapper {
      */
     @Nullable
     public final String getAreaName(int code) {
-        Area area = Cache.Companion.getDictCache2().queryAreaByCode(code);
+        Area area = Cache.Companion.getLocationCache().queryAreaByCode(code);
         int rest = code % 100;
         String name = null;
         Object grandParentType = null;
@@ -1131,9 +1130,9 @@ public final class CandidateMapper {
             }
         } else if (area != null) {
             // districts are shown with their city, e.g. "city/district"
-            Area parent = Cache.Companion.getDictCache2().queryAreaByCode(area.getParentCode());
+            Area parent = Cache.Companion.getLocationCache().queryAreaByCode(area.getParentCode());
             if ((parent != null ? parent.getType() : null) == AreaType.CITY) {
-                Area grandParent = Cache.Companion.getDictCache2().queryAreaByCode(parent.getParentCode());
+                Area grandParent = Cache.Companion.getLocationCache().queryAreaByCode(parent.getParentCode());
                 if (grandParent != null) {
                     grandParentType = grandParent.getType();
                 }
@@ -1169,7 +1168,7 @@ public final class CandidateMapper {
             if (project.getAddressCodeCount() > 1) {
                 region = "多地区";
             } else {
-                AreaCache areaCache = Cache.Companion.getDictCache2();
+                AreaCache areaCache = Cache.Companion.getLocationCache();
                 List<LocationInfo> addressList = project.getAddressCodeList();
                 Intrinsics.checkExpressionValueIsNotNull(addressList, "project.addressCodeList");
                 LocationInfo firstAddress = CollectionsKt.firstOrNull(addressList);
@@ -1177,7 +1176,7 @@ public final class CandidateMapper {
                 if (area != null) {
                     // below city level: prefix the name with its city
                     if (!StringsKt.endsWith(String.valueOf(area.getCode()), "00", false)) {
-                        Area parent = Cache.Companion.getDictCache2().queryAreaByCode(area.getParentCode());
+                        Area parent = Cache.Companion.getLocationCache().queryAreaByCode(area.getParentCode());
                         if (StringsKt.endsWith(String.valueOf(parent != null ? Integer.valueOf(parent.getCode()) : null), "00", false)
                                 && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "市辖区")
                                 && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "县")) {
@@ -1185,7 +1184,7 @@ public final class CandidateMapper {
                                     .append(area.getName()).toString());
                         } else {
                             StringBuilder sb = new StringBuilder();
-                            Area grandParent = Cache.Companion.getDictCache2()
+                            Area grandParent = Cache.Companion.getLocationCache()
                                     .queryAreaByCode(parent != null ? parent.getParentCode() : 0);
                             area.setName(sb.append(grandParent != null ? grandParent.getName() : null).append("/")
                                     .append(area.getName()).toString());
@@ -1202,7 +1201,7 @@ public final class CandidateMapper {
         }
         tags[0] = region;
         tags[1] = formatIntRange(project.getWorkingYearsMin(), project.getWorkingYearsMax(), "年", "经验不限");
-        DictCache degreeCache = Cache.Companion.getLocationCache2();
+        DictCache degreeCache = Cache.Companion.getDictCache();
         DictItem degree = project.getDegree();
         Intrinsics.checkExpressionValueIsNotNull(degree, "project.degree");
         Dict degreeDict = degreeCache.queryDict(degree.getCode(), DictType.USER_EDU_DEGREE);

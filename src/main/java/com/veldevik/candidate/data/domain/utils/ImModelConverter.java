@@ -141,6 +141,15 @@ public final class ImModelConverter {
 
 
     /**
+     * For a user whose imid is known: the update time goes into its own slot. No decryption.
+     */
+    @NotNull
+    public final ImUser toImUser(@NotNull UserProfile targetAccount, long imid) {
+        return new ImUser(targetAccount.getId(), imid, targetAccount.getName(), targetAccount.getChannels(), targetAccount.getCompanyId(),
+                targetAccount.getCompanyName(), targetAccount.getAvatar(), targetAccount.getUpdateTime());
+    }
+
+    /**
      * This path applies no decryption.
      */
     @NotNull
@@ -257,7 +266,7 @@ public final class ImModelConverter {
         // The EMPTY placeholder is turned into a null sender.
         ImUser valueNullForUser = user.equals(ImUser.Companion.getEMPTY()) ? null : user;
         String requestId = message.getRequestId();
-        boolean isRead = message.isRead();
+        boolean isRead = message.getIsRead();
         type = ImTextContentType.Companion.transFer(message.getMessageType().name());
 
         referenceId = body != null ? body.getReferenceId() : null;
@@ -306,7 +315,7 @@ public final class ImModelConverter {
             lastMessage = INSTANCE.toImMessage(conversation.getMessage(), conversation.getConversationId(), sender);
         }
         String projectId = conversation.getProjectId().toString();
-        Boolean isInterview = conversation.isInterview();
+        Boolean isInterview = conversation.getIsInterview();
         String orderId = conversation.getOrderId();
         String name = conversation.getTitle();
         return new ImConversation(conversationId, updateTime, targetUser, title, unread, lastMessage, projectId, isInterview, "", orderId, name);
@@ -339,7 +348,7 @@ public final class ImModelConverter {
         String projectName = project.getProjectName();
         String salaryText = project.getProjectSalaryText();
         String companyName = project.getCompanyName();
-        String name = FinancingType.Companion.fromValue(project.getFinancing()).getStatusName();
+        String name = FinancingType.Companion.fromCode(project.getFinancing()).getStatusName();
         List<String> labels = CollectionsKt.listOf(project.getFirstLabel(), project.getSecondLabel(), project.getThirdLabel());
         return new ImPosition(projectId, projectName, salaryText, companyName, name, labels, "", "",isEncrpyt);
     }

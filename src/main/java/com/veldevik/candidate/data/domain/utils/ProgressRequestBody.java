@@ -53,8 +53,8 @@ public class ProgressRequestBody extends RequestBody {
         InputStream is;
         if (file != null) {
             fileLength = FileUtils.getFileSize(file);
-            // Sizes of 0 or 1 are rejected before the stream is opened.
-            if (fileLength == 0 || fileLength == 1) {
+            // A size of 0 (no such file) is rejected before the stream is opened.
+            if (fileLength == 0) {
                 throw new IOException("无法获取文件大小");
             }
             is = new FileInputStream(file);

@@ -1,11 +1,13 @@
 package com.veldevik.candidate.data.model.action;
 
+import com.veldevik.candidate.data.domain.model.cache.CacheAble;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Starts at position 0 with action ACTION_LOAD and visible true until a setter changes them.
  */
-public abstract class ActionEntity implements Action {
+public abstract class ActionEntity implements CacheAble {
 
     private int position;
 
@@ -13,6 +15,8 @@ public abstract class ActionEntity implements Action {
     private ActionType action = ActionType.ACTION_LOAD;
 
     private boolean visible = true;
+    private int requestCode;
+    private boolean cached = true;
 
     @Override
     public boolean isVisible() {
@@ -48,5 +52,25 @@ public abstract class ActionEntity implements Action {
     @Override
     public void setVisible(boolean visible) {
         this.visible = visible;
+    }
+
+    @Override
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    @Override
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public boolean isCacheable() {
+        return cached;
+    }
+
+    @Override
+    public void setCached(boolean cached) {
+        this.cached = cached;
     }
 }

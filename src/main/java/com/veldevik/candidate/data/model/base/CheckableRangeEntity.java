@@ -1,7 +1,7 @@
 package com.veldevik.candidate.data.model.base;
 
 import com.veldevik.candidate.data.model.action.ActionEntity;
-import com.veldevik.candidate.data.model.named.Named;
+import com.veldevik.candidate.data.domain.model.description.MeetCondition;
 import com.veldevik.candidate.data.domain.utils.DateFormat;
 import com.veldevik.candidate.data.domain.utils.DateFormatter;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Both dates may be null. No constructor sets enabled, so it starts false.
  */
-public abstract class CheckableRangeEntity extends ActionEntity implements Serializable, Named {
+public abstract class CheckableRangeEntity extends ActionEntity implements Serializable, MeetCondition {
 
     private long sortKey;
 

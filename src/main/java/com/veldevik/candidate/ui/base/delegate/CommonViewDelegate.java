@@ -90,13 +90,13 @@ public abstract class CommonViewDelegate<VC extends CommonViewDelegate.CommonVie
 
     // Looks up a view by id once and keeps it for later calls
     @Override
-    public View findViewById(int i) {
+    public <T extends View> T findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
-            return view;
+            return (T) view;
         }
         View contentView = getContentView();
         if (contentView == null) {
@@ -104,7 +104,7 @@ public abstract class CommonViewDelegate<VC extends CommonViewDelegate.CommonVie
         }
         View findViewById = contentView.findViewById(i);
         this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        return (T) findViewById;
     }
 
     @Override

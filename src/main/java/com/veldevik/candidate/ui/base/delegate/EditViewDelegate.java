@@ -61,6 +61,12 @@ public abstract class EditViewDelegate<VC extends EditViewDelegate.EditViewDeleg
         setInitialData(data, false);
     }
 
+    /**
+     * Clears what the page shows before other data is set; pages with editable fields override it.
+     */
+    public void clearData() {
+    }
+
     // Looks up a view by id once and keeps it for later calls
     @Override
     public View findViewById(int i) {

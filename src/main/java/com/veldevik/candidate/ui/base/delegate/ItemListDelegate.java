@@ -6,8 +6,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.veldevik.candidate.ui.base.flyweight.callback.OnItemEventListener;
-import com.veldevik.candidate.ui.base.flyweight.viewholder.AbsItemViewHolder;
+import com.veldevik.candidate.ui.base.callback.ItemEventListener;
+import com.veldevik.candidate.ui.base.viewholder.ItemViewHolder;
 import com.veldevik.candidate.ui.base.listcell.Cell;
 
 import kotlin.Metadata;
@@ -35,11 +35,11 @@ public abstract class ItemListDelegate<VC extends ItemListDelegate.ItemListDeleg
     private final SparseArray<I> itemPool = new SparseArray<>();
     private HashMap viewCache;
 
-    public final class CommonItemViewHolder extends AbsItemViewHolder<I> {
+    public final class CommonItemViewHolder extends ItemViewHolder<I> {
         private HashMap viewCache;
         private I model;
 
-        public CommonItemViewHolder(@NotNull ViewGroup parent, int viewType, @Nullable int[] clickableIds, @Nullable OnItemEventListener<I> listener, @NotNull I itemModel) {
+        public CommonItemViewHolder(@NotNull ViewGroup parent, int viewType, @Nullable int[] clickableIds, @Nullable ItemEventListener<I> listener, @NotNull I itemModel) {
             super(parent, viewType, listener, clickableIds, false);
             this.model = itemModel;
             initEvents(clickableIds);
@@ -48,7 +48,7 @@ public abstract class ItemListDelegate<VC extends ItemListDelegate.ItemListDeleg
         }
 
         @Override
-        protected void bindItem(@NotNull I item) {
+        protected void onBindView(@NotNull I item) {
             this.model = item;
             item.bindData(getLayoutPosition(), this);
         }
@@ -81,7 +81,7 @@ public abstract class ItemListDelegate<VC extends ItemListDelegate.ItemListDeleg
         }
 
         @Override
-        public void onItemClick() {
+        public void onViewDetachedFromWindow() {
             List<I> list = ItemListDelegate.this.getAdapter().getItems();
             if (getLayoutPosition() >= 0 && getLayoutPosition() <= CollectionsKt.getLastIndex(list)) {
                 list.get(getLayoutPosition()).onViewDetachedFromWindow(this, getLayoutPosition());
@@ -89,7 +89,7 @@ public abstract class ItemListDelegate<VC extends ItemListDelegate.ItemListDeleg
         }
 
         @Override
-        public void onItemLongClick() {
+        public void onViewAttachedToWindow() {
             List<I> list = ItemListDelegate.this.getAdapter().getItems();
             if (getLayoutPosition() >= 0 && getLayoutPosition() <= CollectionsKt.getLastIndex(list)) {
                 list.get(getLayoutPosition()).onViewAttachedToWindow(this, getLayoutPosition());
@@ -106,7 +106,7 @@ public abstract class ItemListDelegate<VC extends ItemListDelegate.ItemListDeleg
             if (view != null) {
                 return view;
             }
-            View itemView = getItemView();
+            View itemView = this.itemView;
             if (itemView == null) {
                 return null;
             }
@@ -116,7 +116,7 @@ public abstract class ItemListDelegate<VC extends ItemListDelegate.ItemListDeleg
         }
 
         @Override
-        public void clearViewCache() {
+        public void clearFindViewByIdCache() {
             HashMap hashMap = this.viewCache;
             if (hashMap != null) {
                 hashMap.clear();
@@ -137,7 +137,7 @@ public abstract class ItemListDelegate<VC extends ItemListDelegate.ItemListDeleg
 
     @Override
     @NotNull
-    public AbsItemViewHolder<I> createHolder(@NotNull ViewGroup parent, int viewType, @Nullable OnItemEventListener<I> listener) {
+    public ItemViewHolder<I> createHolder(@NotNull ViewGroup parent, int viewType, @Nullable ItemEventListener<I> listener) {
         I itemModel = this.itemPool.get(viewType);
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(parent, viewType, itemModel.getClickableIds(), listener, itemModel);
         return commonItemViewHolder;
@@ -149,13 +149,13 @@ public abstract class ItemListDelegate<VC extends ItemListDelegate.ItemListDeleg
 
     // Looks up a view by id once and keeps it for later calls
     @Override
-    public View findViewById(int i) {
+    public <T extends View> T findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
-            return view;
+            return (T) view;
         }
         View contentView = getContentView();
         if (contentView == null) {
@@ -163,7 +163,7 @@ public abstract class ItemListDelegate<VC extends ItemListDelegate.ItemListDeleg
         }
         View findViewById = contentView.findViewById(i);
         this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        return (T) findViewById;
     }
 
     @Override

@@ -32,14 +32,14 @@ abstract class EditFragmentPresenter<VD : EditViewDelegate<VC, D>, VC : EditView
     override val setupMode: Int = 19
 
     private val editCacheProxy: IdDataProxy<D, D> by lazy {
-        ProxyFactory.createIdProxy { Api.common.execute(it) }.bind(this@EditFragmentPresenter)
+        ProxyFactory.INSTANCE.createIdProxy<D, D> { Api.INSTANCE.common.handleAction(it) }.bind(this@EditFragmentPresenter)
                 .onSuccess { id: D, data: D ->
                     if (id.action === CacheAble.ActionType.ACTION_LOAD) {
-                        viewDelegate!!.clearData()
+                        getViewDelegate()!!.clearData()
                         // When the load hands back the same object that was sent, nothing was read
                         // from the cache, so the current data is kept.
                         if (id !== data) {
-                            viewDelegate!!.setInitialDataAndCache(data, true)
+                            getViewDelegate()!!.setInitialData(data, true)
                         }
                     }
                 }.onFailed { _: D, _: ApiException -> }
@@ -120,7 +120,7 @@ abstract class EditFragmentPresenter<VD : EditViewDelegate<VC, D>, VC : EditView
     }
 
     protected fun onSaveMenuClick() {
-        val name: String = data.itemName
+        val name: String = data.isMeetCondition()
         if (TextUtils.isEmpty(name)) {
             DialogHelper.showProgress(context)
             save()
@@ -138,10 +138,8 @@ abstract class EditFragmentPresenter<VD : EditViewDelegate<VC, D>, VC : EditView
             IdActionDataProxy.IdActionDataCallback<D, ACTION, D> = EditDataLoadCallbackImpl()
 
     inner class EditDelegateCallbackImpl : BasePresenterCallback(), EditViewDelegate.EditViewDelegateCallback<D> {
-        override val isCreate: Boolean
-            get() = isCreatePage
-        override val data: D
-            get() = this@EditFragmentPresenter.data
+        override fun isCreate(): Boolean = isCreatePage
+        override fun getData(): D = this@EditFragmentPresenter.data
     }
 
     inner class EditDataLoadCallbackImpl<ACTION : ActionParameter>

@@ -67,14 +67,14 @@ abstract public class ItemListFragmentPresenter<V extends ItemListDelegate<VC, I
     /**
      * 收集UI Items , 提供ListCell的实例, 或者ListCell的继承类实例
      */
-    abstract protected void collectItems(int page, @NotNull List<I> itemList, W data);
+    abstract protected void transformUIData(int page, @NotNull List<I> itemList, W data);
 
     @Override
     @NotNull
     protected final List<I> transformUIData(int page, W data) {
-        // A new list on every call, so collectItems always starts from an empty list.
+        // A new list on every call, so transformUIData always starts from an empty list.
         List<I> itemList = new ArrayList<I>();
-        collectItems(page, itemList, data);
+        transformUIData(page, itemList, data);
         return itemList;
     }
 

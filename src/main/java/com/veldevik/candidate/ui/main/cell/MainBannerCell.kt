@@ -9,7 +9,7 @@ import com.veldevik.candidate.modle.EventId
 import com.veldevik.candidate.modle.MainBannerEntry
 import com.veldevik.candidate.ui.ActivityRouter
 import com.veldevik.candidate.ui.base.listcell.SimpleCell
-import com.veldevik.candidate.utils.analytics.Analytics
+import com.veldevik.candidate.dialog.tracking.Analytics
 import kotlinx.android.synthetic.main.item_main_banner.*
 
 /**

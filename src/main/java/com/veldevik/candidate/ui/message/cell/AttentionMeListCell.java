@@ -73,8 +73,8 @@ public final class AttentionMeListCell extends SimpleCell {
         // through ImReadStatusFetcher.
         if (!this.item.isRead()) {
             // 上报已读后隐藏未读标记
-            ProxyFactory.INSTANCE.createProxy(ImReadStatusFetcher.INSTANCE)
-                    .createUseCase(new Function2() {
+            ProxyFactory.INSTANCE.createIdProxy(ImReadStatusFetcher.INSTANCE)
+                    .onSuccess(new Function2() {
                         @Override
                         public Object invoke(Object o, Object o1) {
                             // The use case hands back the id as a Number and the result as a

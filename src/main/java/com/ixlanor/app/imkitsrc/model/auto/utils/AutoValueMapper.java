@@ -9,13 +9,13 @@ import com.veldevik.candidate.data.domain.message.auto.AutoValueImObj;
 import com.veldevik.candidate.data.domain.message.auto.AutoValueImUser;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
 import com.veldevik.candidate.data.domain.utils.ImModelConverter;
-import com.veldevik.candidate.domain.beans.ImUserProfile;
+import com.veldevik.candidate.domain.beans.Im_user_profile;
 import com.veldevik.candidate.domain.message.QueryForConversation;
-import com.veldevik.candidate.domain.beans.QueryForMessageWithChatidAndRequestid;
-import com.veldevik.candidate.domain.beans.QueryForMessageWithId;
-import com.veldevik.candidate.domain.beans.QueryMessageBySendTime;
-import com.veldevik.candidate.domain.beans.QueryMessageBySeqnm;
-import com.veldevik.candidate.domain.beans.SelectForMessageDesc;
+import com.veldevik.candidate.domain.message.QueryImMessageByIds;
+import com.veldevik.candidate.domain.message.QueryImMessage;
+import com.veldevik.candidate.domain.message.QueryMessageBySendTime;
+import com.veldevik.candidate.domain.message.QueryImMessageBySeqNum;
+import com.veldevik.candidate.domain.message.ImMessageEntity;
 
 import kotlin.Metadata;
 
@@ -38,17 +38,17 @@ public final class AutoValueMapper {
     }
 
     @NotNull
-    public final AutoValueImUser transFer(@NotNull ImUserProfile query_item) {
+    public final AutoValueImUser transFer(@NotNull Im_user_profile query_item) {
         return AutoValueImUser.Companion.create(query_item.getImid(), query_item.getId(), query_item.getName(), query_item.getChannels(), query_item.getCompanyId(), query_item.getCompanyName(), query_item.getAvatar());
     }
 
     @NotNull
-    public final AutoValueImMessage transFer(@NotNull QueryForMessageWithChatidAndRequestid queryItem) {
+    public final AutoValueImMessage transFer(@NotNull QueryImMessageByIds queryItem) {
         return AutoValueImMessage.Companion.create(queryItem.getMessageId(), queryItem.getChatId(), queryItem.getRequestId(), queryItem.isRead(), queryItem.getSendStatus(), queryItem.getMessageType(), queryItem.getDisplayType(), queryItem.getOperationType(), queryItem.getConfirmType(), queryItem.getConfirmStatus(), queryItem.getRefreenceId(), queryItem.getMessage_text(), queryItem.getMyText(), queryItem.getOthersText(), queryItem.getSendTime(), queryItem.getUnreadUpdatetime(), queryItem.getMessage_obj(), queryItem.getFrom_imid(), queryItem.getSeqNo(), queryItem.getMemberCount(), queryItem.getTo_imid());
     }
 
     @NotNull
-    public final AutoValueImMessage transFer(@NotNull QueryForMessageWithId queryItem) {
+    public final AutoValueImMessage transFer(@NotNull QueryImMessage queryItem) {
         return AutoValueImMessage.Companion.create(queryItem.getMessageId(), queryItem.getChatId(), queryItem.getRequestId(), queryItem.isRead(), queryItem.getSendStatus(), queryItem.getMessageType(), queryItem.getDisplayType(), queryItem.getOperationType(), queryItem.getConfirmType(), queryItem.getConfirmStatus(), queryItem.getRefreenceId(), queryItem.getMessage_text(), queryItem.getMyText(), queryItem.getOthersText(), queryItem.getSendTime(), queryItem.getUnreadUpdatetime(), queryItem.getMessage_obj(), queryItem.getFrom_imid(), queryItem.getSeqNo(), queryItem.getMemberCount(), queryItem.getTo_imid());
     }
 
@@ -58,12 +58,12 @@ public final class AutoValueMapper {
     }
 
     @NotNull
-    public final AutoValueImMessage transFer(@NotNull QueryMessageBySeqnm queryItem) {
+    public final AutoValueImMessage transFer(@NotNull QueryImMessageBySeqNum queryItem) {
         return AutoValueImMessage.Companion.create(queryItem.getMessageId(), queryItem.getChatId(), queryItem.getRequestId(), queryItem.isRead(), queryItem.getSendStatus(), queryItem.getMessageType(), queryItem.getDisplayType(), queryItem.getOperationType(), queryItem.getConfirmType(), queryItem.getConfirmStatus(), queryItem.getRefreenceId(), queryItem.getMessage_text(), queryItem.getMyText(), queryItem.getOthersText(), queryItem.getSendTime(), queryItem.getUnreadUpdatetime(), queryItem.getMessage_obj(), queryItem.getFrom_imid(), queryItem.getSeqNo(), queryItem.getMemberCount(), queryItem.getTo_imid());
     }
 
     @NotNull
-    public final AutoValueImMessage transFer(@NotNull SelectForMessageDesc queryItem) {
+    public final AutoValueImMessage transFer(@NotNull ImMessageEntity queryItem) {
         return AutoValueImMessage.Companion.create(queryItem.getMessageId(), queryItem.getChatId(), queryItem.getRequestId(), queryItem.isRead(), queryItem.getSendStatus(), queryItem.getMessageType(), queryItem.getDisplayType(), queryItem.getOperationType(), queryItem.getConfirmType(), queryItem.getConfirmStatus(), queryItem.getRefreenceId(), queryItem.getMessage_text(), queryItem.getMyText(), queryItem.getOthersText(), queryItem.getSendTime(), queryItem.getUnreadUpdatetime(), queryItem.getMessage_obj(), queryItem.getFrom_imid(), queryItem.getSeqNo(), queryItem.getMemberCount(), queryItem.getTo_imid());
     }
 

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.domain.message.auto;
 
-import com.chat.data.local.user.cache.ImUserCache;
+import im.sdk.data.db.user.cache.ImUserCache;
 import com.google.auto.value.AutoValue;
 import com.veldevik.candidate.data.core.cache.CacheHelper;
 import com.veldevik.candidate.data.core.database.dao.ImMessageDao;

@@ -58,6 +58,15 @@ public enum ImOperationType implements EnumDeserializers.SerializableEnum,EnumDe
     }
 
 
+    /**
+     * Companion.transFer(String) for Kotlin callers, which reach a Java companion's methods only
+     * as statics.
+     */
+    @NotNull
+    public static ImOperationType transFer(@NotNull String type) {
+        return Companion.transFer(type);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,8 +1,8 @@
 package com.veldevik.candidate.data.domain.message.socket;
 
 import com.ixlanor.app.wssocket.response.base.SocketEntity;
-import com.ixlanor.app.wssocket.r.b.b_2;
-import com.ixlanor.app.wssocket.r.b.c_2;
+import com.ixlanor.app.wssocket.response.base.RequestEntity;
+import com.ixlanor.app.wssocket.response.base.SendEntity;
 import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
 import com.veldevik.candidate.data.domain.message.socket.im.ImMessageType;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Envelope for one socket message. The payload lives in the untyped body field; getData and
  * setData expose that same field as T.
  */
-public class BaseSocketMessage<T> implements b_2, c_2, SocketEntity<T> {
+public class BaseSocketMessage<T> implements RequestEntity, SendEntity, SocketEntity<T> {
 
     /**
      * ver                      -  默认为2

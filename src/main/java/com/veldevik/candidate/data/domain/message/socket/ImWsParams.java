@@ -1,12 +1,12 @@
 package com.veldevik.candidate.data.domain.message.socket;
 
-import com.ixlanor.app.wssocket.r.a;
+import com.ixlanor.app.wssocket.response.WsParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ImWsParams implements a {
+public final class ImWsParams implements WsParams {
 
     private final long imid;
     @NotNull

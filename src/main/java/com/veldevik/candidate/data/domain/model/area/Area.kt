@@ -33,7 +33,10 @@ open class Area(
 
     fun getPickerViewText(): String = this.name
 
-    companion object {
+    companion object Factory {
+        @JvmField
+        val FACTORY = this
+
         fun createAll():Area {
             // Code -1 matches UNKNOWN_CODE, so this equals any createArea result left at the
             // default code.

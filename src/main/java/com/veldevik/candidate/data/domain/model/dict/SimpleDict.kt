@@ -41,7 +41,10 @@ open class SimpleDict(
         return code * 31 + type.hashCode()
     }
 
-    companion object {
+    companion object Factory {
+        @JvmField
+        val FACTORY = this
+
         fun create(name: String): SimpleDict {
             // All results share code -1 and DT_UN, so they equal each other regardless of name.
             return SimpleDict(code = -1, name =  name, type = DictType.DT_UN, haveNoChildren = true,

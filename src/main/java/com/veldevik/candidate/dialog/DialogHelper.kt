@@ -1,4 +1,4 @@
-package com.veldevik.candidate.utils
+package com.veldevik.candidate.dialog
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -26,9 +26,9 @@ import com.veldevik.candidate.EnvConfig
 import com.veldevik.candidate.R
 import com.veldevik.candidate.data.StorageConfig
 import com.veldevik.candidate.data.core.Api
-import com.veldevik.candidate.data.domain.model.AppArea
-import com.veldevik.candidate.data.domain.model.OrgExecutive
-import com.veldevik.candidate.data.domain.widget.DialogBuilder
+import com.veldevik.candidate.data.login.dialog.DialogBuilder
+import com.veldevik.candidate.data.model2.Contributor
+import com.veldevik.candidate.data.model2.Region
 import com.veldevik.candidate.data.proxy.ActionParameter
 import com.veldevik.candidate.data.proxy.ProxyFactory
 import com.veldevik.candidate.data.text.DensityUtils
@@ -36,7 +36,7 @@ import com.veldevik.candidate.widget.PictureView
 import rx.Observable
 import java.text.DecimalFormat
 
-object StyleHelper {
+object DialogHelper {
 
     /**
      * One entry per Context, shared by both showProgress overloads and hideProgress. The dismiss
@@ -93,7 +93,7 @@ object StyleHelper {
         settings.javaScriptEnabled = true
 
         // 先加载接口返回的协议内容，失败时加载静态协议页面
-        ProxyFactory.createActionProxy { Api.common.im }
+        ProxyFactory.INSTANCE.createActionProxy { Api.common.im }
                 .onSuccess {
                     // The HTML is loaded against StorageConfig.baseUrl so its relative links
                     // resolve there. The dialog is shown only once the request has returned,
@@ -325,6 +325,41 @@ object StyleHelper {
             dialogMap.remove(context)
         }
     }
+
+    /**
+     * 加载对话框(调用方称 showLoadingDialog), 即 [showProgress] 的默认参数形式:
+     * mask 第 2 位表示 cancelable 取默认值 true, 第 3 位表示 text 取默认值
+     */
+    @JvmStatic
+    fun `showLoadingDialog$default`(helper: DialogHelper, context: Context?, cancelable: Boolean, text: String?, mask: Int, marker: Any?) {
+        helper.showProgress(context, if (mask and 2 != 0) true else cancelable, if (mask and 4 != 0 || text == null) "请稍候..." else text)
+    }
+
+    /**
+     * 同 showLoadingDialog
+     */
+    @JvmStatic
+    fun `showLoading$default`(helper: DialogHelper, context: Context?, cancelable: Boolean, text: String?, mask: Int, marker: Any?) {
+        `showLoadingDialog$default`(helper, context, cancelable, text, mask, marker)
+    }
+
+    /**
+     * 同 [hideProgress]
+     */
+    @JvmStatic
+    fun dismissLoadingDialog(context: Context?) = hideProgress(context)
+
+    /**
+     * 同 [hideProgress]
+     */
+    @JvmStatic
+    fun dismissLoading(context: Context?) = hideProgress(context)
+
+    /**
+     * 同 [showCenterConfirmAgainDialog]
+     */
+    fun showConfirmDialog(context: Activity, msg: String, sureText: String, cancelText: String, dismiss: (Boolean) -> Unit) =
+            showCenterConfirmAgainDialog(context, msg, sureText, cancelText, dismiss)
 
 
     /**
@@ -614,7 +649,7 @@ object StyleHelper {
     }
 
     @SuppressLint("InflateParams")
-    fun showAddressSelectorDialog(context: Activity, addressProvider: AddressProvider<AppArea, AppArea, AppArea, AppArea>): Observable<AppArea> {
+    fun showAddressSelectorDialog(context: Activity, addressProvider: AddressProvider<Region, Region, Region, Region>): Observable<Region> {
         // Inflated without a parent, since the builder takes the view as the whole content, and
         // sized to 60% of the screen height.
         val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_select_address, null)
@@ -643,9 +678,9 @@ object StyleHelper {
 
             // The selector's view goes into flContent before the provider is set, and the dialog
             // is shown only after both steps.
-            val selector = AddressSelector<AppArea>(context)
-            selector.setOnAddressSelectedListener(object : OnAddressSelectedListener<AppArea, AppArea, AppArea, AppArea> {
-                override fun onAddressSelected(province: AppArea?, city: AppArea?, region: AppArea?, street: AppArea?) {
+            val selector = AddressSelector<Region>(context)
+            selector.setOnAddressSelectedListener(object : OnAddressSelectedListener<Region, Region, Region, Region> {
+                override fun onAddressSelected(province: Region?, city: Region?, region: Region?, street: Region?) {
                     // 取最末一级已选地区，名称拼接为完整路径
                     val targetRegion = street ?: region ?: city ?: province
                     val regions = listOfNotNull(province, city, region, street)
@@ -676,6 +711,11 @@ object StyleHelper {
                 }
                 .show()
     }
+
+    /**
+     * 缺少权限时的提示(调用方是相机扫码), 同 [showMissCameraDialog]
+     */
+    fun showPermissionDialog(activity: Activity, renewable: Renewable) = showMissCameraDialog(activity, renewable)
 
     /**
      * Same flow as the camera dialog, with a caller-supplied message.
@@ -730,7 +770,7 @@ object StyleHelper {
 
     }
 
-    fun showCompanyExecutiveDialog(activity: Activity, executive: OrgExecutive) {
+    fun showCompanyExecutiveDialog(activity: Activity, executive: Contributor) {
         val dialog = DialogBuilder
                 .Builder(activity)
                 .setLayout(R.layout.dialog_company_executive)

@@ -1,0 +1,63 @@
+package com.veldevik.candidate.data;
+
+import com.squareup.sqldelight.Transacter;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.veldevik.candidate.data.db.ImDbImpl;
+import com.veldevik.candidate.domain.message.ImChatService;
+import com.veldevik.candidate.domain.message.ImConversation2;
+import com.veldevik.candidate.domain.message.ImConversationService;
+import com.veldevik.candidate.domain.message.ImGroupService;
+import com.veldevik.candidate.domain.message.ImListService;
+import com.veldevik.candidate.domain.message.ImMessage2;
+import com.veldevik.candidate.domain.message.ImMessageService;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 本地 IM 数据库: the users, messages, message objects, read states and conversations of one IM
+ * account. Schema creates and migrates its tables; Companion.invoke opens it over a driver.
+ */
+public interface ImDb extends Transacter {
+
+    @NotNull
+    SqlDriver.Schema Schema = ImDbImpl.SchemaImpl.INSTANCE;
+
+    @NotNull
+    ImDb.Companion Companion = new ImDb.Companion();
+
+    @NotNull
+    ImListService getDbImUserQueries();
+
+    @NotNull
+    ImChatService getDbImMessageQueries();
+
+    @NotNull
+    ImGroupService getDbImMessageReadQueries();
+
+    @NotNull
+    ImConversationService getDbImObjQueries();
+
+    @NotNull
+    ImMessageService getDbConversationQueries();
+
+    final class Companion {
+
+        private Companion() {
+        }
+
+        @NotNull
+        public SqlDriver.Schema getSchema() {
+            return ImDbImpl.SchemaImpl.INSTANCE;
+        }
+
+        /**
+         * The database over driver, its tables already created (Schema); the adapters turn the
+         * typed columns of im_conversation and im_message into their objects.
+         */
+        @NotNull
+        public ImDb invoke(@NotNull SqlDriver driver, @NotNull ImConversation2.ImConversationAdapter im_conversationAdapter,
+                           @NotNull ImMessage2.ImMessageAdapter im_messageAdapter) {
+            return new ImDbImpl(driver, im_conversationAdapter, im_messageAdapter);
+        }
+    }
+}

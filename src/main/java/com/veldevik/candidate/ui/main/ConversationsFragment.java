@@ -1,0 +1,25 @@
+package com.veldevik.candidate.ui.main;
+
+import com.veldevik.candidate.ui.base.presenter.BaseFragmentPresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 消息: "聊天"与"谁看过我"两页
+ */
+public final class ConversationsFragment extends BaseFragmentPresenter<ConversationsDelegate, ConversationsDelegate.Callback> {
+    private final ConversationsDelegate.Callback viewCallback = new ConversationsDelegate.Callback() {
+    };
+
+    @NotNull
+    @Override
+    public ConversationsDelegate.Callback getViewCallback() {
+        return viewCallback;
+    }
+
+    @Override
+    protected void onViewDelegateBound(@NotNull ConversationsDelegate vd) {
+        super.onViewDelegateBound(vd);
+        vd.init(getChildFragmentManager());
+    }
+}

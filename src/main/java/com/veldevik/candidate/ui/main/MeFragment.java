@@ -1,0 +1,41 @@
+package com.veldevik.candidate.ui.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.core.cache.UserProfileManager;
+import com.veldevik.candidate.data.model2.UserProfile;
+import com.veldevik.candidate.ui.ActivityRouter;
+import com.veldevik.candidate.ui.base.BaseFragment;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 我的: 当前用户的名字与手机号, 进入设置
+ */
+public final class MeFragment extends BaseFragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_me, container, false);
+        view.findViewById(R.id.tvSettings).setOnClickListener(v -> ActivityRouter.INSTANCE.startSettings(requireActivity()));
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        View view = getView();
+        if (view != null) {
+            UserProfile profile = UserProfileManager.getInstance().getUserProfile();
+            ((TextView) view.findViewById(R.id.tvName)).setText(profile.getUsername());
+            ((TextView) view.findViewById(R.id.tvPhone)).setText(profile.getPhoneNumber());
+        }
+    }
+}
