@@ -174,7 +174,7 @@ public final class ApkUpdateHelper {
         @NotNull
         @Override
         public String getDownLoadsUrl() {
-            return CandidateMapper.INSTANCE.toAbsoluteUrl(version.getUpdateUrlValue());
+            return CandidateMapper.instance.toAbsoluteUrl(version.getUpdateUrlValue());
         }
 
         @Override

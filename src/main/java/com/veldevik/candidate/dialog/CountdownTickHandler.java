@@ -30,8 +30,8 @@ final class CountdownTickHandler<T> implements rx.functions.Action1<Integer> {
                 ref.unsubscribe();
             }
 
-            // Clears the state of every phone, not only this one.
-            PhoneCountdownTimer.instance.clearAll();
+            // Frees this phone only.
+            PhoneCountdownTimer.instance.clear(phone);
 
         }
     }

@@ -73,6 +73,15 @@ public class FeedbackUtil {
         showToast(text, Toast.LENGTH_SHORT, R.layout.toast_custom_toast_layout, R.drawable.ic_toast_success);
     }
 
+    public static void showToast(String text) {
+        showSystem(text);
+    }
+
+    // 出错提示, 带警告图标
+    public static void showError(String text) {
+        showWarning(text);
+    }
+
     public static void showAlert(String text) {
         showToast(text, Toast.LENGTH_SHORT, R.layout.toast_custom_toast_layout, R.drawable.ic_toast_alert);
     }

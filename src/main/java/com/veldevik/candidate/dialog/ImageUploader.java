@@ -42,10 +42,10 @@ public final class ImageUploader {
 
                 task.fileData = ImageUtils.BitmapUtils.toByteArray(bitmap);
             } else {
-                task.fileName = filePath;
+                task.filePath = filePath;
             }
 
-            task.filePath = fileName;
+            task.fileName = fileName;
             task.callback = (UploadTask.Callback)(new UploadProgressAdapter(callback));
             ProxyFactory.INSTANCE.createIdProxy((UploadRequestFunction)UploadRequestFunction.INSTANCE).onSuccess((Function2)(new UploadSuccessAction(callback))).onFailed((Function2)(new UploadErrorAction(callback))).request(task);
         }

@@ -52,8 +52,7 @@ public final class PhoneCountdownTimer {
     }
 
     /**
-     * Free means no stored subscription. Any countdown ending calls clearAll, which frees every
-     * phone.
+     * Free means no stored subscription. A countdown ending frees its own phone.
      */
     public final boolean isPhoneFree(@NotNull
     java.lang.String phone) {
@@ -67,11 +66,22 @@ public final class PhoneCountdownTimer {
     }
 
     /**
-     * Drops references only: it does not unsubscribe anything, and callbacks are kept.
+     * Stops every countdown; callbacks are kept.
      */
     public final void clearAll() {
+        for (rx.Subscription subscription : timerSubscriptions.values()) {
+            subscription.unsubscribe();
+        }
         timerSubscriptions.clear();
         remainingSeconds.clear();
+    }
+
+    /**
+     * Frees phone once its countdown has ended.
+     */
+    public final void clear(@NotNull java.lang.String phone) {
+        timerSubscriptions.remove(phone);
+        remainingSeconds.remove(phone);
     }
 
     private PhoneCountdownTimer() {

@@ -14,7 +14,7 @@ import com.veldevik.candidate.R
 import com.veldevik.candidate.data.domain.utils.CandidateMapper
 import com.veldevik.candidate.data.login.dialog.DialogBuilder
 import com.veldevik.candidate.data.text.ImageUtils
-import com.veldevik.candidate.modle.ShareType
+import com.veldevik.candidate.modle.ShareTarget as ShareType
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -138,7 +138,7 @@ class ShareUtil private constructor() {
                 }
                 // This logs when a target is picked, including copying the link. It is not tied to
                 // the share succeeding.
-                GdtActionTracker.logAction(context, "SHARE")
+                GdtActionTracker.instance.logAction(context, "SHARE")
             }
         } else {
             FeedbackUtil.showWarning("分享失败：没有可用的分享链接~")
@@ -147,7 +147,7 @@ class ShareUtil private constructor() {
 
     fun shareWebUrl(context: Activity, shareUrl: String, title: String, msg: String, logoUrl: String, media: SHARE_MEDIA, showProgress: Boolean = false, shareListener: UMShareListener? = null) {
         if (shareUrl.isNotEmpty()) {
-            val url = CandidateMapper.toAbsoluteUrl(shareUrl)
+            val url = CandidateMapper.instance.toAbsoluteUrl(shareUrl)
 
             val w = UMWeb(url)
             var imgUrl = ""
@@ -160,7 +160,7 @@ class ShareUtil private constructor() {
             val thumb = if (imgUrl.isEmpty()) {
                 UMImage(context, R.mipmap.ic_launcher)
             } else {
-                UMImage(context, CandidateMapper.toAbsoluteUrl(imgUrl))
+                UMImage(context, CandidateMapper.instance.toAbsoluteUrl(imgUrl))
             }
             w.setThumb(thumb) //缩略图
 

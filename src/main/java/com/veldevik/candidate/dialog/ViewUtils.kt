@@ -31,6 +31,12 @@ import com.veldevik.candidate.data.text.DensityUtils
 import java.lang.reflect.Field
 
 object ViewUtils {
+    /**
+     * 本对象(Kotlin 调用方以 ViewUtils.instance 取用)
+     */
+    val instance: ViewUtils
+        get() = this
+
     @SuppressLint("PrivateApi")
     fun getStatusBarHeight(): Int {
         val c: Class<*>?
@@ -138,7 +144,7 @@ object ViewUtils {
     }
 
     fun isImage(fileType: String): Boolean {
-        for (type in StorageConfig.imageExtensions) {
+        for (type in StorageConfig.INSTANCE.imageExtensions) {
             // Matches when fileType begins with any configured image extension, not only on an
             // exact match.
             if (fileType.startsWith(type))
@@ -351,7 +357,7 @@ object ViewUtils {
             ViewUtils.CompoundOri.BOTTOM -> view.setCompoundDrawables(null, null, null, drawable)
         }
         // drawablePadding is given in dp and converted to pixels here.
-        view.compoundDrawablePadding = DensityUtil.dp2px(view.context, drawablePadding)
+        view.compoundDrawablePadding = DensityUtil.INSTANCE.dp2px(view.context, drawablePadding.toFloat())
     }
 
     /**

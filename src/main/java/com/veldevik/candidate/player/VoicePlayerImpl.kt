@@ -70,9 +70,9 @@ class VoicePlayerImpl : VoicePlayer {
             statusListener?.invoke(this, VoicePlayer.Status.ERROR)
             curKey = ""
             curId = -1
-            // Returning false tells MediaPlayer the error was not handled, so it also calls the
+            // Returning true tells MediaPlayer the error was handled, so it does not also call the
             // completion listener.
-            false
+            true
         })
         player.setOnCompletionListener(MediaPlayer.OnCompletionListener {
             player.reset()

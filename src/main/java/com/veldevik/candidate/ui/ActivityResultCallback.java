@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Forwards a result to the callback only when no exception occurred and the result code is OK.
  */
-final class ActivityResultCallback extends Lambda implements Function3<Integer, Intent, Exception, Unit> {
+final class ActivityResultCallback extends Lambda<Unit> implements Function3<Integer, Intent, Exception, Unit> {
     final Function1 callback;
 
     ActivityResultCallback(Function1 function1) {
@@ -37,7 +37,7 @@ final class ActivityResultCallback extends Lambda implements Function3<Integer, 
         Intrinsics.checkParameterIsNotNull(data, "data");
         // -1 is Activity.RESULT_OK
         if (e == null && resCode == -1) {
-            callback.invoke(ResumeEditSelectorFragment.companion.a(data));
+            callback.invoke(ResumeEditSelectorFragment.Companion.getSelectedDict(data));
         }
     }
 }

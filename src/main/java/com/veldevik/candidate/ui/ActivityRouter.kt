@@ -1,26 +1,35 @@
 package com.veldevik.candidate.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.kelin.apkUpdater.ActivityStackManager
+import com.kelin.okpermission.OkPermission
 import com.veldevik.candidate.data.core.AppManager2
 import com.veldevik.candidate.data.domain.message.ImConversation
 import com.veldevik.candidate.data.domain.message.ImUser
 import com.veldevik.candidate.data.domain.modeltype.PositionCompanyType
 import com.veldevik.candidate.data.model2.FeedbackRecord
+import com.veldevik.candidate.data.model2.Location
 import com.veldevik.candidate.data.model2.PushMessage
 import com.veldevik.candidate.ui.auth.AuthActivity
+import com.veldevik.candidate.modle.AppPhoto
+import com.veldevik.candidate.ui.chat.image.PhotoViewFragment
+import com.veldevik.candidate.ui.me.FeedbackDetailFragment
+import com.veldevik.candidate.dialog.DialogHelper
 import com.veldevik.candidate.ui.main.MainActivity
+import com.veldevik.candidate.ui.subscribe.SubscribeActivity
+import com.veldevik.candidate.ui.map.MapActivity
 import com.veldevik.candidate.ui.web.WebViewActivity
 import java.util.ArrayList
 
 /**
  * 页面跳转
  *
- * 没有页面承载的目标(求职意向、搜索、职位详情、公司详情、打招呼设置、帮助与反馈)以 [CommonActivity] 的页面编号打开,
- * 在写出对应 Fragment 之前, CommonActivity 对这些编号显示"页面不存在".
+ * 没有独立 Activity 的页面以 [CommonActivity] 的页面编号打开;
+ * CommonActivity 对尚无 Fragment 的编号显示"页面不存在".
  */
 object ActivityRouter {
 
@@ -68,16 +77,27 @@ object ActivityRouter {
     }
 
     /**
-     * 求职意向(尚无页面)
+     * 编辑求职意向(objectiveId 为 0 时新增); isFirst 为登录或启动流程中的首次填写, 保存后进入首页
      */
     fun startObjective(activity: Activity, objectiveId: Long, isFirst: Boolean, showCancel: Boolean, isDefault: Boolean, extras: Bundle?) {
-        val bundle = Bundle()
-        extras?.let { bundle.putAll(it) }
-        bundle.putLong(CommonActivity.KEY_ID, objectiveId)
-        bundle.putBoolean(CommonActivity.KEY_IS_FIRST, isFirst)
-        bundle.putBoolean(CommonActivity.KEY_SHOW_CANCEL, showCancel)
-        bundle.putBoolean(CommonActivity.KEY_IS_DEFAULT, isDefault)
-        CommonActivity.start(activity, CommonActivity.PAGE_OBJECTIVE, bundle)
+        val intent = SubscribeActivity.Companion.objectiveIntent(activity, objectiveId, isFirst, showCancel, isDefault)
+        extras?.let { intent.putExtras(it) }
+        activity.startActivity(intent)
+    }
+
+    /**
+     * 管理求职意向
+     */
+    fun openJobObjectives(context: Context) {
+        start(context, SubscribeActivity.Companion.objectivesIntent(context))
+    }
+
+    /**
+     * 我的简历
+     */
+    @JvmStatic
+    fun openMyProfile(context: Context) {
+        start(context, SubscribeActivity.Companion.resumeIntent(context))
     }
 
     /**
@@ -193,13 +213,35 @@ object ActivityRouter {
     }
 
     /**
+     * 地图上显示 location
+     */
+    @JvmStatic
+    fun openMap(context: Context, location: Location) {
+        MapActivity.start(context, location)
+    }
+
+    /**
+     * 屏蔽公司
+     */
+    fun openShieldCompany(activity: Activity) {
+        CommonActivity.start(activity, CommonActivity.PAGE_SHIELD_COMPANY, Bundle())
+    }
+
+    /**
+     * 我的职位列表, page 为 [CommonActivity] 的 PAGE_CHATTED_POSITIONS / PAGE_SENT_CV_POSITIONS /
+     * PAGE_INTERVIEW_POSITIONS
+     */
+    fun openMyPositions(activity: Activity, page: Int) {
+        CommonActivity.start(activity, page, Bundle())
+    }
+
+    /**
      * 查看图片, 从第 index 张开始
      */
     fun showPictures(context: Context, urls: List<String>, index: Int) {
-        val bundle = Bundle()
-        bundle.putStringArrayList(CommonActivity.KEY_URLS, ArrayList(urls))
-        bundle.putInt(CommonActivity.KEY_INDEX, index)
-        CommonActivity.start(context, CommonActivity.PAGE_PHOTO_VIEW, bundle)
+        val intent = CommonActivity.newIntent(context, CommonActivity.PAGE_PHOTO_VIEW, Bundle())
+        PhotoViewFragment.putPhotoExtras(intent, urls.mapTo(ArrayList()) { AppPhoto(it, "") }, index)
+        start(context, intent)
     }
 
     /**
@@ -238,14 +280,14 @@ object ActivityRouter {
     }
 
     /**
-     * 打招呼设置(尚无页面)
+     * 打招呼设置
      */
     fun startGreetSetting(activity: Activity) {
         CommonActivity.start(activity, CommonActivity.PAGE_GREET_SETTING, Bundle())
     }
 
     /**
-     * 帮助与反馈(尚无页面)
+     * 帮助与反馈
      */
     fun startHelpAndFeedback(activity: Activity) {
         CommonActivity.start(activity, CommonActivity.PAGE_HELP_FEEDBACK, Bundle())
@@ -289,6 +331,37 @@ object ActivityRouter {
     }
 
     /**
+     * 用户协议及隐私政策
+     */
+    fun openPrivacyPolicy(activity: Activity) {
+        CommonActivity.start(activity, CommonActivity.PAGE_PRIVACY_POLICY, Bundle())
+    }
+
+    /**
+     * 反馈记录
+     */
+    fun openFeedbackHistory(activity: Activity) {
+        CommonActivity.start(activity, CommonActivity.PAGE_FEEDBACK_HISTORY, Bundle())
+    }
+
+    /**
+     * 确认后拨打 phoneNumber, 先取得拨号权限
+     */
+    @JvmStatic
+    fun callPhone(activity: Activity, phoneNumber: String) {
+        OkPermission.Companion.with(activity).addDefaultPermissions(Manifest.permission.CALL_PHONE)
+                .checkAndApply(CallPhonePermissionCallback(activity, phoneNumber))
+    }
+
+    /**
+     * 聊天对象的资料: 看过我的人及其公司的职位
+     */
+    @JvmStatic
+    fun openUserProfile(context: Context, user: ImUser) {
+        CellNavigator.openUser(context, user)
+    }
+
+    /**
      * 列表项中的跳转
      */
     object CellNavigator {
@@ -299,6 +372,43 @@ object ActivityRouter {
         @JvmStatic
         fun openConversation(context: Context, conversation: ImConversation) {
             CommonActivity.Companion.openConversation(context, conversation)
+        }
+
+        /**
+         * 职位详情, is121 为一对一顾问(猎头)职位
+         */
+        @JvmStatic
+        fun openPosition(context: Context, id: String, is121: Boolean) {
+            ActivityRouter.openPosition(context, id, is121)
+        }
+
+        /**
+         * 职位详情
+         */
+        @JvmStatic
+        fun openPositionDetail(context: Context, id: String, is121: Boolean) {
+            ActivityRouter.openPosition(context, id, is121)
+        }
+
+        /**
+         * 公司详情
+         */
+        @JvmStatic
+        fun openCompanyDetail(context: Context, id: String, showPositions: Boolean) {
+            openCompany(context, id, showPositions)
+        }
+
+        /**
+         * 确认后与职位的联系人(userId, imid)就职位 projectId 发起会话
+         */
+        @JvmStatic
+        fun openProjectContact(context: Context, projectId: String, userId: Long, imid: Long) {
+            val callback = CreateConversationCallback(context, projectId, userId, imid)
+            if (context is Activity) {
+                DialogHelper.showCenterConfirmAgainDialog(context, "确定与TA沟通该职位？", "确定", "取消") { callback.invoke(it) }
+            } else {
+                callback.invoke(true)
+            }
         }
 
         /**
@@ -316,9 +426,9 @@ object ActivityRouter {
          */
         @JvmStatic
         fun openFeedbackDetail(context: Context, record: FeedbackRecord) {
-            val bundle = Bundle()
-            bundle.putSerializable(CommonActivity.KEY_RECORD, record)
-            CommonActivity.start(context, CommonActivity.PAGE_FEEDBACK_DETAIL, bundle)
+            val intent = CommonActivity.newIntent(context, CommonActivity.PAGE_FEEDBACK_DETAIL, Bundle())
+            FeedbackDetailFragment.putRecord(intent, record)
+            start(context, intent)
         }
 
         /**

@@ -7,10 +7,34 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.veldevik.candidate.PageType;
+import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.domain.message.ImConversation;
 import com.veldevik.candidate.ui.base.BaseFragment;
 import com.veldevik.candidate.ui.base.BaseFragmentActivity;
 import com.veldevik.candidate.ui.me.AppSettingsFragment;
+import com.veldevik.candidate.ui.auth.QRCodeLoginConfirmFragment;
+import com.veldevik.candidate.ui.chat.image.PhotoViewFragment;
+import com.veldevik.candidate.ui.chat.AttentionDetailFragment2;
+import com.veldevik.candidate.ui.chat.ChatFragment;
+import com.veldevik.candidate.data.domain.message.ImUser;
+import com.veldevik.candidate.ui.me.AboutMeFragment;
+import com.veldevik.candidate.ui.me.AccountBindFragment;
+import com.veldevik.candidate.ui.me.FeedbackDetailFragment;
+import com.veldevik.candidate.ui.me.GreetSbSettingFragment;
+import com.veldevik.candidate.ui.me.ModifyPhoneNumberFragment;
+import com.veldevik.candidate.ui.me.PrivacyFragment;
+import com.veldevik.candidate.ui.me.PrivacyPermissionFragment;
+import com.veldevik.candidate.ui.me.RemoveAccountFragment;
+import com.veldevik.candidate.ui.me.feedback.FeedbackFragment;
+import com.veldevik.candidate.ui.me.feedback.FeedbackHistoryFragment;
+import com.veldevik.candidate.ui.company.BlockCompanyFragment;
+import com.veldevik.candidate.ui.company.CompanyDetailFragment;
+import com.veldevik.candidate.ui.company.ShieldCompanyFragment;
+import com.veldevik.candidate.ui.position.ChattedPositionsFragment;
+import com.veldevik.candidate.ui.position.InterviewPositionsFragment;
+import com.veldevik.candidate.ui.position.PositionDetailFragment;
+import com.veldevik.candidate.ui.position.SentCVPositionsFragment;
+import com.veldevik.candidate.ui.search.SearchFragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,6 +77,20 @@ public final class CommonActivity extends BaseFragmentActivity {
     public static final int PAGE_COMPANY = 16;
     /** 看过我的人 */
     public static final int PAGE_ATTENTION_DETAIL = 17;
+    /** 沟通过的职位 */
+    public static final int PAGE_CHATTED_POSITIONS = 18;
+    /** 已投递简历的职位 */
+    public static final int PAGE_SENT_CV_POSITIONS = 19;
+    /** 面试的职位 */
+    public static final int PAGE_INTERVIEW_POSITIONS = 20;
+    /** 屏蔽公司 */
+    public static final int PAGE_SHIELD_COMPANY = 21;
+    /** 添加屏蔽公司 */
+    public static final int PAGE_BLOCK_COMPANY = 22;
+    /** 用户协议及隐私政策 */
+    public static final int PAGE_PRIVACY_POLICY = 41;
+    /** 反馈记录 */
+    public static final int PAGE_FEEDBACK_HISTORY = 42;
 
     /** 页面参数: 会话 */
     public static final String KEY_CONVERSATION = "key_conversation";
@@ -77,7 +115,7 @@ public final class CommonActivity extends BaseFragmentActivity {
     /** 页面参数: 反馈记录 */
     public static final String KEY_RECORD = "key_record";
 
-    public static final CommonActivity.Companion Companion = new CommonActivity.Companion();
+    public static final CommonActivity.Launcher Companion = new CommonActivity.Launcher();
 
     @Override
     @NotNull
@@ -87,6 +125,99 @@ public final class CommonActivity extends BaseFragmentActivity {
             case PAGE_SETTINGS:
                 setTitle("设置");
                 fragment = BaseFragment.Companion.create(AppSettingsFragment.class, intent.getExtras());
+                break;
+            case PAGE_ACCOUNT_BIND:
+                setTitle("账号与绑定");
+                fragment = BaseFragment.Companion.create(AccountBindFragment.class, intent.getExtras());
+                break;
+            case PAGE_PRIVACY_PERMISSION:
+                setTitle("隐私与权限");
+                fragment = BaseFragment.Companion.create(PrivacyPermissionFragment.class, intent.getExtras());
+                break;
+            case PAGE_GREET_SETTING:
+                setTitle("打招呼设置");
+                fragment = BaseFragment.Companion.create(GreetSbSettingFragment.class, intent.getExtras());
+                break;
+            case PAGE_HELP_FEEDBACK:
+                setTitle("帮助与反馈");
+                fragment = BaseFragment.Companion.create(FeedbackFragment.class, intent.getExtras());
+                break;
+            case PAGE_FEEDBACK_HISTORY:
+                setTitle("反馈记录");
+                fragment = BaseFragment.Companion.create(FeedbackHistoryFragment.class, intent.getExtras());
+                break;
+            case PAGE_FEEDBACK_DETAIL:
+                setTitle("反馈详情");
+                fragment = BaseFragment.Companion.create(FeedbackDetailFragment.class, intent.getExtras());
+                break;
+            case PAGE_ABOUT_ME:
+                setTitle("关于我们");
+                fragment = BaseFragment.Companion.create(AboutMeFragment.class, intent.getExtras());
+                break;
+            case PAGE_PRIVACY_POLICY:
+                setTitle("用户协议及隐私政策");
+                fragment = BaseFragment.Companion.create(PrivacyFragment.class, intent.getExtras());
+                break;
+            case PAGE_MODIFY_PHONE:
+                setTitle("修改手机号");
+                fragment = BaseFragment.Companion.create(ModifyPhoneNumberFragment.class, intent.getExtras());
+                break;
+            case PAGE_UNREGISTER:
+                setTitle("注销账号");
+                fragment = BaseFragment.Companion.create(RemoveAccountFragment.class, intent.getExtras());
+                break;
+            case PAGE_SCAN_LOGIN_SUCCESS:
+                setTitle("扫码登录");
+                QRCodeLoginConfirmFragment.Companion.putUploadResume(intent, intent.getBooleanExtra(KEY_FLAG, false));
+                fragment = BaseFragment.Companion.create(QRCodeLoginConfirmFragment.class, intent.getExtras());
+                break;
+            case PAGE_PHOTO_VIEW:
+                fragment = BaseFragment.Companion.create(PhotoViewFragment.class, intent.getExtras());
+                break;
+            case PAGE_SEARCH:
+                setTitle("搜索");
+                fragment = BaseFragment.Companion.create(SearchFragment.class, intent.getExtras());
+                break;
+            case PAGE_POSITION:
+                setTitle("职位详情");
+                fragment = BaseFragment.Companion.create(PositionDetailFragment.class, intent.getExtras());
+                break;
+            case PAGE_COMPANY:
+                setTitle("公司详情");
+                fragment = BaseFragment.Companion.create(CompanyDetailFragment.class, intent.getExtras());
+                break;
+            case PAGE_CHATTED_POSITIONS:
+                setTitle("沟通过");
+                fragment = BaseFragment.Companion.create(ChattedPositionsFragment.class, intent.getExtras());
+                break;
+            case PAGE_SENT_CV_POSITIONS:
+                setTitle("已投递");
+                fragment = BaseFragment.Companion.create(SentCVPositionsFragment.class, intent.getExtras());
+                break;
+            case PAGE_INTERVIEW_POSITIONS:
+                setTitle("面试");
+                fragment = BaseFragment.Companion.create(InterviewPositionsFragment.class, intent.getExtras());
+                break;
+            case PAGE_SHIELD_COMPANY:
+                setTitle(getString(R.string.shield_company));
+                fragment = BaseFragment.Companion.create(ShieldCompanyFragment.class, intent.getExtras());
+                break;
+            case PAGE_BLOCK_COMPANY:
+                setTitle("添加屏蔽公司");
+                fragment = BaseFragment.Companion.create(BlockCompanyFragment.class, intent.getExtras());
+                break;
+            case PAGE_CONVERSATION:
+                ImConversation conversation = intent.getParcelableExtra(KEY_CONVERSATION);
+                setTitle(conversation != null ? conversation.getTargetAccount().getName() : "聊天");
+                fragment = BaseFragment.Companion.create(ChatFragment.class, intent.getExtras());
+                break;
+            case PAGE_ATTENTION_DETAIL:
+                ImUser user = intent.getParcelableExtra(KEY_USER);
+                setTitle(user != null ? user.getName() : "谁看过我");
+                if (user != null) {
+                    AttentionDetailFragment2.Companion.putAttentionUser(intent, user);
+                }
+                fragment = BaseFragment.Companion.create(AttentionDetailFragment2.class, intent.getExtras());
                 break;
             default:
                 // second argument left at its default value (mask 2)
@@ -126,8 +257,8 @@ public final class CommonActivity extends BaseFragmentActivity {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Launcher {
+        private Launcher() {
         }
 
         @NotNull

@@ -38,15 +38,15 @@ public final class PopupActivity
         switch (targetPage){
             case REQUEST_FILTER:
                 this.setTitle(getString(R.string.filter));
-                fragment = BaseFragment.Companion.newInstance(SearchFilterFragment.class,intent.getExtras());
+                fragment = BaseFragment.Companion.create(SearchFilterFragment.class,intent.getExtras());
                 break;
             case REQUEST_SELECT_CITY:
                 this.setTitle(getString(R.string.select_city));
-                fragment = BaseFragment.Companion.newInstance(LocationSelectorFragment.class,intent.getExtras());
+                fragment = BaseFragment.Companion.create(LocationSelectorFragment.class,intent.getExtras());
                 break;
             case REQUEST_TARGET:
                 this.setTitle("");
-                fragment = BaseFragment.Companion.newInstance(ComplainFragment.class,intent.getExtras());
+                fragment = BaseFragment.Companion.create(ComplainFragment.class,intent.getExtras());
                 break;
             default:
                 // second argument left at its default value (mask 2)
@@ -133,7 +133,7 @@ public final class PopupActivity
         public final Intent createSelectCityIntent(@NotNull Context context, int selectedCityId)
         {
             Intent intent = BaseFragmentActivity.Companion.createIntent(context, PopupActivity.class, 17);
-            LocationSelectorFragment.Companion.putCityId(intent, selectedCityId);
+            LocationSelectorFragment.Companion.putInitLocationCode(intent, selectedCityId);
             return intent;
         }
 
@@ -145,7 +145,7 @@ public final class PopupActivity
         public final void startTargetPage(@NotNull Context context, @NotNull String targetId, int targetType)
         {
             Intent intent = BaseFragmentActivity.Companion.createIntent(context, PopupActivity.class, 18);
-            ComplainFragment.Companion.putTargetId(intent, targetId,targetType);
+            ComplainFragment.Companion.putComplainExtras(intent, targetId,targetType);
             context.startActivity(intent);
         }
 

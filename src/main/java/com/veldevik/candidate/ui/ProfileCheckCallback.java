@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Runs on a fetched resume and either opens one edit screen or reports completeness to the
  * optional callback.
  */
-final class ProfileCheckCallback extends Lambda implements Function1<ResumeDetailResp, Unit> {
+final class ProfileCheckCallback extends Lambda<Unit> implements Function1<ResumeDetailResp, Unit> {
     final Function1<? super Boolean, Unit> callback;
     final Context context;
 
@@ -40,7 +40,7 @@ final class ProfileCheckCallback extends Lambda implements Function1<ResumeDetai
         }
         // Basic info is checked before work and education, so at most one screen opens per call,
         // and it is always the earliest incomplete section.
-        if (z || data.getBasicInfo().getGender() == null || data.getBasicInfo().getBirthday() == null || data.getBasicInfo().getCurrentCity() == null || data.getBasicInfo().getStartWorkDate() == null) {
+        if (z || data.getBasicInfo().getGender() == null || data.getBasicInfo().getBirthday() == null || data.getBasicInfo().getStartWorkAt() == null) {
             FeedbackUtil.showAlert("请完善个人信息");
             Context context = this.context;
             context.startActivity(SubscribeActivity.Companion.basicInfoIntent(context, data.getBasicInfo()));

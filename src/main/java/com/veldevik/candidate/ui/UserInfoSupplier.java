@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless shared instance; each invoke calls getResumeDetail() again, so nothing is cached or
  * reused between calls.
  */
-final class UserInfoSupplier extends Lambda implements Function0<Observable<ResumeDetailResp>> {
+final class UserInfoSupplier extends Lambda<Observable<ResumeDetailResp>> implements Function0<Observable<ResumeDetailResp>> {
     public final static UserInfoSupplier INSTANCE = new UserInfoSupplier();
 
     UserInfoSupplier() {

@@ -20,10 +20,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.veldevik.candidate.R;
-import com.veldevik.candidate.data.domain.utils.ImageUrlUtils;
-import com.veldevik.candidate.data.image.loader.ImageLoader;
+import com.veldevik.candidate.data.domain.utils.CandidateMapper;
+import com.veldevik.candidate.data.domain.image.ImageLoader;
 import com.veldevik.candidate.ui.ActivityRouter;
-import com.veldevik.candidate.util.DensityUtils;
+import com.veldevik.candidate.data.text.DensityUtils;
 
 import java.io.File;
 import java.lang.annotation.Retention;
@@ -72,12 +72,12 @@ public class AvatarView extends FrameLayout {
             if (TextUtils.isEmpty(url)) {
                 avatarView.setImageResource(defaultAvatarRes);
             } else if (type == TYPE_WEB) {
-                String fileName = ImageUrlUtils.Companion.getFullUrl(url);
+                String fileName = CandidateMapper.instance.toAbsoluteUrl(url);
                 setTag(TAG_URL_KEY, fileName);
                 ImageLoader.loadUrl(avatarView, fileName, defaultAvatarRes, getLoadWebListener(), 10);
             } else {
-                setTag(url);
-                ImageLoader.loadFile(avatarView, new File(url), defaultAvatarRes, getLoadWebListener(), 10);
+                setTag(TAG_URL_KEY, url);
+                ImageLoader.loadFile(avatarView, new File(url), defaultAvatarRes, getLoadFileListener(), 10);
             }
         }
         // Set even when the load is skipped, marking the image view as the visible one.

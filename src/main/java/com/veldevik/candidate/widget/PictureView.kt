@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.veldevik.candidate.R
 import com.veldevik.candidate.data.domain.image.loadNoAnim
 import com.veldevik.candidate.ui.ActivityRouter
-import kotlinx.android.synthetic.main.view_picture_view.view.*
+import android.support.v7.widget.CardView
 
 /**
  * description : 图片
@@ -21,6 +21,12 @@ class PictureView @JvmOverloads constructor(
 
 
   @DrawableRes private var defRes = -1
+
+  private val pictureRoot: CardView
+    get() = findViewById(R.id.pictureRoot)
+
+  private val ivPicture: ImageView
+    get() = findViewById(R.id.ivPicture)
 
 
   init {

@@ -30,7 +30,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.veldevik.candidate.R;
-import com.veldevik.candidate.data.login.image.ImageLoader;
+import com.veldevik.candidate.data.domain.image.ImageLoader;
 import com.veldevik.candidate.data.text.AppInfo;
 import com.veldevik.candidate.data.text.ImageType;
 import com.veldevik.candidate.data.text.ImageUtils;
@@ -710,7 +710,7 @@ public class UploadImgView extends RelativeLayout {
                 }
                 // 10 * 1024 * 1024 = 10485760 bytes. Files of that size or larger are rejected.
                 if (file.length() >= SIZE_MAX_10M) {
-                    FeedbackUtil.showSystem("图片大于5M啦~");
+                    FeedbackUtil.showSystem("图片大于10M啦~");
                     return;
                 }
                 final ImageType imageType = ImageUtils.BitmapUtils.getImageType(path);

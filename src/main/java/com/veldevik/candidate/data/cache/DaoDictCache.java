@@ -216,7 +216,7 @@ public final class DaoDictCache implements DictCache {
     public final List<AreaNode> queryAllIndustry(@Nullable List<Integer> available) {
         List<DBDict> roots = dao.queryBuilder()
                 .where(DBDictDao.Properties.typeProperty.eq((Object) DictType.POSITION_CATEGORY.getCode()), new WhereCondition[]{
-                        DBDictDao.Properties.parentCodeProperty.eq((Object) -1)})
+                        DBDictDao.Properties.parentCodeProperty.eq((Object) (-1))})
                 .orderDesc(new Property[]{DBDictDao.Properties.codeProperty}).build()
                 .list();
 

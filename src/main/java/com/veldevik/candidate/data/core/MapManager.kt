@@ -68,8 +68,8 @@ class MapManager private constructor() {
                 // result keeps the previous values.
                 if (it != null && validLocTypes.contains(it.locType)) {
                     curLocation = it
-                    curArea = Cache.getInstance().queryArea(it.city)
-                    data_ = MapLocation(it)
+                    curArea = Cache.Companion.locationCache.queryArea(it.city)
+                    data_ = MapLocation(it, true, "")
                 } else {
                     data_ = if (it != null) {
                         if (it.locType == BDLocation.TypeCriteriaException ||

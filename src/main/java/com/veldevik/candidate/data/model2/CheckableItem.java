@@ -4,7 +4,7 @@ package com.veldevik.candidate.data.model2;
  * Only the checked state can change, and it starts false. No equals is defined, so two items with
  * the same id are still distinct in collections.
  */
-public final class CheckableItem implements com.veldevik.candidate.data.model2.ResumeContracts.Checkable {
+public final class CheckableItem implements com.veldevik.candidate.data.model.base.Checkable {
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String id;
     @org.jetbrains.annotations.NotNull()

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.model2;
 
-import com.veldevik.candidate.data.domain.model.base.Experience;
+import com.veldevik.candidate.data.model.base.CheckableRangeEntity;
 import com.veldevik.candidate.data.domain.model.dict.Dict;
 import java.util.Date;
 import kotlin.Metadata;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
    k = 1,
    mv = {1, 1, 15}
 )
-public final class EducationExperience extends Experience {
+public final class EducationExperience extends CheckableRangeEntity {
    public static final EducationExperience.Companion Companion = new EducationExperience.Companion((DefaultConstructorMarker)null);
    @NotNull
    private String schoolName;

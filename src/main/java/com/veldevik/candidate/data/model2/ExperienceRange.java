@@ -23,7 +23,7 @@ public final class ExperienceRange extends SalaryRange {
      */
     @Override
     @NotNull
-    public String getRangeText() {
+    public String getLabel() {
         // The first test is on the sum, so any pair adding up to 0 gives "不限", not just (0,0).
         return (getMin() + getMax() == 0 ? "不限"
                 : getMin() == 0 ? getMax() + "年以内"
@@ -47,7 +47,7 @@ public final class ExperienceRange extends SalaryRange {
 
 
     @Override
-    public void setRemark(@NotNull String remark) {
+    public void setLabel(@NotNull String remark) {
         this.remark = remark;
     }
 

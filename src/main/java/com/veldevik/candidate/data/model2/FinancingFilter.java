@@ -4,7 +4,7 @@ package com.veldevik.candidate.data.model2;
  * Equality and hash follow financingType only, so label and enabled changes do not affect set or
  * map lookups.
  */
-public final class FinancingFilter implements com.veldevik.candidate.data.model2.ResumeContracts.Selectable {
+public final class FinancingFilter implements com.veldevik.candidate.data.model.base.Selectable, com.veldevik.candidate.data.domain.model.base.TagModel {
     @org.jetbrains.annotations.NotNull()
     private final com.veldevik.candidate.data.domain.modeltype.FinancingType financingType;
     private boolean allSelected = false;
@@ -30,6 +30,11 @@ public final class FinancingFilter implements com.veldevik.candidate.data.model2
     @java.lang.Override()
     public boolean isSelected() {
         return checked;
+    }
+    
+    @java.lang.Override()
+    public void setSelected(boolean selected) {
+        this.checked = selected;
     }
     
     @java.lang.Override()
@@ -65,5 +70,23 @@ public final class FinancingFilter implements com.veldevik.candidate.data.model2
         // Enum constants compare by identity, so == matches the same financing type.
         return other != null && other instanceof com.veldevik.candidate.data.model2.FinancingFilter
                 && ((com.veldevik.candidate.data.model2.FinancingFilter) other).financingType == financingType;
+    }
+
+    // 作为筛选标签显示时的文字即 label
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String getTagString() {
+        return getLabel();
+    }
+    
+    @java.lang.Override()
+    public void setTagString(@org.jetbrains.annotations.NotNull()
+    java.lang.String tagString) {
+        setLabel(tagString);
+    }
+    
+    @java.lang.Override()
+    public boolean getShowMarker() {
+        return false;
     }
 }

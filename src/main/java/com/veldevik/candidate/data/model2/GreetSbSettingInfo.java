@@ -23,6 +23,14 @@ public final class GreetSbSettingInfo {
     public final boolean isOpened() {
         return isOpened;
     }
+
+    /**
+     * The same as getCurrentContent.
+     */
+    @org.jetbrains.annotations.NotNull()
+    public final java.lang.String getContent() {
+        return currentContent;
+    }
     
     // Each set bit in the mask keeps the info's current value for that argument.
     public static com.veldevik.candidate.data.model2.GreetSbSettingInfo copy$default(com.veldevik.candidate.data.model2.GreetSbSettingInfo info, boolean isOpened, java.lang.String currentContent, int mask, java.lang.Object handler) {

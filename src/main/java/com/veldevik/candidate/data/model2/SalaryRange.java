@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.model2;
 
-public class SalaryRange implements com.veldevik.candidate.data.model2.ResumeContracts.Selectable {
+public class SalaryRange implements com.veldevik.candidate.data.model.base.Selectable, com.veldevik.candidate.data.domain.model.base.TagModel {
     private final int min;
     private final int max;
     private boolean allSelected = false;
@@ -20,6 +20,11 @@ public class SalaryRange implements com.veldevik.candidate.data.model2.ResumeCon
     @java.lang.Override()
     public boolean isSelected() {
         return checked;
+    }
+    
+    @java.lang.Override()
+    public void setSelected(boolean selected) {
+        this.checked = selected;
     }
     
     @java.lang.Override()
@@ -74,5 +79,23 @@ public class SalaryRange implements com.veldevik.candidate.data.model2.ResumeCon
     public int hashCode() {
         // For example, (10, 20) hashes to 10 * 31 + 20 = 330.
         return min * 31 + max;
+    }
+
+    // 作为筛选标签显示时的文字即 label
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public java.lang.String getTagString() {
+        return getLabel();
+    }
+    
+    @java.lang.Override()
+    public void setTagString(@org.jetbrains.annotations.NotNull()
+    java.lang.String tagString) {
+        setLabel(tagString);
+    }
+    
+    @java.lang.Override()
+    public boolean getShowMarker() {
+        return false;
     }
 }

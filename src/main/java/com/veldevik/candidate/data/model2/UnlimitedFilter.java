@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Starts enabled and unselected with its fixed default label. Nothing in this class sets selected,
- * and setLabel rejects null.
+ * Starts enabled and unselected with its fixed default label. setLabel rejects null.
  */
 public final class UnlimitedFilter implements Selectable {
 	private boolean selected;
@@ -20,6 +19,11 @@ public final class UnlimitedFilter implements Selectable {
 	@Override
 	public boolean isSelected() {
 		return selected;
+	}
+
+	@Override
+	public void setSelected(boolean selected) {
+		this.selected = selected;
 	}
 
 	@Override

@@ -162,7 +162,7 @@ public final class SharedPrefsConfig {
     }
 
     public final void setImDateBaseName(Context context, String name) {
-        putString2(context, SharedPrefsConfig.imDateBaseNameKey, name);
+        putSecureString(context, SharedPrefsConfig.imDateBaseNameKey, name);
     }
 
     public final String getImDateBaseName(Context context) {
@@ -194,7 +194,7 @@ public final class SharedPrefsConfig {
     }
 
     public final void setImEncrypt(Context context, String value) {
-        putString2(context, imEncryptKey, value);
+        putSecureString(context, imEncryptKey, value);
     }
 
     public final String getFirstInstallKey() {

@@ -11,12 +11,11 @@ import app.auth.grpc.RemoveAccountMessages;
 import app.auth.grpc.SmsCodeMessages;
 import app.auth.grpc.SmsCodeServiceGrpc;
 import app.auth.grpc.WechatLoginMessages;
-import app.gateway.account.settings.grpc.AccountSettingServiceGrpc;
+import account.settings.grpc.AccountSettingServiceGrpc;
 import app.gateway.account.settings.grpc.UpdateAccountGreetingsInfoProto;
 import app.gateway.account.settings.grpc.UpdateAccountMobileProto;
 import app.gateway.account.settings.grpc.UpdateResumePrivacyStatusProto;
 
-import com.google.protobuf.Empty;
 import com.veldevik.candidate.data.core.token.AppTokenManager;
 import com.veldevik.candidate.data.domain.utils.CandidateMapper;
 import com.veldevik.candidate.data.login.LoginResp;

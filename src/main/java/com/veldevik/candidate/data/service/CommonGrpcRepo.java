@@ -196,12 +196,12 @@ public final class CommonGrpcRepo extends AbsApi implements LocalService {
     }
 
     /**
-     * The name of the latest app version.
+     * The user agreement and privacy policy page (HTML), which the privacy page shows.
      */
     @Override
     @NotNull
     public Observable<String> getCommonData() {
-        return call(() -> configuration().getAppVersion().getVersionName());
+        return web.create(UserAgreementApi.class).fetchUserAgreement();
     }
 
     @Override

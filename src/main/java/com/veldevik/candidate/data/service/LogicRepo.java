@@ -5,17 +5,26 @@ import com.veldevik.candidate.data.domain.model.dict.Dict;
 import com.veldevik.candidate.data.domain.modeltype.PositionCompanyType;
 import com.veldevik.candidate.data.model.CompanyPositionsResp;
 import com.veldevik.candidate.data.model.CompanyQuery;
+import com.veldevik.candidate.data.model.DataModelHolder;
+import com.veldevik.candidate.data.model.KeywordReq;
+import com.veldevik.candidate.data.model.RemoveShieldedCompanyReq;
 import com.veldevik.candidate.data.model.PositionInfo;
 import com.veldevik.candidate.data.model.TargetReq;
+import com.veldevik.candidate.data.model2.CheckableItem;
+import com.veldevik.candidate.data.model2.CompanyDetail;
 import com.veldevik.candidate.data.model2.CompanySummary;
+import com.veldevik.candidate.data.model2.FeedbackRecord;
 import com.veldevik.candidate.data.model2.FilterItem;
 import com.veldevik.candidate.data.model2.GreetSbSettingInfo;
+import com.veldevik.candidate.data.model2.JobDetail;
 import com.veldevik.candidate.data.model2.JobObjective;
 import com.veldevik.candidate.data.model2.JobSummary;
 import com.veldevik.candidate.data.model2.PositionCollectReq;
 import com.veldevik.candidate.data.model2.ProjectComplainReason;
 import com.veldevik.candidate.data.model2.ResumeDetailResp;
+import com.veldevik.candidate.data.model2.SearchResp;
 import com.veldevik.candidate.data.model2.SearchSuggestions;
+import com.veldevik.candidate.data.model2.ShieldCompanyItem;
 
 import io.reactivex.Observable;
 
@@ -23,6 +32,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.veldevik.candidate.data.model2.ResumeBasicInfo;
+import com.veldevik.candidate.data.model2.WorkExperience;
+import com.veldevik.candidate.data.model2.EducationExperience;
+import com.veldevik.candidate.data.model2.ProjectExperience;
 
 /**
  * Positions, companies, resume, subscriptions, search and the account settings the pages change.
@@ -125,4 +138,120 @@ public interface LogicRepo extends Repo {
 
     @NotNull
     Observable<CompanyPositionsResp> getCompanyPositions(@NotNull CompanyQuery query, int page, int size);
+
+    /**
+     * Positions (page 1 also gives the company the keyword names) or companies, as filter's search
+     * type says, matching keyword (empty: any) in the area of locationCode (0: anywhere).
+     */
+    @NotNull
+    Observable<SearchResp> search(@NotNull String keyword, int locationCode, @NotNull DataModelHolder filter, int page, int size);
+
+    /**
+     * The position with its contact, its company and similar positions.
+     */
+    @NotNull
+    Observable<JobDetail> getPositionDetail(@NotNull String id);
+
+    /**
+     * The company with its products, executives and business information.
+     */
+    @NotNull
+    Observable<CompanyDetail> getCompanyDetail(@NotNull String id);
+
+    /**
+     * The companies the user blocked.
+     */
+    @NotNull
+    Observable<List<ShieldCompanyItem>> getShieldCompanies();
+
+    /**
+     * Unblocks the company of req; gives req's list position back.
+     */
+    @NotNull
+    Observable<Integer> removeShieldCompany(@NotNull RemoveShieldedCompanyReq req);
+
+    /**
+     * Companies whose name contains the keyword, to be picked for blocking; none for an empty keyword.
+     */
+    @NotNull
+    Observable<List<CheckableItem>> searchCompaniesToShield(@NotNull KeywordReq req);
+
+    /**
+     * Blocks the companies of these ids.
+     */
+    @NotNull
+    Observable<Boolean> shieldCompanies(@NotNull List<String> companyIds);
+
+    /**
+     * Saves the resume's basic information (name, gender, birthday, start of work, job status,
+     * e-mail, WeChat, avatar, introduction).
+     */
+    @NotNull
+    Observable<Boolean> saveResumeBasicInfo(@NotNull ResumeBasicInfo info);
+
+    /**
+     * Adds the work experience (id 0) or saves it under its id.
+     */
+    @NotNull
+    Observable<Boolean> saveWorkExperience(@NotNull WorkExperience experience);
+
+    @NotNull
+    Observable<Boolean> deleteWorkExperience(long id);
+
+    /**
+     * Adds the education experience (id 0) or saves it under its id.
+     */
+    @NotNull
+    Observable<Boolean> saveEducationExperience(@NotNull EducationExperience experience);
+
+    @NotNull
+    Observable<Boolean> deleteEducationExperience(long id);
+
+    /**
+     * Adds the project experience (id 0) or saves it under its id.
+     */
+    @NotNull
+    Observable<Boolean> saveProjectExperience(@NotNull ProjectExperience experience);
+
+    @NotNull
+    Observable<Boolean> deleteProjectExperience(long id);
+
+    /**
+     * Replaces the resume's certificates.
+     */
+    @NotNull
+    Observable<Boolean> saveCertificates(@NotNull List<Dict> certificates);
+
+    /**
+     * Adds the job objective (id 0 or -1) or saves it under its id; gives its id.
+     */
+    @NotNull
+    Observable<Long> saveJobObjective(@NotNull JobObjective objective);
+
+    @NotNull
+    Observable<Boolean> deleteJobObjective(long id);
+
+    /**
+     * Makes the job objective of id the selected (default) one.
+     */
+    @NotNull
+    Observable<Boolean> changeJobObjective(long id);
+
+    /**
+     * Whether the automatic greeting is on, and the greeting it sends.
+     */
+    @NotNull
+    Observable<GreetSbSettingInfo> getGreetSbSetting();
+
+    /**
+     * A page of the user's past feedback with the answers.
+     */
+    @NotNull
+    Observable<List<FeedbackRecord>> getFeedbackRecords(int page, int size);
+
+    /**
+     * Sends the feedback text with the urls of its uploaded images.
+     */
+    @NotNull
+    Observable<Boolean> sendFeedback(@NotNull String text, @NotNull List<String> imageUrls);
 }

@@ -23,6 +23,13 @@ public final class DensityUtils {
     }
 
     /**
+     * sp 转为 px(随系统字体大小), 四舍五入
+     */
+    public static int sp2px(@NotNull Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    /**
      * 屏幕宽度的 ratio 倍(px)
      */
     public static int widthByRatio(@NotNull Activity activity, double ratio) {

@@ -58,6 +58,8 @@ object ImSocket {
             stop()
         }
         currentImid = imWsParams.imid
+        // The account's own IM store, <imid>_app_im.db
+        CacheHelper.instance.open(context, "${imWsParams.imid}_app_im.db", imWsParams.imid)
         //同步联系人列表
         ProxyFactory.INSTANCE.createIdProxy { imid: Long -> Api.INSTANCE.im.getUser(imid) }
                 .onSuccess { _, data ->
@@ -165,7 +167,6 @@ object ImSocket {
 
     fun stop() {
         inited = false
-        currentImid = null
         val logout: BaseSocketMessage<Any> = BaseSocketMessage()
         val requestId = UUID.randomUUID().toString()
         logout.apply {
@@ -174,8 +175,14 @@ object ImSocket {
             sourceUid = currentImid
         }
         appWebSocket?.send(logout)
+        currentImid = null
         WebSocketManager.release()
     }
+
+    /**
+     * Logs out of the socket and closes it, as [stop].
+     */
+    fun disconnect() = stop()
 
 
     //撤销消息
@@ -550,7 +557,7 @@ object ImSocket {
                 sendMessage.width = message.orgWidth.toDouble()
                 // A url under the image host is sent as a relative path, e.g. imageHost() "H" and
                 // orgUrl "H/a.jpg" give "/a.jpg"; other urls are sent as they are.
-                sendMessage.url = if (message.orgUrl.startsWith(DeviceUtils.imageHost())) message.orgUrl.replace(DeviceUtils.imageHost(), "") else message.orgUrl
+                sendMessage.url = message.orgUrl.removePrefix(DeviceUtils.imageHost())
             }
             else -> {
             }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 @Metadata(bv = {1, 0, 3}, d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00122\u00020\u0001:\u0001\u0012B\u0005¢\u0006\u0002\u0010\u0002J\u0018\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\u0010\u001a\u00020\u0011H\u0014R\u0014\u0010\u0003\u001a\u00020\u00048TX\u0094\u0004¢\u0006\u0006\u001a\u0004\b\u0005\u0010\u0006R\u0014\u0010\u0007\u001a\u00020\b8TX\u0094\u0004¢\u0006\u0006\u001a\u0004\b\t\u0010\nR\u0014\u0010\u000b\u001a\u00020\u00048TX\u0094\u0004¢\u0006\u0006\u001a\u0004\b\f\u0010\u0006¨\u0006\u0013"}, d2 = {"Lcom/veldevik/candidate/ui/auth/AuthActivity;", "Lcom/veldevik/candidate/ui/base/swip/SwipeBackFragmentActivity;", "()V", "activityRootLayout", "", "getActivityRootLayout", "()I", "enableSwipe", "", "getEnableSwipe", "()Z", "toolbarId", "getToolbarId", "getCurrentFragment", "Landroid/support/v4/app/Fragment;", "targetPage", "intent", "Landroid/content/Intent;", "Companion", "app_llb-xm-com.veldevik.candidateRelease"}, k = 1, mv = {1, 1, 15})
 public final class AuthActivity extends SwipeBackFragmentActivity {
 
-    public static final class Companion {
+    public static final class Launcher {
         public final void startBindPhone(@NotNull Context context, @NotNull String phoneNumber) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(phoneNumber, "phoneNumber");
@@ -62,17 +62,17 @@ public final class AuthActivity extends SwipeBackFragmentActivity {
             context.startActivity(BaseFragmentActivity.Companion.newIntent(context, AuthActivity.class, PAGE_QR_SCAN));
         }
 
-        private Companion() {
+        private Launcher() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Launcher(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
 
     private static final int PAGE_BIND_PHONE = 257;
     private static final int PAGE_BIND_WX = 258;
-    public static final Companion Companion = new Companion(null);
+    public static final Launcher Companion = new Launcher(null);
     private static final int PAGE_LOGIN = 256;
     private static final int PAGE_QR_SCAN = 259;
     private HashMap cachedViews;
@@ -123,7 +123,7 @@ public final class AuthActivity extends SwipeBackFragmentActivity {
                 break;
             }
             case PAGE_QR_SCAN /*259*/:
-                fragment = new RemoveAccountFragment();
+                fragment = new QRCodeLoginConfirmFragment();
                 break;
             default: {
                 Bundle extras = intent.getExtras();

@@ -49,19 +49,19 @@ public final class CompanyCell extends SimpleCell {
 	final Context context, final int position) {
 		// A whole-row click passes false. The overload below, which receives the clicked child
 		// view, passes true.
-		ActivityRouter.openCompany(context, item.getCompanyId(), false);
+		ActivityRouter.openCompany(context, item.getId(), false);
 	}
 	
 	@java.lang.Override()
-	protected void onItemClick(@NotNull
+	protected void onItemChildClick(@NotNull
 	final View iv, @NotNull
 	final Context context, final int position, @NotNull
 	final View v) {
-		ActivityRouter.openCompany(context, item.getCompanyId(), true);
+		ActivityRouter.openCompany(context, item.getId(), true);
 	}
 	
 	@java.lang.Override()
-	protected void onDetached(@NotNull
+	protected void onBindData(@NotNull
 	final View iv) {
 		((PictureView) iv.findViewById(R.id.ivCompanyLogo)).setPicture(item.getLogo());
 		TextView companyName = (TextView) iv.findViewById(R.id.item_im_position_company);
@@ -71,15 +71,15 @@ public final class CompanyCell extends SimpleCell {
 		int visibility;
 		// Zero hot jobs hides the whole block. The name and count views are not reset on this
 		// path.
-		if (item.getHotJobCount() == 0) {
+		if (item.getEmployeeCount() == 0) {
 			visibility = View.GONE;
 		} else {
 			TextView hotJob = (TextView) iv.findViewById(R.id.tvHotJob);
-			hotJob.setText(item.getHotJobName());
+			hotJob.setText(item.getHotJob());
 			TextView hotJobCount = (TextView) iv.findViewById(R.id.tvHotJobCount);
 			// A count of 1 or less shows empty text. Above 1, the number sits between two fixed
 			// strings: a count of 3 gives prefix + "3" + suffix.
-			hotJobCount.setText(item.getHotJobCount() <= 1 ? "" : "\u7b49" + item.getHotJobCount() + "\u4e2a\u804c\u4f4d");
+			hotJobCount.setText(item.getEmployeeCount() <= 1 ? "" : "\u7b49" + item.getEmployeeCount() + "\u4e2a\u804c\u4f4d");
 			visibility = View.VISIBLE;
 		}
 		hotJobLayout.setVisibility(visibility);

@@ -77,11 +77,11 @@ public final class LocationMapCell extends DarkAbleCell {
 	}
 	
 	@java.lang.Override()
-	protected void onDetached(@NotNull
+	protected void onBindData(@NotNull
 	final View iv) {
 		LatLng latLng;
 		// When the coordinates are empty, latLng stays null and the address is geocoded instead.
-		if (item.isCoordinateEmpty()) {
+		if (item.isAtOrigin()) {
 			latLng = null;
 		} else {
 			latLng = new LatLng(item.getLatitude(), item.getLongitude());

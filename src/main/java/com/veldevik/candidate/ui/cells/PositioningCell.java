@@ -37,7 +37,7 @@ public final class PositioningCell extends SimpleCell {
 	}
 	
 	@java.lang.Override()
-	protected void onDetached(@NotNull
+	protected void onBindData(@NotNull
 	final View iv) {
 		TextView location = (TextView) iv.findViewById(R.id.tvLocation);
 		Area area = item;

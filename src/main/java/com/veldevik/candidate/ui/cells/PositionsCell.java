@@ -17,6 +17,8 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * 职位列表Cell
  */
@@ -31,24 +33,24 @@ public final class PositionsCell extends DarkAbleCell {
 	protected void onItemClick(@NotNull
 	final View iv, @NotNull
 	final Context context, final int position) {
-		ActivityRouter.openPosition(context, item.getPositionId(), item.getSource());
+		ActivityRouter.openPosition(context, item.getId(), item.isContactOnline());
 	}
 	
 	@SuppressLint(value = "SetTextI18n")
 	@java.lang.Override()
-	protected void onDetached(@NotNull
+	protected void onBindData(@NotNull
 	final View iv) {
 		TextView positionName = (TextView) iv.findViewById(R.id.tvPositionName);
-		positionName.setText(item.getPositionName());
+		positionName.setText(item.getName());
 		TextView salaryRange = (TextView) iv.findViewById(R.id.tvSalaryRange);
-		salaryRange.setText(item.getSalaryRange());
+		salaryRange.setText(item.getSalary());
 		TextView companyName = (TextView) iv.findViewById(R.id.tvCompanyName);
 		// Name and info are joined by one space. A null value would appear as the text "null".
-		companyName.setText(item.getCompanyName() + " " + item.getCompanyInfo());
+		companyName.setText(item.getCompanyName() + " " + item.getFinancingStatus());
 		((FlowLayout) iv.findViewById(R.id.tgPositionTags)).setTags(item.getTags());
-		((PictureView) iv.findViewById(R.id.ivCwAvatar)).setPicture(item.getConsultantAvatar());
+		((PictureView) iv.findViewById(R.id.ivCwAvatar)).setPicture(item.getContactAvatar());
 		TextView consultantName = (TextView) iv.findViewById(R.id.tvCwName);
-		consultantName.setText(item.getConsultantName());
+		consultantName.setText(item.getContactName());
 	}
 	
 	@java.lang.Override()
@@ -98,6 +100,15 @@ public final class PositionsCell extends DarkAbleCell {
 	public PositionsCell(@NotNull
 	final JobSummary item, final boolean isDark) {
 		this(item, isDark, false);
+	}
+	
+	/**
+	 * Kotlin default-argument form: bit 2 of mask leaves isDark at its default, false.
+	 */
+	public PositionsCell(@NotNull
+	final JobSummary item, final boolean isDark, final int mask, @Nullable
+	final DefaultConstructorMarker marker) {
+		this(item, (mask & 2) != 0 ? false : isDark);
 	}
 	
 	/**

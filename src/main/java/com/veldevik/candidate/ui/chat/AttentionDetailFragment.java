@@ -27,13 +27,23 @@ public final class AttentionDetailFragment extends CompanyPositionsDelegate<Atte
     private HashMap _$_findViewCache;
 
     @Override
-    public void onViewCreated(@NotNull ViewPresenter<CompanyPositionsDelegate.Callback<AttentionDetailCell>> viewPresenter, @Nullable Bundle savedInstanceState) {
+    public void presentView(@NotNull ViewPresenter<CompanyPositionsDelegate.Callback<AttentionDetailCell>> viewPresenter, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(viewPresenter, "viewPresenter");
         // super runs first so the root view exists before views are looked up below.
-        super.onViewCreated(viewPresenter, savedInstanceState);
+        super.presentView(viewPresenter, savedInstanceState);
 
         RecyclerView recyclerView = (RecyclerView)this.findViewById(R.id.rvCompanyFunctions);
         recyclerView.setBackgroundResource(R.color.white);
+    }
+
+    /**
+     * Lays the header out again once its texts are set.
+     */
+    private void refreshView() {
+        View rootView = this.getRootView();
+        if (rootView != null) {
+            rootView.requestLayout();
+        }
     }
 
     @Override
@@ -123,7 +133,7 @@ public final class AttentionDetailFragment extends CompanyPositionsDelegate<Atte
     }
 
     @Override
-    protected int getListViewId() {
+    protected int getDataViewId() {
         return R.id.list_view;
     }
 }

@@ -25,17 +25,32 @@ class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragme
         AttentionDetailCallback()
     }
 
+    /**
+     * The page's view delegate, null while it has no view.
+     */
+    private val fragment: AttentionDetailFragment?
+        get() = getViewDelegate()
+
+    private val fragmentArguments: Bundle
+        get() = getArgumentBundle()
+
+    /**
+     * All pages loaded so far.
+     */
+    private val currentData: CompanyPositionsResp?
+        get() = getInitialData()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The header is bound from the arguments, so it shows before any page has loaded.
         fragment?.bindUser(initialRequestId.user)
     }
 
-    override fun fetchDetailPage(id: AttentionDetailReq, page: Int, size: Int): Observable<CompanyPositionsResp> {
+    override fun getApiObservable(id: AttentionDetailReq, page: Int, size: Int): Observable<CompanyPositionsResp> {
         return Api.INSTANCE.im.getCompanyPositions(id.user.id, id.tags, id.isRefresh, page, size)
     }
 
-    override fun transformToItems(page: Int, itemList: MutableList<AttentionDetailCell>, data: CompanyPositionsResp) {
+    override fun transformUIData(page: Int, itemList: MutableList<AttentionDetailCell>, data: CompanyPositionsResp) {
         // This runs for every page, so the count from the latest page replaces the earlier one.
         fragment?.setPositionNum(data.totals)
         itemList.addAll(data.positions.map { AttentionDetailCell(it) })
@@ -45,13 +60,13 @@ class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragme
      * Later pages are appended in place to the first response. The returned object is that same
      * instance, not a copy.
      */
-    override fun mergeData(initialData: CompanyPositionsResp, data: CompanyPositionsResp): CompanyPositionsResp {
+    override fun addMoreData(initialData: CompanyPositionsResp, data: CompanyPositionsResp): CompanyPositionsResp {
         initialData.positions.addAll(data.positions)
         return initialData
     }
 
-    override fun hasAllData(data: CompanyPositionsResp): Boolean {
-        return checkIfGotAllData(data.positions)
+    override fun checkIfGotAllData(data: CompanyPositionsResp): Boolean {
+        return isLastPage(data.positions)
     }
 
     private inner class AttentionDetailCallback : ItemListCallback(), CompanyPositionsDelegate.Callback<AttentionDetailCell> {
@@ -66,7 +81,7 @@ class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragme
             // every later page carry the new filter. Nothing shown resets isRefresh.
             initialRequestId.isRefresh = true
             initialRequestId.tags = dict
-            requestData(true)
+            refresh(true)
         }
     }
 

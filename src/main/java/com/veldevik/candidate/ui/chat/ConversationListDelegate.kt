@@ -12,9 +12,9 @@ import com.veldevik.candidate.ui.base.flyweight.adapter.ItemBindingCallbackImpl
 import com.veldevik.candidate.ui.base.viewholder.ItemViewHolder
 import com.veldevik.candidate.ui.base.presenter.ViewPresenter
 import com.veldevik.candidate.ui.message.cell.ConversationListCell
-import kotlinx.android.synthetic.main.fragment_conversation_list.*
+import android.widget.EditText
 
-class ConversationListDelegate : ItemListDelegate<ConversationListDelegate.ConversationListCallback, ConversationListCell>() {
+class ConversationListDelegate : ItemListDelegate<ConversationListDelegate.Callback, ConversationListCell>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_conversation_list
     }
@@ -22,7 +22,10 @@ class ConversationListDelegate : ItemListDelegate<ConversationListDelegate.Conve
     override val dataViewId: Int
         get() = R.id.list_view
 
-    override fun presentView(viewPresenter: ViewPresenter<ConversationListCallback>, savedInstanceState: Bundle?) {
+    private val fragment_conversation_query_text: EditText
+        get() = findViewById<EditText>(R.id.fragment_conversation_query_text)
+
+    override fun presentView(viewPresenter: ViewPresenter<Callback>, savedInstanceState: Bundle?) {
         super.presentView(viewPresenter, savedInstanceState)
         // This fires on every text change, including programmatic ones, and the callback always
         // gets trimmed text.
@@ -44,7 +47,7 @@ class ConversationListDelegate : ItemListDelegate<ConversationListDelegate.Conve
         }
     }
 
-    interface ConversationListCallback : ItemListDelegate.ItemListDelegateCallback<ConversationListCell> {
+    interface Callback : ItemListDelegate.ItemListDelegateCallback<ConversationListCell> {
         fun onQueryChanged(query: String)
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.core.Api;
-import com.veldevik.candidate.data.core.cache.ImCache;
+import com.veldevik.candidate.data.core.cache.CacheHelper;
 import com.veldevik.candidate.data.domain.argument.ConversationListReq;
 import com.veldevik.candidate.data.domain.message.ConversationRespnse;
 import com.veldevik.candidate.data.domain.message.ImConversation;
@@ -118,7 +118,7 @@ public final class ConversationListFragment extends ItemListFragmentPresenter<Co
             Observable map = Api.INSTANCE.getIm().getConversationPage(id.getKeyWords(), page, size).map(NetworkResponseMapper.INSTANCE);
             return map;
         }
-        ImCache imCache = ImCache.instance;
+        CacheHelper imCache = CacheHelper.instance;
         Context requireContext = requireContext();
         // Cached results are tagged fromDb=true. requireContext throws if the fragment is not
         // attached.
@@ -175,7 +175,7 @@ public final class ConversationListFragment extends ItemListFragmentPresenter<Co
             // Search mode must be set before the refresh, because getApiObservable reads it to
             // pick server or cache.
             ConversationListFragment.this.searchMode = ConversationListFragment.this.getInitialRequestId().getKeyWords().length() > 0;
-            CommonViewDelegate.CommonViewDelegateCallback.DefaultImpls.onRefresh$default(this, false, 1, null);
+            CommonViewDelegate.CommonViewDelegateCallback.DefaultCallbacks.onRefreshWithDefaults(this, false, 1, null);
         }
 
         @Override

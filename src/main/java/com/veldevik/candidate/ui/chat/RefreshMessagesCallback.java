@@ -4,6 +4,7 @@ import com.veldevik.candidate.data.core.cache.CacheHelper;
 import com.veldevik.candidate.data.domain.message.ImMessage;
 import com.veldevik.candidate.message.util.ImSocket;
 import com.veldevik.candidate.ui.base.delegate.BaseViewDelegate;
+import com.veldevik.candidate.ui.message.ChatDelegate;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ final class RefreshMessagesCallback extends Lambda implements Function2 {
     public final void invoke(int i, @NotNull List<ImMessage> list) {
         Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         boolean z = true;
-        String draft = CacheHelper.Companion.getChatCache(this.this$0.chatFragment.getContext()).getDraft(this.this$0.chatFragment.getConversation().getChatId(), this.this$0.chatFragment.getConversation().getTargetAccount().getImid(), System.currentTimeMillis());
+        String draft = CacheHelper.INSTANCE.getChatCache(this.this$0.chatFragment.getContext()).findMessageText(this.this$0.chatFragment.getConversation().getChatId(), this.this$0.chatFragment.getConversation().getTargetAccount().getImid(), System.currentTimeMillis());
         CharSequence charSequence = draft;
         // A null or empty draft leaves z true, so nothing is sent.
         if (charSequence != null) {
@@ -40,14 +41,14 @@ final class RefreshMessagesCallback extends Lambda implements Function2 {
             ImSocket.INSTANCE.sendReadMessage(draft, this.this$0.chatFragment.getConversation().getChatId());
         }
         // Each delegate may be null, and then its step is skipped while the later steps still run.
-        BaseViewDelegate access$getDelegate$p = ChatFragment.getDelegate(this.this$0.chatFragment);
+        ChatDelegate access$getDelegate$p = ChatFragment.getDelegate(this.this$0.chatFragment);
         if (access$getDelegate$p != null) {
             access$getDelegate$p.refresh();
         }
-        CompanyPositionsDelegate companyPositionsDelegate = ChatFragment.getDelegate(this.this$0.chatFragment);
+        ChatDelegate companyPositionsDelegate = ChatFragment.getDelegate(this.this$0.chatFragment);
         if (companyPositionsDelegate != null) {
             // mask 1: the first argument takes its default value
-            CompanyPositionsDelegate.scheduleUpdate$default(companyPositionsDelegate, 0L, 1, null);
+            companyPositionsDelegate.moveToLast();
         }
     }
 

@@ -34,7 +34,7 @@ class CommonTextEditDelegate : BaseViewDelegate<CommonTextEditDelegate.Callback>
         // height.
         if (inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0) {
             val etInput3: AppCompatEditText = findCachedViewById(R.id.etInput) as AppCompatEditText
-            etInput3.layoutParams.height = DensityUtil.dp2px(context, 260f)
+            etInput3.layoutParams.height = DensityUtil.INSTANCE.dp2px(context, 260f)
         }
         val etInput2: AppCompatEditText = findCachedViewById(R.id.etInput) as AppCompatEditText
         etInput2.inputType = inputType

@@ -32,7 +32,7 @@ class CompanyDetailDelegate : ItemListDelegate<CompanyDetailDelegate.Callback, C
         // Starts as GONE so every count that isn't positive leaves the panel hidden.
         var visible = View.GONE
         if (positionsCount > 0) {
-            marginParams.bottomMargin = DensityUtil.dp2px(hostContext, 80f)
+            marginParams.bottomMargin = DensityUtil.INSTANCE.dp2px(hostContext, 80f)
             setPositionNum(positionsCount)
             visible = View.VISIBLE
         } else {
@@ -45,7 +45,7 @@ class CompanyDetailDelegate : ItemListDelegate<CompanyDetailDelegate.Callback, C
     override val rootLayoutId: Int = R.layout.fragment_company_detail
 
     override val decorationOption: DecorationStyles.Options?
-        get() = DecorationStyles.CellAdapterBuilderFactory.create(hostContext)
+        get() = DecorationStyles.INSTANCE.createCommonPaddingDecoration(hostContext)
             .setIgnoreTypes(
                 R.layout.cell_company_detail_header,
                 R.layout.cell_common_detail_title,

@@ -10,13 +10,14 @@ import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.core.cache.UserProfileManager;
 import com.veldevik.candidate.data.model2.UserProfile;
 import com.veldevik.candidate.ui.ActivityRouter;
+import com.veldevik.candidate.ui.CommonActivity;
 import com.veldevik.candidate.ui.base.BaseFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 我的: 当前用户的名字与手机号, 进入设置
+ * 我的: 当前用户的名字与手机号, 进入我的简历、求职意向与设置
  */
 public final class MeFragment extends BaseFragment {
 
@@ -24,7 +25,12 @@ public final class MeFragment extends BaseFragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_me, container, false);
+        view.findViewById(R.id.tvMyResume).setOnClickListener(v -> ActivityRouter.openMyProfile(requireActivity()));
+        view.findViewById(R.id.tvJobObjectives).setOnClickListener(v -> ActivityRouter.INSTANCE.openJobObjectives(requireActivity()));
         view.findViewById(R.id.tvSettings).setOnClickListener(v -> ActivityRouter.INSTANCE.startSettings(requireActivity()));
+        view.findViewById(R.id.tvChattedPositions).setOnClickListener(v -> ActivityRouter.INSTANCE.openMyPositions(requireActivity(), CommonActivity.PAGE_CHATTED_POSITIONS));
+        view.findViewById(R.id.tvSentCvPositions).setOnClickListener(v -> ActivityRouter.INSTANCE.openMyPositions(requireActivity(), CommonActivity.PAGE_SENT_CV_POSITIONS));
+        view.findViewById(R.id.tvInterviewPositions).setOnClickListener(v -> ActivityRouter.INSTANCE.openMyPositions(requireActivity(), CommonActivity.PAGE_INTERVIEW_POSITIONS));
         return view;
     }
 

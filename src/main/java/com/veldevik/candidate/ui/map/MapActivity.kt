@@ -13,7 +13,7 @@ import com.baidu.mapapi.map.TextureMapView
 import com.baidu.mapapi.model.LatLng
 import com.veldevik.candidate.R
 import com.veldevik.candidate.data.core.MapManager
-import com.veldevik.candidate.data.domain.model.Location
+import com.veldevik.candidate.data.model2.Location
 import com.veldevik.candidate.ui.base.BaseActivity
 import com.veldevik.candidate.dialog.LocationResolver
 

@@ -84,7 +84,7 @@ public final class AppSettingsFragment extends BaseFragmentPresenter<AppSettings
         @Override
         public void logout() {
             // Logging out is handed to AppManager; this screen does nothing else on logout.
-            AppManager.Companion.getLazyInstance().logOut();
+            AppManager.Companion.getInstance().logOut();
         }
 
     }

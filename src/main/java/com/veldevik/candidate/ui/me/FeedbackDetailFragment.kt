@@ -1,7 +1,7 @@
 package com.veldevik.candidate.ui.me
 
 import android.content.Intent
-import com.veldevik.candidate.data.domain.model.FeedbackRecord
+import com.veldevik.candidate.data.model2.FeedbackRecord
 import com.veldevik.candidate.ui.base.presenter.BaseFragmentPresenter
 
 class FeedbackDetailFragment : BaseFragmentPresenter<FeedbackDetailDelegate, FeedbackDetailDelegate.Callback>() {

@@ -80,6 +80,7 @@ public final class GreetSbSettingDelegate extends CommonViewDelegate<GreetSbSett
     @Override
     public void setInitialData(@NotNull GreetSbSettingInfo data) {
         Switch opened = (Switch) _$_findCachedViewById(R.id.sIsOpened);
+        opened.setOnCheckedChangeListener(null);
         opened.setChecked(data.isOpened());
         Switch openedAgain = (Switch) _$_findCachedViewById(R.id.sIsOpened);
         lastOpenState = openedAgain.isChecked();
@@ -103,6 +104,7 @@ public final class GreetSbSettingDelegate extends CommonViewDelegate<GreetSbSett
             currentSelectedIndex = found < 0 ? 0 : found;
             lastSelectedIndex = currentSelectedIndex;
         }
+        opened.setOnCheckedChangeListener(new CheckedChangeAdapter(onCheckedChangeListener));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class PrivacyPermissionDelegate extends CommonViewDelegate {
    }
 
    // Flips the switch back without notifying the callback, then re-attaches the listener.
-   public final void attachSwitchListener() {
+   public final void restoreState() {
       View item = this.findCachedViewById(R.id.itemHideResume);
       Intrinsics.checkExpressionValueIsNotNull(item, "itemHideResume");
       Switch switcher = (Switch)item.findViewById(R.id.sSwitcher);
@@ -73,7 +73,7 @@ public final class PrivacyPermissionDelegate extends CommonViewDelegate {
       Intrinsics.checkExpressionValueIsNotNull(item, "itemHideResume");
       Switch switcher = (Switch)item.findViewById(R.id.sSwitcher);
       Intrinsics.checkExpressionValueIsNotNull(switcher, "switcher");
-      switcher.setChecked(UserProfileManager.Companion.getInstance().getSettings().isResumeVisible());
+      switcher.setChecked(!UserProfileManager.Companion.getInstance().getSettings().isResumeVisible());
       Function2 listener = this.switcherListener;
       switcher.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(listener != null ? new SwitchCheckedListener(listener) : null));
       View[] views = new View[1];

@@ -110,7 +110,7 @@ public final class RemoveAccountFragment extends com.veldevik.candidate.ui.base.
         
         @java.lang.Override()
         public void onResendRemoveCode() {
-            if (PhoneCountdownTimer.canResend(StringsKt.replace(getPhoneNumber(), " ", "", false))) {
+            if (PhoneCountdownTimer.instance.isPhoneFree(StringsKt.replace(getPhoneNumber(), " ", "", false))) {
                 // Request again with the default arguments
                 CommonFragmentPresenter.request$default(RemoveAccountFragment.this, null, 1, null);
             } else {

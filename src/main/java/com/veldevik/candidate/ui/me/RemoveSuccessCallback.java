@@ -20,9 +20,9 @@ final class RemoveSuccessCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit
     public final void onRemoveSuccess(@org.jetbrains.annotations.NotNull()
     java.lang.String $noName_0, boolean $noName_1) {
         // Resets the countdown that canResend checks before resending the removal code.
-        PhoneCountdownTimer.reset();
+        PhoneCountdownTimer.instance.clearAll();
         FeedbackUtil.showToast("\u6ce8\u9500\u6210\u529f!");
-        AppManager.Companion.getInstance().logout();
+        AppManager.Companion.getInstance().logOut();
     }
     
     RemoveSuccessCallback() {

@@ -204,12 +204,12 @@ class ChatDelegate : ItemListDelegate<ChatDelegate.Callback, BaseMessageCell>(),
             canScrollTo = true
             moveToLast()
         }
-        // The text is read before it is cleared, so sendMessage also receives empty input; only a
-        // non-empty send scrolls to the last item.
+        // The text is read before it is cleared; only a non-empty text is sent and scrolls to the
+        // last item.
         findViewById<CustomKeyboard>(R.id.im_chat_ek_bar).btnSend.setOnClickListener {
             canScrollTo = true
-            callback.sendMessage(findViewById<CustomKeyboard>(R.id.im_chat_ek_bar).etChat.text.toString())
             if (!findViewById<CustomKeyboard>(R.id.im_chat_ek_bar).etChat.text.isNullOrEmpty()) {
+                callback.sendMessage(findViewById<CustomKeyboard>(R.id.im_chat_ek_bar).etChat.text.toString())
                 moveToLast()
             }
             findViewById<CustomKeyboard>(R.id.im_chat_ek_bar).etChat.setText("")
@@ -427,15 +427,19 @@ class ChatDelegate : ItemListDelegate<ChatDelegate.Callback, BaseMessageCell>(),
     }
 
 
+    @JvmOverloads
     fun moveToLast(delayTime: Long = 300L) {
         recyclerView.postDelayed({
-            // With a single item the target is 1, one past the last index; moveToPosition lets
-            // that through only while canScrollTo is true.
-            moveToPosition(if (adapter.items.size == 1) 1 else adapter.items.size - 1)
+            moveToPosition(adapter.items.size - 1)
         }, delayTime)
     }
 
     fun isEmpty() = adapter.items.isEmpty()
+
+    /**
+     * Binds every row again, e.g. after read states changed.
+     */
+    fun refresh() = adapter.notifyDataSetChanged()
 
     fun updateHead(data: ImInterview, resultListener: (location: String, baiduMap: BaiduMap) -> Unit) {
         // An empty interviewId leaves the head unchanged.
@@ -499,10 +503,10 @@ class ChatDelegate : ItemListDelegate<ChatDelegate.Callback, BaseMessageCell>(),
         expandHeight = params.bottomMargin + params.topMargin + mapRoot.findViewById<LinearLayout>(R.id.im_invite_interview_content_simple_root).measuredHeight
         ViewUtils.instance.measureView(mapRoot.findViewById<ConstraintLayout>(R.id.im_invite_interview_expand_root))
         val params1 = mapRoot.findViewById<ConstraintLayout>(R.id.im_invite_interview_expand_root).layoutParams as ViewGroup.MarginLayoutParams
-        // Measured height of expand_root plus its bottom margin taken twice, e.g. 400 + 12 + 12 =
+        // Measured height of expand_root plus its top and bottom margins, e.g. 400 + 12 + 12 =
         // 424; expandView grows to this and collapseView starts from it.
         mapTotalHeight =
-                params1.bottomMargin + params1.bottomMargin + +mapRoot.findViewById<ConstraintLayout>(R.id.im_invite_interview_expand_root).measuredHeight
+                params1.topMargin + params1.bottomMargin + +mapRoot.findViewById<ConstraintLayout>(R.id.im_invite_interview_expand_root).measuredHeight
         mapRoot.findViewById<LinearLayout>(R.id.im_invite_phone_root).tag = data.interviewMobile
     }
 

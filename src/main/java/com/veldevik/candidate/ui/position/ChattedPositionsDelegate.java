@@ -23,7 +23,7 @@ public final class ChattedPositionsDelegate
     @Nullable
     @Override
     protected DecorationStyles.Options getDecorationOption() {
-        return DecorationStyles.instance.createCommonPaddingDecoration(getContext());
+        return DecorationStyles.INSTANCE.createCommonPaddingDecoration(getContext());
     }
 
     private HashMap cachedViews;

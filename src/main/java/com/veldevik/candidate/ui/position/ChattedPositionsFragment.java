@@ -3,7 +3,7 @@ package com.veldevik.candidate.ui.position;
 import android.view.View;
 
 import com.veldevik.candidate.data.core.Api;
-import com.veldevik.candidate.data.domain.model.PositionItem;
+import com.veldevik.candidate.data.model2.JobSummary;
 import com.veldevik.candidate.ui.base.presenter.CommonFragmentPresenter;
 import com.veldevik.candidate.ui.base.presenter.ItemListFragmentPresenter;
 import com.veldevik.candidate.ui.cells.PositionsCell;
@@ -23,7 +23,7 @@ import java.util.List;
 
 public final class ChattedPositionsFragment
         extends ItemListFragmentPresenter<ChattedPositionsDelegate, ChattedPositionsDelegate.Callback,
-                Object, PositionsCell, List<PositionItem>> {
+                Object, PositionsCell, List<JobSummary>> {
 
     @NotNull
     @Override
@@ -35,21 +35,21 @@ public final class ChattedPositionsFragment
 
     @NotNull
     @Override
-    protected Observable<List<PositionItem>> getApiObservable(@NotNull Object id, int page, int size) {
+    protected Observable<List<JobSummary>> getApiObservable(@NotNull Object id, int page, int size) {
         return Api.INSTANCE.getLogic().getChattedPositions(page, size);
     }
 
     @NotNull
     @Override
-    protected List<PositionItem> addMoreData(@NotNull List<PositionItem> initialData, @NotNull List<PositionItem> data) {
+    protected List<JobSummary> addMoreData(@NotNull List<JobSummary> initialData, @NotNull List<JobSummary> data) {
         initialData.addAll(data);
         return initialData;
     }
 
     @Override
-    protected void transformUIData(int page, @NotNull List<PositionsCell> itemList, @NotNull List<PositionItem> data) {
+    protected void transformUIData(int page, @NotNull List<PositionsCell> itemList, @NotNull List<JobSummary> data) {
         List<PositionsCell> targetCellData = new ArrayList<>();
-        for (Iterator<PositionItem> it = data.iterator(); it.hasNext(); ) {
+        for (Iterator<JobSummary> it = data.iterator(); it.hasNext(); ) {
             PositionsCell cell = new PositionsCell(it.next(), false, 2, null);
             targetCellData.add(cell);
         }

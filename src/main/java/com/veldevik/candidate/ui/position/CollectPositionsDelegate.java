@@ -3,7 +3,7 @@ package com.veldevik.candidate.ui.position;
 import android.view.View;
 
 import com.veldevik.candidate.flyweight.decoration.DecorationStyles;
-import com.veldevik.candidate.ui.base.adapter.callback.ItemBindingCallback;
+import com.veldevik.candidate.ui.base.flyweight.adapter.ItemBindingCallback;
 import com.veldevik.candidate.ui.base.delegate.ItemListDelegate;
 import com.veldevik.candidate.ui.cells.PositionsCell;
 
@@ -28,7 +28,7 @@ public final class CollectPositionsDelegate
     @Nullable
     @Override
     protected DecorationStyles.Options getDecorationOption() {
-        return DecorationStyles.instance.createCommonPaddingDecoration(getContext());
+        return DecorationStyles.INSTANCE.createCommonPaddingDecoration(getContext());
     }
 
     private HashMap cachedViews;

@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.HashMap;
 
 /**
- * Concrete delegate that fixes T to CompanyPositionsCell; it adds only its own view-lookup cache.
+ * Concrete delegate that fixes T to CompanyPositionCell; it adds only its own view-lookup cache.
  */
-public final class CompanyPositionsDelegateImpl extends com.veldevik.candidate.ui.position.CompanyPositionsDelegate<com.veldevik.candidate.ui.position.cell.CompanyPositionsCell> {
+public final class CompanyPositionsDelegateImpl extends com.veldevik.candidate.ui.position.CompanyPositionsDelegate<com.veldevik.candidate.ui.position.cell.CompanyPositionCell> {
     private java.util.HashMap _$_findViewCache;
     
     @java.lang.Override()

@@ -7,7 +7,7 @@ import com.veldevik.candidate.data.domain.model.dict.Dict;
 
 import kotlin.Unit;
 
-final class DictTextBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<android.view.View, com.veldevik.candidate.data.domain.model.dict.Dict, kotlin.Unit> {
+final class DictTextBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<android.view.View, com.veldevik.candidate.data.domain.model.dict.Dict, kotlin.Unit> {
     public static final DictTextBinder INSTANCE = new DictTextBinder();
     
     @java.lang.Override()

@@ -3,7 +3,7 @@ package com.veldevik.candidate.ui.position;
 import android.view.View;
 
 import com.veldevik.candidate.flyweight.decoration.DecorationStyles;
-import com.veldevik.candidate.flyweight.decoration.Options;
+import com.veldevik.candidate.flyweight.decoration.DecorationStyles.Options;
 import com.veldevik.candidate.ui.base.delegate.ItemListDelegate;
 import com.veldevik.candidate.ui.cells.PositionsCell;
 
@@ -29,7 +29,7 @@ public final class InterviewPositionsDelegate
   @Nullable
   protected Options getDecorationOption()
   {
-    return DecorationStyles.getOptions(getContext());
+    return DecorationStyles.INSTANCE.createCommonPaddingDecoration(getContext());
   }
 
   // Looks views up in the container view once and caches them by id

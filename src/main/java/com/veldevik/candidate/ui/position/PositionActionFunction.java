@@ -30,4 +30,6 @@ final class PositionActionFunction
     }
 
     public static final PositionActionFunction instance = new PositionActionFunction();
+
+    public static final PositionActionFunction INSTANCE = instance;
 }

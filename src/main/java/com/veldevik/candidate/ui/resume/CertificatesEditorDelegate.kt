@@ -22,7 +22,7 @@ class CertificatesEditorDelegate : CommonViewDelegate<CertificatesEditorDelegate
     override fun bindView(viewPresenter: ViewPresenter<Callback>) {
         super.bindView(viewPresenter)
 
-        findViewById<FlowLayout>(R.id.tgSelectedCertificates).apply {
+        findViewById<FlowLayout>(R.id.tgSelectedCertificates)!!.apply {
             setOnTagClickListener(object : FlowLayout.OnTagClickListener {
                 override fun onTagClick(parent: FlowLayout, view: View, tag: Any, position: Int) {
                     // The view and the list entry are removed together so the tags and initData
@@ -58,7 +58,7 @@ class CertificatesEditorDelegate : CommonViewDelegate<CertificatesEditorDelegate
         if (data.isEmpty()) {
             showEmptyState()
         } else {
-            findViewById<FlowLayout>(R.id.tgSelectedCertificates).setTags(data)
+            findViewById<FlowLayout>(R.id.tgSelectedCertificates)!!.setTags(data)
             showContent()
         }
     }

@@ -172,7 +172,7 @@ public final class ProjectExperienceEditorDelegate extends CommonViewDelegate<Pr
         final TextView tvItemDateStart2 = (TextView)this.findViewById(R.id.clProjectDateRange).findViewById(R.id.tvItemDateStart);
         array[2] = tvItemDateStart2;
         final TextView tvItemDateEnd2 = (TextView)this.findViewById(R.id.clProjectDateRange).findViewById(R.id.tvItemDateEnd);
-        array[3] = tvItemDateEnd2;
+        array[3] = tvItemDateEnd;
         final EditItemView eiv3 = (EditItemView)this.findViewById(R.id.eivProjectDesc);
         array[4] = eiv3;
         final EditItemView eiv4 = (EditItemView)this.findViewById(R.id.eivProjectPerformance);

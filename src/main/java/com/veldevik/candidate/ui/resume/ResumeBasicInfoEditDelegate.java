@@ -211,35 +211,35 @@ public final class ResumeBasicInfoEditDelegate extends CommonViewDelegate<Resume
         }
 
         if (isEmpty) {
-            FeedbackUtil.showSuccess("请填写姓名");
+            FeedbackUtil.showAlert("请填写姓名");
             return false;
         } else {
             value = ((EditItemView)_$_findCachedViewById(com.veldevik.candidate.R.id.eivGender)).getValue();
             isEmpty = value == null || value.length() == 0;
 
             if (isEmpty) {
-                FeedbackUtil.showSuccess("请选择性别");
+                FeedbackUtil.showAlert("请选择性别");
                 return false;
             } else {
                 value = ((EditItemView)_$_findCachedViewById(com.veldevik.candidate.R.id.eivBirthday)).getValue();
                 isEmpty = value == null || value.length() == 0;
 
                 if (isEmpty) {
-                    FeedbackUtil.showSuccess("请选择出生年月");
+                    FeedbackUtil.showAlert("请选择出生年月");
                     return false;
                 } else {
                     value = ((EditItemView)_$_findCachedViewById(com.veldevik.candidate.R.id.eivStartWorkAt)).getValue();
                     isEmpty = value == null || value.length() == 0;
 
                     if (isEmpty) {
-                        FeedbackUtil.showSuccess("请选择开始工作时间");
+                        FeedbackUtil.showAlert("请选择开始工作时间");
                         return false;
                     } else {
                         value = ((EditItemView)_$_findCachedViewById(com.veldevik.candidate.R.id.eivJobStatus)).getValue();
                         isEmpty = value == null || value.length() == 0;
 
                         if (isEmpty) {
-                            FeedbackUtil.showSuccess("请选择求职状态");
+                            FeedbackUtil.showAlert("请选择求职状态");
                             return false;
                         } else {
                             return true;
@@ -297,7 +297,7 @@ public final class ResumeBasicInfoEditDelegate extends CommonViewDelegate<Resume
      */
     @Override
     public void setInitialData(@NotNull ResumeBasicInfo data) {
-        ((EditItemView)this._$_findCachedViewById(R.id.eivAvatar)).setImage(CandidateMapper.instance.getImageUrl(data.getAvatar()), R.drawable.avatar_default);
+        ((EditItemView)this._$_findCachedViewById(R.id.eivAvatar)).setImage(CandidateMapper.instance.toAbsoluteUrl(data.getAvatar()), R.drawable.avatar_default);
         ((EditItemView)this._$_findCachedViewById(R.id.eivName)).setValue(data.getName());
         EditItemView itemView = (EditItemView)this._$_findCachedViewById(R.id.eivGender);
         Dict gender = data.getGender();

@@ -11,7 +11,7 @@ import com.veldevik.candidate.data.domain.model.dict.SimpleDict
 import com.veldevik.candidate.ui.base.presenter.ItemListFragmentPresenter
 import com.veldevik.candidate.ui.base.search.SearchablePage
 import com.veldevik.candidate.ui.base.search.Searcher
-import com.veldevik.candidate.ui.resume.cell.ResumeEditSelectorCell
+import com.veldevik.candidate.ui.resume.cell.KeywordSelectorCell as ResumeEditSelectorCell
 import io.reactivex.Observable
 
 class ResumeEditSelectorFragment :

@@ -27,6 +27,6 @@ final class ResumeGenderLoader extends Lambda<List<? extends Dict>> implements F
     public final List<Dict> invoke() {
         // Each call reads RESUME_GENDER from the location cache again; the delegate keeps the
         // first result.
-        return Cache.Companion.getLocationCache().getDicts(DictType.RESUME_GENDER);
+        return Cache.Companion.getDictCache().queryDictList(DictType.RESUME_GENDER);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.flyweight.decoration.DecorationStyles;
-import com.veldevik.candidate.ui.base.adapter.binding.ItemBindingCallback;
+import com.veldevik.candidate.ui.base.flyweight.adapter.ItemBindingCallback;
 import com.veldevik.candidate.ui.base.delegate.ItemListDelegate;
 import com.veldevik.candidate.ui.base.listcell.Cell;
 import com.veldevik.candidate.ui.base.presenter.ViewPresenter;
@@ -62,7 +62,7 @@ public final class LocationSelectorDelegate extends ItemListDelegate<LocationSel
     protected DecorationStyles.Options getDecorationOption() {
         // The special-location, positioning and group-title cells get no item decoration. Only the
         // per-area rows are decorated.
-        return DecorationStyles.CellAdapterBuilderFactory.create(getContext()).excludeLayouts(
+        return DecorationStyles.Options.Companion.create(getContext()).setIgnoreTypes(
                 R.layout.cell_special_location,
                 R.layout.cell_positioning,
                 R.layout.cell_location_group_title

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.core.MapManager;
-import com.veldevik.candidate.data.domain.model.LocationSelectorResp;
+import com.veldevik.candidate.data.model2.SearchSuggestions;
 import com.veldevik.candidate.data.domain.model.area.Area;
 import com.veldevik.candidate.ui.base.listcell.Cell;
 import com.veldevik.candidate.ui.base.presenter.ItemListFragmentPresenter;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Shows the location choices for one location code and returns the picked Area to the calling
  * activity as its result.
  */
-public final class LocationSelectorFragment extends ItemListFragmentPresenter<LocationSelectorDelegate, LocationSelectorDelegate.Callback, Integer, Cell, LocationSelectorResp> {
+public final class LocationSelectorFragment extends ItemListFragmentPresenter<LocationSelectorDelegate, LocationSelectorDelegate.Callback, Integer, Cell, SearchSuggestions> {
     public static final LocationSelectorFragment.Companion Companion = new LocationSelectorFragment.Companion();
     private static final String INIT_LOCATION_CODE_KEY = "key_init_location_code";
     private static final String SELECTED_LOCATION_KEY = "key_selected_location";
@@ -54,7 +54,7 @@ public final class LocationSelectorFragment extends ItemListFragmentPresenter<Lo
             Bundle arguments = getArguments();
             // If arguments exist but lack the key, getInt yields 0 rather than the default area's
             // code.
-            return arguments != null ? arguments.getInt("key_init_location_code") : Area.FACTORY.getDefault().getCode();
+            return arguments != null ? arguments.getInt("key_init_location_code") : Area.FACTORY.getShanghai().getCode();
         }
     });
     private final Lazy<LocationSelectorDelegate.Callback> viewCallbackLazy = LazyKt.lazy(new Function0<LocationSelectorDelegate.Callback>() {
@@ -79,13 +79,13 @@ public final class LocationSelectorFragment extends ItemListFragmentPresenter<Lo
 
     @NotNull
     @Override
-    protected Observable<LocationSelectorResp> getApiObservable(Integer id, int page, int size) {
+    protected Observable<SearchSuggestions> getApiObservable(Integer id, int page, int size) {
         // Page and size are ignored, so every request asks for the whole list for this id.
         return Api.INSTANCE.getLogic().getLocationSelector(id);
     }
 
     @Override
-    protected void transformUIData(int page, @NotNull List<Cell> itemList, @NotNull LocationSelectorResp data) {
+    protected void transformUIData(int page, @NotNull List<Cell> itemList, @NotNull SearchSuggestions data) {
         // The positioning cell is always first, even when the current area is null. This keeps the
         // top of the list outside any group.
         itemList.add(new PositioningCell(MapManager.Companion.getInstance().getCurArea()));
@@ -143,8 +143,8 @@ public final class LocationSelectorFragment extends ItemListFragmentPresenter<Lo
         boolean handled;
         // A positioning cell with no area falls through to the default handling instead of
         // finishing.
-        if (item instanceof PositioningCell && ((PositioningCell) item).getArea() != null) {
-            this.finishWithLocation(((PositioningCell) item).getArea());
+        if (item instanceof PositioningCell && ((PositioningCell) item).getItem() != null) {
+            this.finishWithLocation(((PositioningCell) item).getItem());
             handled = true;
         } else {
             handled = super.onInterceptListItemChildClick(position, v, item);
@@ -222,7 +222,7 @@ public final class LocationSelectorFragment extends ItemListFragmentPresenter<Lo
             // A missing extra or one of the wrong type gives the default area, so this never
             // returns null.
             Area area = (Area) (!(serializableExtra instanceof Area) ? null : serializableExtra);
-            return area != null ? area : Area.FACTORY.getDefault();
+            return area != null ? area : Area.FACTORY.getShanghai();
         }
 
         private Companion() {
@@ -230,7 +230,7 @@ public final class LocationSelectorFragment extends ItemListFragmentPresenter<Lo
     }
 
     private final class LocationSelectorDelegateCallback
-            extends ItemListFragmentPresenter<LocationSelectorDelegate, LocationSelectorDelegate.Callback, Integer, Cell, LocationSelectorResp>.ItemListCallback
+            extends ItemListFragmentPresenter<LocationSelectorDelegate, LocationSelectorDelegate.Callback, Integer, Cell, SearchSuggestions>.ItemListCallback
             implements LocationSelectorDelegate.Callback {
         public LocationSelectorDelegateCallback() {
             super();

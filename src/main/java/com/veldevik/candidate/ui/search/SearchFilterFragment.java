@@ -14,7 +14,7 @@ import com.veldevik.candidate.data.model2.FinancingFilter;
 import com.veldevik.candidate.data.model2.SalaryRange;
 import com.veldevik.candidate.data.domain.model.base.TagModel;
 import com.veldevik.candidate.data.domain.model.dict.Dict;
-import com.veldevik.candidate.data.domain.modeltype.SearchType;
+import com.veldevik.candidate.data.domain.modeltype.PositionCompanyType;
 import com.veldevik.candidate.ui.base.presenter.ItemListFragmentPresenter;
 import com.veldevik.candidate.ui.search.cell.SearchFilterCell;
 
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010!\n\u0002\b\u0004\u0018\u0000 02&\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u0005\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00060\u0001:\u000201B\u0005\u00a2\u0006\u0002\u0010\bJ,\u0010&\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u00060'2\u0006\u0010(\u001a\u00020\u00042\u0006\u0010)\u001a\u00020\u000b2\u0006\u0010*\u001a\u00020\u000bH\u0014J,\u0010+\u001a\u00020,2\u0006\u0010)\u001a\u00020\u000b2\f\u0010-\u001a\b\u0012\u0004\u0012\u00020\u00050.2\f\u0010/\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006H\u0014R+\u0010\t\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\nj\b\u0012\u0004\u0012\u00020\u000b`\f8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\r\u0010\u000eR+\u0010\u0011\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\nj\b\u0012\u0004\u0012\u00020\u000b`\f8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0013\u0010\u0010\u001a\u0004\b\u0012\u0010\u000eR\u001b\u0010\u0014\u001a\u00020\u00048VX\u0096\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\u0010\u001a\u0004\b\u0015\u0010\u0016R\u0014\u0010\u0018\u001a\u00020\u0019X\u0094D\u00a2\u0006\b\n\u0000\u001a\u0004\b\u0018\u0010\u001aR+\u0010\u001b\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\nj\b\u0012\u0004\u0012\u00020\u000b`\f8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001d\u0010\u0010\u001a\u0004\b\u001c\u0010\u000eR+\u0010\u001e\u001a\u0012\u0012\u0004\u0012\u00020\u001f0\nj\b\u0012\u0004\u0012\u00020\u001f`\f8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\u0010\u001a\u0004\b \u0010\u000eR\u001b\u0010\"\u001a\u00020\u00038VX\u0096\u0084\u0002\u00a2\u0006\f\n\u0004\b%\u0010\u0010\u001a\u0004\b#\u0010$\u00a8\u00062"}, d2 = {"Lcom/veldevik/candidate/ui/search/SearchFilterFragment;", "Lcom/veldevik/candidate/ui/base/presenter/ItemListFragmentPresenter;", "Lcom/veldevik/candidate/ui/search/SearchFilterDelegate;", "Lcom/veldevik/candidate/ui/search/SearchFilterDelegate$Callback;", "Lcom/veldevik/candidate/data/domain/modeltype/SearchType;", "Lcom/veldevik/candidate/ui/search/cell/SearchFilterCell;", "", "Lcom/veldevik/candidate/data/domain/model/FilterItem;", "()V", "employeeScale", "Ljava/util/ArrayList;", "", "Lkotlin/collections/ArrayList;", "getEmployeeScale", "()Ljava/util/ArrayList;", "employeeScale$delegate", "Lkotlin/Lazy;", "industryCodes", "getIndustryCodes", "industryCodes$delegate", "initialRequestId", "getInitialRequestId", "()Lcom/veldevik/candidate/data/domain/modeltype/SearchType;", "initialRequestId$delegate", "isEnablePage", "", "()Z", "lowerDegree", "getLowerDegree", "lowerDegree$delegate", "tagModels", "Lcom/veldevik/candidate/data/domain/model/base/TagModel;", "getTagModels", "tagModels$delegate", "viewCallback", "getViewCallback", "()Lcom/veldevik/candidate/ui/search/SearchFilterDelegate$Callback;", "viewCallback$delegate", "getApiObservable", "Lio/reactivex/Observable;", "id", "page", "size", "transformUIData", "", "itemList", "", "data", "Companion", "SearchFilterDelegateCallback", "app_llb-xm-com.veldevik.candidateRelease"}, k = 1, mv = {1, 1, 15})
-public final class SearchFilterFragment extends ItemListFragmentPresenter<SearchFilterDelegate, SearchFilterDelegate.Callback, SearchType, SearchFilterCell, List<? extends FilterItem>> {
+public final class SearchFilterFragment extends ItemListFragmentPresenter<SearchFilterDelegate, SearchFilterDelegate.Callback, PositionCompanyType, SearchFilterCell, List<? extends FilterItem>> {
     private static final String employeeScaleKey = "key_employee_scale";
     private static final String financingStatusKey = "key_financing_status";
     private static final String industryCodesKey = "key_industry_codes";
@@ -87,16 +87,16 @@ public final class SearchFilterFragment extends ItemListFragmentPresenter<Search
     });
     // Falls back to POSITION when no search type was passed
     @NotNull
-    private final Lazy initialRequestId = LazyKt.lazy(new Function0<SearchType>() {
+    private final Lazy initialRequestId = LazyKt.lazy(new Function0<PositionCompanyType>() {
         @Override
         @NotNull
-        public SearchType invoke() {
+        public PositionCompanyType invoke() {
             Bundle arguments = SearchFilterFragment.this.getArguments();
             String string;
             if (arguments == null || (string = arguments.getString(searchTypeKey)) == null) {
-                string = SearchType.POSITION.name();
+                string = PositionCompanyType.POSITION.name();
             }
-            return SearchType.valueOf(string);
+            return PositionCompanyType.valueOf(string);
         }
     });
     @NotNull
@@ -244,7 +244,7 @@ public final class SearchFilterFragment extends ItemListFragmentPresenter<Search
         public final void putInitFilter(@NotNull Intent intent, @NotNull DataModelHolder initFilter) {
             Intrinsics.checkParameterIsNotNull(intent, "intent");
             Intrinsics.checkParameterIsNotNull(initFilter, "initFilter");
-            SearchType searchType = initFilter.getSearchType();
+            PositionCompanyType searchType = initFilter.getSearchType();
             intent.putExtra(SearchFilterFragment.searchTypeKey, searchType.name());
             switch (searchType) {
                 case COMPANY:
@@ -315,10 +315,10 @@ public final class SearchFilterFragment extends ItemListFragmentPresenter<Search
 
     @Override
     @NotNull
-    public SearchType getInitialRequestId() {
+    public PositionCompanyType getInitialRequestId() {
         Lazy lazy = this.initialRequestId;
         KProperty kProperty = $$delegatedProperties[4];
-        return (SearchType) lazy.getValue();
+        return (PositionCompanyType) lazy.getValue();
     }
 
     @Override
@@ -336,7 +336,7 @@ public final class SearchFilterFragment extends ItemListFragmentPresenter<Search
 
     @Override
     @NotNull
-    protected Observable<List<? extends FilterItem>> getApiObservable(@NotNull SearchType id, int page, int size) {
+    protected Observable<List<? extends FilterItem>> getApiObservable(@NotNull PositionCompanyType id, int page, int size) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Observable observable = Api.INSTANCE.getLogic().getSearchFilters(id);
         return observable;
@@ -382,7 +382,7 @@ public final class SearchFilterFragment extends ItemListFragmentPresenter<Search
                     }
                     selectable.setSelected(selected);
                     if (selectable.isSelected()) {
-                        CollectionsKt.last(tags).setSelected(false);
+                        CollectionsKt.first(tags).setSelected(false);
                     }
                 }
                 i4 = i3;

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.ui.search;
 
-import com.veldevik.candidate.data.domain.modeltype.ModelType;
+import com.veldevik.candidate.data.domain.modeltype.PositionCompanyType;
 
 public final class WhenMappings {
    /**
@@ -8,18 +8,18 @@ public final class WhenMappings {
     * constant gives 0. The three tables hold the same entries. They are sized from values() at
     * class load, so new constants fall to 0.
     */
-   public static final int[] $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType = new int[ModelType.values().length];
+   public static final int[] $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType = new int[PositionCompanyType.values().length];
    public static final int[] $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$;
    public static final int[] $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$$;
 
    static {
-      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType[ModelType.POSITION.ordinal()] = 1;
-      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType[ModelType.COMPANY.ordinal()] = 2;
-      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$ = new int[ModelType.values().length];
-      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$[ModelType.POSITION.ordinal()] = 1;
-      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$[ModelType.COMPANY.ordinal()] = 2;
-      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$$ = new int[ModelType.values().length];
-      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$$[ModelType.POSITION.ordinal()] = 1;
-      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$$[ModelType.COMPANY.ordinal()] = 2;
+      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType[PositionCompanyType.POSITION.ordinal()] = 1;
+      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType[PositionCompanyType.COMPANY.ordinal()] = 2;
+      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$ = new int[PositionCompanyType.values().length];
+      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$[PositionCompanyType.POSITION.ordinal()] = 1;
+      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$[PositionCompanyType.COMPANY.ordinal()] = 2;
+      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$$ = new int[PositionCompanyType.values().length];
+      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$$[PositionCompanyType.POSITION.ordinal()] = 1;
+      $SwitchMap$com$veldevik$candidate$data$domain$modeltype$ModelType$$[PositionCompanyType.COMPANY.ordinal()] = 2;
    }
 }

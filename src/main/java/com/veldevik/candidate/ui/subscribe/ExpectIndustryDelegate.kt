@@ -9,9 +9,12 @@ import com.veldevik.candidate.ui.base.delegate.ItemListDelegate
 import com.veldevik.candidate.ui.base.presenter.ViewPresenter
 import com.veldevik.candidate.ui.subscribe.item.IndustryCell
 import com.veldevik.candidate.widget.flowlayout.FlowLayout
-import kotlinx.android.synthetic.main.fragment_expect_industry.*
+import android.widget.TextView
 
 class ExpectIndustryDelegate : ItemListDelegate<ExpectIndustryDelegate.Callback, IndustryCell>() {
+    // fragment_expect_industry 中的视图
+    private val flOptions: FlowLayout get() = findViewById<FlowLayout>(R.id.flOptions)!!
+    private val fragment_expect_industry_hint: TextView get() = findViewById<TextView>(R.id.fragment_expect_industry_hint)!!
     interface Callback : ItemListDelegate.ItemListDelegateCallback<IndustryCell> {
         fun onTagSelected(tag: Dict)
     }

@@ -8,9 +8,11 @@ import com.veldevik.candidate.data.model2.SimpleTextWatcher
 import com.veldevik.candidate.ui.base.delegate.ItemListDelegate
 import com.veldevik.candidate.ui.base.listcell.Cell
 import com.veldevik.candidate.ui.base.presenter.ViewPresenter
-import kotlinx.android.synthetic.main.fragment_expect_postion.*
+import android.widget.EditText
 
 class ExpectPostionDelegate : ItemListDelegate<ExpectPostionDelegate.Callback, Cell>() {
+    // fragment_expect_postion 中的搜索框
+    private val fragment_expect_position_search_text: EditText get() = findViewById<EditText>(R.id.fragment_expect_position_search_text)!!
 
     override val rootLayoutId: Int = R.layout.fragment_expect_postion
 

@@ -43,7 +43,7 @@ public final class ManagerSubscribeDelegate extends ItemListDelegate<ManagerSubs
    public final void setSum(int size) {
       TextView headText = (TextView)this.findViewById(R.id.item_item_subscribe_head_right_text);
       Intrinsics.checkExpressionValueIsNotNull(headText, "item_item_subscribe_head_right_text");
-      headText.setText((CharSequence)ViewUtils.instance.decodeString(size + "/3", String.valueOf(size), "#AB8442", 1.0F));
+      headText.setText((CharSequence)ViewUtils.INSTANCE.decodeString(size + "/3", String.valueOf(size), "#AB8442", 1.0F));
       Button nextButton = (Button)this.findViewById(R.id.fragment_subscribe_next);
       Intrinsics.checkExpressionValueIsNotNull(nextButton, "fragment_subscribe_next");
       nextButton.setVisibility(size < 3 ? 0 : 8);
@@ -82,7 +82,7 @@ public final class ManagerSubscribeDelegate extends ItemListDelegate<ManagerSubs
    @Override
    @Nullable
    protected DecorationStyles.Options getDecorationOption() {
-      return DecorationStyles.Options.Companion.createCommonPaddingDecoration(this.getContext()).setGridTopVisible(true).setThickness(1).setGridSpacing(20, 20);
+      return DecorationStyles.INSTANCE.createCommonPaddingDecoration(this.getContext()).setGridTopVisible(true).setThickness(1).setGridHorizontalSpacing(20).setGridVerticalSpacing(20);
    }
 
    @Override

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless function reused through INSTANCE.
  */
-final class PositionNameFetcher extends Lambda implements Function1<JobObjective, Observable<String>> {
+final class PositionNameFetcher extends Lambda<Observable<String>> implements Function1<JobObjective, Observable<String>> {
    public static final PositionNameFetcher INSTANCE = new PositionNameFetcher();
 
    @Override

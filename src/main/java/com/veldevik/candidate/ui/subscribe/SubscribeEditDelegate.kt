@@ -5,19 +5,31 @@ import android.view.View
 import com.bigkoo.pickerview.OptionsPickerView
 import com.veldevik.candidate.R
 import com.veldevik.candidate.data.core.cache.Cache
-import com.veldevik.candidate.data.domain.model.IntSalaryRange
-import com.veldevik.candidate.data.domain.model.SubscribePosition
+import com.veldevik.candidate.data.model2.SalaryRange as IntSalaryRange
+import com.veldevik.candidate.data.model2.JobObjective as SubscribePosition
 import com.veldevik.candidate.data.domain.model.area.Area
 import com.veldevik.candidate.data.domain.model.dict.Dict
 import com.veldevik.candidate.data.domain.model.dict.SimpleDict
 import com.veldevik.candidate.dialog.FeedbackUtil
 import com.veldevik.candidate.ui.base.delegate.CommonViewDelegate
 import com.veldevik.candidate.ui.base.presenter.ViewPresenter
-import kotlinx.android.synthetic.main.fragment_subscribe_edit.*
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
+import com.veldevik.candidate.widget.SimpleEditTextLine
 
 open class SubscribeEditDelegate : CommonViewDelegate<SubscribeEditDelegate.Callback, SubscribePosition>() {
+    // fragment_subscribe_edit 中的视图
+    private val fragment_subscribe_edit_position: SimpleEditTextLine get() = findViewById<SimpleEditTextLine>(R.id.fragment_subscribe_edit_position)!!
+    private val fragment_subscribe_edit_industry: SimpleEditTextLine get() = findViewById<SimpleEditTextLine>(R.id.fragment_subscribe_edit_industry)!!
+    private val fragment_subscribe_edit_city: SimpleEditTextLine get() = findViewById<SimpleEditTextLine>(R.id.fragment_subscribe_edit_city)!!
+    private val fragment_subscribe_edit_salary: SimpleEditTextLine get() = findViewById<SimpleEditTextLine>(R.id.fragment_subscribe_edit_salary)!!
+    private val fragment_subscribe_edit_next: Button get() = findViewById<Button>(R.id.fragment_subscribe_edit_next)!!
+    private val fragment_subscribe_edit_cancel: Button get() = findViewById<Button>(R.id.fragment_subscribe_edit_cancel)!!
+    private val fragment_subscribe_hr_visible: CheckBox get() = findViewById<CheckBox>(R.id.fragment_subscribe_hr_visible)!!
+    private val item_subscribe_edit_head_title: TextView get() = findViewById<TextView>(R.id.item_subscribe_edit_head_title)!!
     private var childAreaList: MutableList<MutableList<Area>>? = null
-    private val parentAreaList: List<Area> by lazy { Cache.instance.getChildAreas(156) }
+    private val parentAreaList: List<Area> by lazy { Cache.Companion.locationCache.queryAreaListByParent(156) }
     private var childSalaryList: MutableList<List<String>>? = null
     // Building this list also fills childSalaryList, so this must be read before childSalaryList
     // is used. Minimums run 0K to 300K in steps of 5 (61 entries).
@@ -140,7 +152,7 @@ open class SubscribeEditDelegate : CommonViewDelegate<SubscribeEditDelegate.Call
                         childAreaList = mutableListOf()
                         parentAreaList.forEach { parentArea ->
                             val newChild = mutableListOf<Area>()
-                            Cache.instance.getChildAreas(parentArea.code).forEach {
+                            Cache.Companion.locationCache.queryAreaListByParent(parentArea.code).forEach {
                                 // Children named with 市辖区 or 县 are folded into one entry for the
                                 // parent itself, added at most once. A parent with no children
                                 // gets an empty list.
@@ -165,7 +177,7 @@ open class SubscribeEditDelegate : CommonViewDelegate<SubscribeEditDelegate.Call
                         if (it.parentCode == 156) {
                             setSelectOptions(parentAreaList.indexOf(it))
                         } else {
-                            var parent = Cache.instance.getParentArea(it.parentCode)
+                            var parent = Cache.Companion.locationCache.queryAreaByCode(it.parentCode)
                             if (parent != null) {
                                 val index: Int
                                 // A 市辖区 or 县 parent was folded away when the lists were built, so
@@ -174,7 +186,7 @@ open class SubscribeEditDelegate : CommonViewDelegate<SubscribeEditDelegate.Call
                                     index = parentAreaList.indexOf(parent)
                                 } else {
                                     // 市辖区、县归入上级城市显示
-                                    parent = Cache.instance.getParentArea(parent.parentCode)
+                                    parent = Cache.Companion.locationCache.queryAreaByCode(parent.parentCode)
                                     index = parentAreaList.indexOf(parent)
                                 }
                                 setSelectOptions(index, childAreaList!![index].indexOf(it))
@@ -288,7 +300,7 @@ open class SubscribeEditDelegate : CommonViewDelegate<SubscribeEditDelegate.Call
         checkEnable()
     }
 
-    interface Callback : CommonViewDelegate.Callback {
+    interface Callback : CommonViewDelegate.CommonViewDelegateCallback {
         fun onNextClick()
         fun onIndustrySelected(data: ArrayList<Dict>)
         fun onPositionSelected(data: Dict)

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each call builds a new SubscribeModel, so two callers never share a model through this factory.
  */
-final class SubscribeModelFactory extends Lambda implements Function0<SubscribeModel> {
+final class SubscribeModelFactory extends Lambda<SubscribeModel> implements Function0<SubscribeModel> {
    public static final SubscribeModelFactory INSTANCE = new SubscribeModelFactory();
 
    @Override

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless function that turns a position into its subscribe request; the shared INSTANCE serves
  * every caller and holds no state.
  */
-final class SubscribeToggleFunction extends Lambda implements Function1<PositionInfo, Observable<Boolean>> {
+final class SubscribeToggleFunction extends Lambda<Observable<Boolean>> implements Function1<PositionInfo, Observable<Boolean>> {
    public static final SubscribeToggleFunction INSTANCE = new SubscribeToggleFunction();
 
    @Override

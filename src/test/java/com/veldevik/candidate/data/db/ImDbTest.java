@@ -2,6 +2,8 @@ package com.veldevik.candidate.data.db;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import com.squareup.sqldelight.android.AndroidSqliteDriver;
 import com.veldevik.candidate.data.ImDb;
 import com.veldevik.candidate.data.core.cache.ImUserCacheImpl;
@@ -21,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A chat message kept in the local IM database (ImDb on Android's SQLite) comes back as it was stored. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ImDbTest {
 
     @Test

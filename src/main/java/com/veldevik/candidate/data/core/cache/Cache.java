@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode;
  * cache getter is first used.
  */
 public final class Cache {
-    public static final Companion Companion = new Companion();
+    public static final CompanionObject Companion = new CompanionObject();
     private Application context;
     private final kotlin.Lazy daoSession$delegate;
     @NotNull
@@ -100,7 +100,7 @@ public final class Cache {
     /**
      * Static entry points that forward to the shared instance.
      */
-    public static final class Companion {
+    public static final class CompanionObject {
         
         private final Cache getInstance() {
             return (Cache) instance$delegate.getValue();
@@ -125,7 +125,7 @@ public final class Cache {
             return getInstance().getDictCache();
         }
         
-        private Companion() {
+        private CompanionObject() {
             super();
         }
     }

@@ -14,19 +14,11 @@ public abstract class SecurePreferencesTokenManager implements TokenManager {
 
    private static final String PREFS_NAME = "com_veldevik_candidate_token_preferences";
 
-   private SecurePreferences preferences;
-
    @NotNull
    public abstract String getTokenKey();
 
-   /**
-    * Opened on first use and kept, since opening derives the key.
-    */
-   private synchronized SecurePreferences getPreferences(Context context) {
-      if (preferences == null) {
-         preferences = new SecurePreferences(context.getApplicationContext(), "", PREFS_NAME);
-      }
-      return preferences;
+   private SecurePreferences getPreferences(Context context) {
+      return new SecurePreferences(context, "", PREFS_NAME);
    }
 
    @Override

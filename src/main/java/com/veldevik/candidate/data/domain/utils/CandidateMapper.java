@@ -384,7 +384,7 @@ public final class CandidateMapper {
     @NotNull
     public final ResumeExperience toResumeWorkExperience(@NotNull WorkExperience workExperience) {
         Intrinsics.checkParameterIsNotNull(workExperience, "experience");
-        ResumeExperience.Builder builder = ResumeExperience.newBuilder().setId(workExperience.getId())
+        ResumeExperience.Builder builder = ResumeExperience.newBuilder().setId(workExperience.getSortKey())
                 .setOrgName(workExperience.getCompanyName()).setPosition(workExperience.getPositionName())
                 .setDescription(workExperience.getWorkContent()).setPerformance(workExperience.getWorkPerformance());
         // Dates are written only when a start date exists. With a start but no end, the record is
@@ -436,7 +436,7 @@ public final class CandidateMapper {
     @NotNull
     public final ResumeProject toResumeProject(@NotNull ProjectExperience projectExperience) {
         Intrinsics.checkParameterIsNotNull(projectExperience, "exp");
-        ResumeProject.Builder builder = ResumeProject.newBuilder().setId(projectExperience.getId())
+        ResumeProject.Builder builder = ResumeProject.newBuilder().setId(projectExperience.getSortKey())
                 .setName(projectExperience.getProjectName()).setOrgName(projectExperience.getCompanyName())
                 .setDescription(projectExperience.getDescription())
                 .setPerformance(projectExperience.getProjectPerformance());
@@ -460,7 +460,7 @@ public final class CandidateMapper {
     @NotNull
     public final ResumeEducation toResumeEducation(@NotNull EducationExperience exp) {
         Intrinsics.checkParameterIsNotNull(exp, "exp");
-        ResumeEducation.Builder builder = ResumeEducation.newBuilder().setId(exp.getId())
+        ResumeEducation.Builder builder = ResumeEducation.newBuilder().setId(exp.getSortKey())
                 .setSchool(School.newBuilder().setName(exp.getSchoolName()))
                 .setMajor(DictItem.newBuilder().setName(exp.getSpecialty()));
         // The degree carries only its type code and code, with no name. School and major carry
@@ -973,7 +973,8 @@ public final class CandidateMapper {
             Intrinsics.checkExpressionValueIsNotNull(executive, "it");
             executives.add(mapper.toExecutive(executive));
         }
-        String coverUrl = toAbsoluteUrl(basic.getCoverImg());
+        // The organization has no website in the reply; its cover image is not one.
+        String website = "";
         Location location;
         // Without coordinates the location stays null. An organization has at most one location,
         // so multiple is false.
@@ -997,7 +998,7 @@ public final class CandidateMapper {
             newsItems = converted;
         }
         return new CompanyDetail(id, orgName, absoluteUrl, welfareList, summary, workingTime, description, introImages,
-                products, executives, coverUrl, location, businessInfoItems, newsItems, followerCount);
+                products, executives, website, location, businessInfoItems, newsItems, followerCount);
     }
 
     private final ExperienceRecord toNewsItem(NewsOuterClass.News news) {

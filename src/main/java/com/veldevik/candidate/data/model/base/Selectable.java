@@ -19,6 +19,8 @@ public interface Selectable extends Serializable {
 
     boolean isSelected();
 
-    boolean isSelectable();
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
 
 }

@@ -169,6 +169,10 @@ abstract class BaseViewDelegate<VC : BaseViewDelegate.BaseViewDelegateCallback> 
 
     open fun clearFindViewByIdCache() {}
 
+    open fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
+
+    open fun `_$_clearFindViewByIdCache`() {}
+
     fun getString(@StringRes id: Int): String = context.getString(id)
 
     /**
@@ -207,9 +211,10 @@ abstract class BaseViewDelegate<VC : BaseViewDelegate.BaseViewDelegateCallback> 
     protected open fun onConfigurationEmptyOption(option: StateOption) {}
 
     /**
-     * 没有状态布局时(pageStateFlags 为 0)抛出异常
+     * 没有状态布局时(pageStateFlags 为 0)返回一个不在界面中、没有任何状态视图的状态布局
+     * (CommonViewDelegate.presentView 对每个页面都查询其重试按钮)
      */
-    fun getPageStateLayout(): PageStateLayout = stateLayout!!
+    fun getPageStateLayout(): PageStateLayout = stateLayout ?: PageStateLayout(context, 0).also { stateLayout = it }
 
     fun showLoading() {
         stateLayout?.showLoading()

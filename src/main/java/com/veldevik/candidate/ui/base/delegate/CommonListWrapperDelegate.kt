@@ -35,6 +35,17 @@ abstract class CommonListWrapperDelegate<VC : CommonListWrapperDelegate.CommonLi
          * 列表滑到最后一项时调用
          */
         fun onLoadMore()
+
+        /**
+         * 为 true 时列表项可左右滑动, 滑动的列表项交给 [onSwipeEnabledChanged]; 默认不可滑动
+         */
+        val isSwipeEnabled: Boolean
+            get() = false
+
+        /**
+         * 列表项 item 被滑动
+         */
+        fun onSwipeEnabledChanged(item: I) {}
     }
 
     /**

@@ -118,6 +118,11 @@ abstract class CommonListWrapperFragmentPresenter<V : CommonListWrapperDelegate<
     }
 
     /**
+     * 列表中正显示的列表项; 视图尚未创建时为 null
+     */
+    fun getCurrentItems(): List<I>? = getViewDelegate()?.adapter?.items
+
+    /**
      * 加载下一页
      */
     fun loadMore() {
@@ -154,6 +159,13 @@ abstract class CommonListWrapperFragmentPresenter<V : CommonListWrapperDelegate<
 
         override fun onLoadMore() {
             loadMore()
+        }
+
+        /**
+         * 搜索框被清空: 从第一页重新加载
+         */
+        open fun onSearchCleared(showProgress: Boolean) {
+            refresh(showProgress)
         }
     }
 }

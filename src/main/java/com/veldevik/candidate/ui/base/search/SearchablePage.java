@@ -1,26 +1,27 @@
 package com.veldevik.candidate.ui.base.search;
 
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.text.InputFilter;
 
 /**
- * Search input surface; text and hint are non-null, while filters may be null.
+ * A page shown under a search box: the host hands it the typed text (onSearch), the text confirmed
+ * with the keyboard's action key (onActionDown) and the cancel; the page gives the box its hint,
+ * input filters and IME options.
  */
 public interface SearchablePage {
+    void onActionDown(@NonNull String key);
+
+    void onInitSearchPage(@NonNull Searcher searcher);
+
+    void onSearch(@NonNull String searchKey);
+
     void onCancel();
 
-    void setCallback(@NonNull Searcher callback);
-
-    void setText(@NonNull final String text);
-
-    int getMaxLength();
+    @NonNull
+    String getSearchHint();
 
     @NonNull
-    String getText();
+    InputFilter[] getInputFilter();
 
-    @Nullable
-    InputFilter[] getFilters();
-
-    void setHint(@NonNull final String text);
+    int IME_OPTIONS();
 }

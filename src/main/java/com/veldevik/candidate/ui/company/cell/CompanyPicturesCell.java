@@ -38,8 +38,8 @@ public final class CompanyPicturesCell extends SimpleCell
     }
     
     @Override
-    public void onCreate(@NotNull final View itemView) {
-        super.onCreate(itemView);
+    public void onCreateView(@NotNull final View itemView) {
+        super.onCreateView(itemView);
         this.setIsRecyclable(false);
         final RecyclerView rvPictures = (RecyclerView)itemView.findViewById(R.id.rvCellList);
         rvPictures.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));

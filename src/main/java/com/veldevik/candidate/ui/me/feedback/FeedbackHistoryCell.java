@@ -51,7 +51,7 @@ public final class FeedbackHistoryCell extends SimpleCell {
     }
 
     @Override
-    protected void onDetached(@NotNull View view) {
+    protected void onBindData(@NotNull View view) {
         Intrinsics.checkParameterIsNotNull(view, "iv");
         TextView textView = (TextView) view.findViewById(R.id.tvCreateAt);
         Intrinsics.checkExpressionValueIsNotNull(textView, "iv.tvCreateAt");

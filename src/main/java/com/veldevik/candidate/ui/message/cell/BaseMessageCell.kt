@@ -1,8 +1,9 @@
 package com.veldevik.candidate.ui.message.cell
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.annotation.IdRes
+import android.support.annotation.IdRes
 import com.veldevik.candidate.R
 import com.veldevik.candidate.data.domain.message.ImMessage
 import com.veldevik.candidate.data.domain.utils.DateFormatter
@@ -24,7 +25,27 @@ abstract class BaseMessageCell(
     abstract fun getAvatarId(): Int
 
     @IdRes
-    abstract fun getTimeId(): Int
+    open fun getTimeId(): Int = getTimeId2()
+
+    /**
+     * Java 子类给出时间区域的 id 的名称
+     */
+    @IdRes
+    open fun getTimeId2(): Int = -1
+
+    /**
+     * Java 子类的默认参数构造: mask 第 3 位置位时 isRight 取默认值 false
+     */
+    constructor(item: ImMessage, lastTime: Long, isRight: Boolean, mask: Int, marker: Any?) :
+            this(item, lastTime, if (mask and 4 != 0) false else isRight)
+
+    /**
+     * [item] 的另一名称
+     */
+    val message: ImMessage
+        get() = item
+
+    fun getContext2(): Context = context
 
     fun isRight() = isRight
 

@@ -74,10 +74,10 @@ class ChatImageRight(
         val size = ChatImageSizer(iv.context).computeSize(image.orgWidth, image.orgHeight)
         // If orgUrl names an existing local file, it is loaded as is. Otherwise it goes through
         // CandidateMapper.toAbsoluteUrl first.
-        val realPath = if (File(image.orgUrl).exists()) image.orgUrl else CandidateMapper.toAbsoluteUrl(image.orgUrl)
+        val realPath = if (File(image.orgUrl).exists()) image.orgUrl else CandidateMapper.instance.toAbsoluteUrl(image.orgUrl)
         Glide.with(iv.context)
             .load(realPath)
-            .apply(RequestOptions.overrideOf(size.height.toInt(), size.width.toInt()).centerCrop())
+            .apply(RequestOptions.overrideOf(size.width.toInt(), size.height.toInt()).centerCrop())
             .listener(ImageLoadListener())
             .into(iv.findViewById<ImageView>(R.id.im_item_message_right_image_src))
     }

@@ -36,7 +36,7 @@ class ConversationListCell(
         ActivityRouter.CellNavigator.openConversation(context, conversation)
     }
 
-    override fun onDetached(iv: View) {
+    override fun onBindData(iv: View) {
         iv.findViewById<AvatarView>(R.id.cell_conversation_head_img)
                 .loadAvatar(conversation.targetAccount.avatar, R.drawable.avatar_default)
 
@@ -49,7 +49,7 @@ class ConversationListCell(
         // Stays null when there is no last message. With no current IM id, 0 is passed in its
         // place.
         iv.findViewById<TextView>(R.id.cell_conversation_desc)
-                .text = conversation.lastMessage?.getConversationContent(ImSocket.AccountManager.currentImid ?: 0L)
+                .text = conversation.lastMessage?.getConversationContent(ImSocket.currentImid ?: 0L)
 
         iv.findViewById<TextView>(R.id.cell_conversation_time)
                 .text = DateFormatter.format(com.veldevik.candidate.data.domain.utils.DateFormat.DATE_FORMAT_HHMM, conversation.updateTime)

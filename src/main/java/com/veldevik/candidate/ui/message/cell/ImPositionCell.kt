@@ -27,8 +27,8 @@ class ImPositionCell(item: ImMessage, lastMessageTime: Long) : BaseMessageCell(i
 
     override fun getTimeId2() = -1
 
-    override fun onDetached(iv: View) {
-        super.onDetached(iv)
+    override fun onBindData(iv: View) {
+        super.onBindData(iv)
 
         val position = message.`object` as ImPosition
         iv.findViewById<TextView>(R.id.item_im_position_title).text = position.name

@@ -46,8 +46,8 @@ public final class RightMessageCell extends BaseMessageCell {
         TextView textView2 = v.findViewById(R.id.im_item_message_right_read );
         textView2.setText(this.getItem().isRead() ? "已读" : "未读");
         ImageView resendView = v.findViewById(R.id.im_item_message_resend_button );
-        // Any status other than SUCCESS, null included, shows the resend button.
-        resendView.setVisibility(this.getItem().getSendStatus() == ImSendStatus.SUCCESS ? View.GONE : View.VISIBLE);
+        // Only a message that failed to send shows the resend button.
+        resendView.setVisibility(this.getItem().getSendStatus() == ImSendStatus.FAILED ? View.VISIBLE : View.GONE);
     }
 
     @Nullable

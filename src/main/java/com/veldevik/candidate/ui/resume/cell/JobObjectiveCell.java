@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.model2.SalaryRange;
-import com.veldevik.candidate.data.domain.model.SubscribePosition;
+import com.veldevik.candidate.data.model2.JobObjective;
 import com.veldevik.candidate.ui.base.listcell.SimpleCell;
 
 import kotlin.collections.ArraysKt;
@@ -24,9 +24,9 @@ public final class JobObjectiveCell extends SimpleCell {
      */
     private final boolean showPartingLine;
     @NotNull
-    private final SubscribePosition item;
+    private final JobObjective item;
 
-    public JobObjectiveCell(@NotNull SubscribePosition item, boolean showPartingLine) {
+    public JobObjectiveCell(@NotNull JobObjective item, boolean showPartingLine) {
         this.item = item;
         this.showPartingLine = showPartingLine;
     }
@@ -44,16 +44,16 @@ public final class JobObjectiveCell extends SimpleCell {
         Intrinsics.checkExpressionValueIsNotNull(textView, "iv.tvJobObjectiveTitle");
         // Position and city are dereferenced directly, so a null from either throws during bind.
         // Example: "Engineer" and "Beijing" give "Engineer · Beijing".
-        textView.setText(this.item.getPosition().getName() + " · " + this.item.getCity().getName());
+        textView.setText(this.item.getPosition().getName() + " · " + this.item.getLocation().getName());
 
-        SalaryRange salaryRange = new SalaryRange(this.item.getSalaryMin(), this.item.getSalaryMax());
+        SalaryRange salaryRange = new SalaryRange(this.item.getSalaryLow(), this.item.getSalaryUp());
         TextView tvSubTitle = (TextView) iv.findViewById(R.id.tvJobObjectiveSubTitle);
         Intrinsics.checkExpressionValueIsNotNull(tvSubTitle, "iv.tvJobObjectiveSubTitle");
         // Industry display names are joined with "、", then one space, then the salary text.
         // Example: industries A and B with "10k-20k" give "A、B 10k-20k". An empty industry list
         // leaves a leading space. Mask 30 keeps the separator and mapper; 62 keeps only the
         // separator.
-        CharSequence subTitle = ArraysKt.joinToString$default(new String[]{CollectionsKt.joinToString$default(this.item.getIndustries(), "、", null, null, 0, null, SummaryMapper.INSTANCE, 30, null), salaryRange.getFormattedText()}, " ", null, null, 0, null, null, 62, null);
+        CharSequence subTitle = ArraysKt.joinToString$default(new String[]{CollectionsKt.joinToString$default(this.item.getIndustry(), "、", null, null, 0, null, SummaryMapper.INSTANCE, 30, null), salaryRange.getLabel()}, " ", null, null, 0, null, null, 62, null);
         tvSubTitle.setText(subTitle);
     }
 
@@ -68,7 +68,7 @@ public final class JobObjectiveCell extends SimpleCell {
     }
 
     @NotNull
-    public final SubscribePosition getItem() {
+    public final JobObjective getItem() {
         return this.item;
     }
 

@@ -36,7 +36,7 @@ public final class KeywordSelectorCell extends SimpleCell {
         // The root view is cast to TextView, so the layout's root must be a TextView. The name,
         // keyword, colour #AB8442 and 1.0f go to decodeString.
         Intrinsics.checkParameterIsNotNull(iv, "iv");
-        ((TextView) iv).setText(ViewUtils.instance.decodeString(item.getName(), keyWord, "#AB8442", 1.0f));
+        ((TextView) iv).setText(ViewUtils.INSTANCE.decodeString(item.getName(), keyWord, "#AB8442", 1.0f));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.veldevik.candidate.R;
-import com.veldevik.candidate.data.model2.WorkExperience;
+import com.veldevik.candidate.data.model2.ProjectExperience;
 import com.veldevik.candidate.ui.base.listcell.SimpleCell;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Row for a WorkExperience: company as title, position name as subtitle, the period, and work
- * content as the description. It is always clickable.
+ * Row for a ProjectExperience: project name as title, company as subtitle, the period, and the
+ * description. It is always clickable.
  */
 public final class ProjectExperienceCell extends SimpleCell {
     @NotNull
-    private final WorkExperience item;
+    private final ProjectExperience item;
 
-    public ProjectExperienceCell(@NotNull WorkExperience item) {
+    public ProjectExperienceCell(@NotNull ProjectExperience item) {
         this.item = item;
     }
 
@@ -28,20 +28,20 @@ public final class ProjectExperienceCell extends SimpleCell {
         Intrinsics.checkParameterIsNotNull(iv, "iv");
         TextView tvTitle = (TextView)iv.findViewById(R.id.tvTitle);
         Intrinsics.checkExpressionValueIsNotNull(tvTitle, "iv.tvTitle");
-        tvTitle.setText((CharSequence)this.item.getCompanyName());
+        tvTitle.setText((CharSequence)this.item.getProjectName());
         TextView tvSubTitle = (TextView)iv.findViewById(R.id.tvSubTitle);
         Intrinsics.checkExpressionValueIsNotNull(tvSubTitle, "iv.tvSubTitle");
-        tvSubTitle.setText((CharSequence)this.item.getPositionName());
+        tvSubTitle.setText((CharSequence)this.item.getCompanyName());
         TextView tvTimeRange = (TextView)iv.findViewById(R.id.tvTimeRange);
         Intrinsics.checkExpressionValueIsNotNull(tvTimeRange, "iv.tvTimeRange");
         tvTimeRange.setText((CharSequence)this.item.formatYearMonthRange());
         TextView tvDesc = (TextView)iv.findViewById(R.id.tvDesc);
         Intrinsics.checkExpressionValueIsNotNull(tvDesc, "iv.tvDesc");
-        tvDesc.setText((CharSequence)this.item.getWorkContent());
+        tvDesc.setText((CharSequence)this.item.getDescription());
     }
 
     @NotNull
-    public final WorkExperience getItem() {
+    public final ProjectExperience getItem() {
         return this.item;
     }
 

@@ -12,7 +12,7 @@ import com.veldevik.candidate.data.domain.model.dict.Dict;
  * Maps each industry Dict to its display name when JobObjectiveCell joins them. It holds no state,
  * so the single INSTANCE is shared.
  */
-final class SummaryMapper extends Lambda implements Function1<Dict, String> {
+final class SummaryMapper extends Lambda<String> implements Function1<Dict, String> {
     public static final SummaryMapper INSTANCE = new SummaryMapper();
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.model2.FilterItem;
-import com.veldevik.candidate.data.model.base.Selectable;
+import com.veldevik.candidate.data.domain.model.base.TagModel;
 import com.veldevik.candidate.dialog.DensityUtil;
 import com.veldevik.candidate.ui.base.listcell.SimpleCell;
 import com.veldevik.candidate.widget.flowlayout.FlowLayout;
@@ -56,14 +56,14 @@ public final class SearchFilterCell extends SimpleCell {
       Iterable options = (Iterable)this.item.getOptions();
 
       Object obj;
-      Selectable option;
+      TagModel option;
       for(Iterator iterator = options.iterator(); iterator.hasNext(); option.setSelected(index++ == 0)) {
          obj = iterator.next();
          if(index < 0) {
             kotlin.collections.CollectionsKt.throwIndexOverflow();
          }
 
-         option = (Selectable)obj;
+         option = (TagModel)obj;
       }
 
       View itemView = this.getItemViewOrNull();
@@ -88,7 +88,7 @@ public final class SearchFilterCell extends SimpleCell {
       Intrinsics.checkExpressionValueIsNotNull(showMoreView, "ivShowMore");
       byte visibility;
       if(this.item.getOptions().size() > this.maxTagCount) {
-         ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(this.item.getOptions().subList(0, this.maxTagCount - 1));
+         ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(this.item.getOptions().subList(0, this.maxTagCount));
          visibility = 0;
       } else {
          ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(this.item.getOptions());
@@ -103,7 +103,7 @@ public final class SearchFilterCell extends SimpleCell {
             int iconRes = SearchFilterCell.this.isShowingMore?R.drawable.ic_down_arrow_grey:R.drawable.ic_up_arrow_grey;
             showMoreView.setImageResource(iconRes);
             if(SearchFilterCell.this.isShowingMore) {
-               ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(SearchFilterCell.this.getItem().getOptions().subList(0, SearchFilterCell.this.maxTagCount - 1));
+               ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(SearchFilterCell.this.getItem().getOptions().subList(0, SearchFilterCell.this.maxTagCount));
             } else {
                ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(SearchFilterCell.this.getItem().getOptions());
             }
@@ -136,13 +136,13 @@ public final class SearchFilterCell extends SimpleCell {
    }
 
    @Override
-   public void onCreate(@NotNull View itemView) {
+   public void onCreateView(@NotNull View itemView) {
       Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       ((FlowLayout)itemView.findViewById(R.id.flOptions)).setClickListener(true, new FlowLayout.OnTagClickListener() {
          // The first tag stands for "all"; it excludes the other tags and comes back when none of them is left.
          @Override
          public final void onTagClick(FlowLayout parent, View tagView, Object data, int position) {
-            Selectable clicked = (Selectable)SearchFilterCell.this.getItem().getOptions().get(position);
+            TagModel clicked = (TagModel)SearchFilterCell.this.getItem().getOptions().get(position);
             Intrinsics.checkExpressionValueIsNotNull(tagView, "tagView");
             int childCount;
             View child;
@@ -172,13 +172,13 @@ public final class SearchFilterCell extends SimpleCell {
                         child = parent.getChildAt(0);
                         Intrinsics.checkExpressionValueIsNotNull(child, "parent.getChildAt(0)");
                         child.setSelected(true);
-                        ((Selectable)SearchFilterCell.this.getItem().getOptions().get(0)).setSelected(true);
+                        ((TagModel)SearchFilterCell.this.getItem().getOptions().get(0)).setSelected(true);
                      }
                   } else {
                      child = parent.getChildAt(0);
                      Intrinsics.checkExpressionValueIsNotNull(child, "parent.getChildAt(0)");
                      child.setSelected(true);
-                     ((Selectable)SearchFilterCell.this.getItem().getOptions().get(0)).setSelected(true);
+                     ((TagModel)SearchFilterCell.this.getItem().getOptions().get(0)).setSelected(true);
                   }
                }
             } else {
@@ -192,7 +192,7 @@ public final class SearchFilterCell extends SimpleCell {
                      View other = parent.getChildAt(i);
                      Intrinsics.checkExpressionValueIsNotNull(other, "parent.getChildAt(i)");
                      other.setSelected(false);
-                     ((Selectable)SearchFilterCell.this.getItem().getOptions().get(i)).setSelected(false);
+                     ((TagModel)SearchFilterCell.this.getItem().getOptions().get(i)).setSelected(false);
                   }
                } else if(SearchFilterCell.this.getItem().isMultiSelect()) {
                   boolean allSelected;
@@ -213,7 +213,7 @@ public final class SearchFilterCell extends SimpleCell {
                   }
 
                   child = parent.getChildAt(0);
-                  Selectable first = (Selectable)SearchFilterCell.this.getItem().getOptions().get(0);
+                  TagModel first = (TagModel)SearchFilterCell.this.getItem().getOptions().get(0);
                   if(allSelected) {
                      Intrinsics.checkExpressionValueIsNotNull(child, "first");
                      child.setSelected(true);
@@ -224,7 +224,7 @@ public final class SearchFilterCell extends SimpleCell {
                         child = parent.getChildAt(i);
                         Intrinsics.checkExpressionValueIsNotNull(child, "parent.getChildAt(i)");
                         child.setSelected(false);
-                        ((Selectable)SearchFilterCell.this.getItem().getOptions().get(i)).setSelected(false);
+                        ((TagModel)SearchFilterCell.this.getItem().getOptions().get(i)).setSelected(false);
                      }
                   } else {
                      Intrinsics.checkExpressionValueIsNotNull(child, "first");
@@ -240,7 +240,7 @@ public final class SearchFilterCell extends SimpleCell {
                         child = parent.getChildAt(i);
                         Intrinsics.checkExpressionValueIsNotNull(child, "parent.getChildAt(i)");
                         child.setSelected(false);
-                        ((Selectable)SearchFilterCell.this.getItem().getOptions().get(i)).setSelected(false);
+                        ((TagModel)SearchFilterCell.this.getItem().getOptions().get(i)).setSelected(false);
                      }
                   }
                }

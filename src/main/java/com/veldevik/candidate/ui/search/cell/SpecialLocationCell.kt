@@ -16,8 +16,7 @@ class SpecialLocationCell(private val title: String, private val item: List<Area
     /**
      * Kept in sync with the companion constant so the layout can be looked up without an instance.
      */
-    override val itemLayoutRes: Int
-        get() = layoutRes
+    override fun getItemLayoutRes(): Int = layoutRes
 
     override fun onBindData(iv: View) {
         iv.findViewById<TextView>(R.id.tvCellName).text = title
@@ -29,8 +28,8 @@ class SpecialLocationCell(private val title: String, private val item: List<Area
         const val layoutRes = R.layout.cell_special_location
     }
 
-    override fun onCreate(itemView: View) {
-        super.onCreate(itemView)
+    override fun onCreateView(itemView: View) {
+        super.onCreateView(itemView)
         // Registered once per view. The cast to Area holds only while the tags passed to setTags
         // are the Area list.
         itemView.findViewById<FlowLayout>(R.id.flLocations).setOnTagClickListener { _, _, o, _ ->

@@ -77,7 +77,7 @@ public final class ExpectPositionChildCell extends SimpleCell {
       Intrinsics.checkParameterIsNotNull(iv, "iv");
       TextView textView = (TextView)iv.findViewById(R.id.item_expect_position_child_name);
       Intrinsics.checkExpressionValueIsNotNull(textView, "iv.item_expect_position_child_name");
-      textView.setText((CharSequence)ViewUtils.instance.decodeString(this.dict.getName(), this.keyWords, "#AB8442", 1.0F));
+      textView.setText((CharSequence)ViewUtils.INSTANCE.decodeString(this.dict.getName(), this.keyWords, "#AB8442", 1.0F));
       // Both texts are set on every bind, so a reused row never keeps the previous item's name or
       // description.
       textView = (TextView)iv.findViewById(R.id.item_expect_position_child_desc);
@@ -106,7 +106,6 @@ public final class ExpectPositionChildCell extends SimpleCell {
       return true;
    }
 
-   @Override
    public boolean getItemSelectable() {
       return false;
    }
@@ -147,11 +146,11 @@ public final class ExpectPositionChildCell extends SimpleCell {
     * Any null argument throws before a field is set, not later on bind or click.
     */
    public ExpectPositionChildCell(@NotNull Dict dict, @NotNull String desc, @NotNull String keyWords, @NotNull Function1<? super Dict, Unit> click) {
+      super();
       Intrinsics.checkParameterIsNotNull(dict, "dict");
       Intrinsics.checkParameterIsNotNull(desc, "desc");
       Intrinsics.checkParameterIsNotNull(keyWords, "keyWords");
       Intrinsics.checkParameterIsNotNull(click, "click");
-      super();
       this.dict = dict;
       this.desc = desc;
       this.keyWords = keyWords;

@@ -74,7 +74,6 @@ public final class ExpectPositionParentCell extends SimpleCell {
       return true;
    }
 
-   @Override
    public boolean getItemSelectable() {
       return false;
    }
@@ -134,10 +133,10 @@ public final class ExpectPositionParentCell extends SimpleCell {
     * are never null afterwards.
     */
    public ExpectPositionParentCell(@NotNull Dict dict, @NotNull Function2<? super Dict, ? super Integer, Unit> click, @NotNull Function1<? super Dict, Boolean> selected) {
+      super();
       Intrinsics.checkParameterIsNotNull(dict, "dict");
       Intrinsics.checkParameterIsNotNull(click, "click");
       Intrinsics.checkParameterIsNotNull(selected, "selected");
-      super();
       this.dict = dict;
       this.clickListener = click;
       this.selectedChecker = selected;

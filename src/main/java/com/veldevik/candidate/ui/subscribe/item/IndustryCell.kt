@@ -7,7 +7,13 @@ import com.veldevik.candidate.data.domain.model.dict.Dict
 import com.veldevik.candidate.ui.base.listcell.SimpleCell
 import com.veldevik.candidate.dialog.DensityUtil
 import com.veldevik.candidate.widget.flowlayout.FlowLayout
-import kotlinx.android.synthetic.main.cell_search_filter.view.*
+import android.widget.ImageView
+import android.widget.TextView
+
+// cell_search_filter 中的视图
+private val View.flOptions: FlowLayout get() = findViewById(R.id.flOptions)
+private val View.tvFilterName: TextView get() = findViewById(R.id.tvFilterName)
+private val View.ivShowMore: ImageView get() = findViewById(R.id.ivShowMore)
 
 /**
  * 行业
@@ -16,9 +22,9 @@ class IndustryCell(val item: FilterItem, var clickable:(Dict) -> Boolean) : Simp
 
 
   // Converted lazily, so dp2px runs on first bind and only once per cell: 24dp above and below.
-  private val paddingTDelegate by lazy { DensityUtil.dp2px(context2, 24f) }
+  private val paddingTDelegate by lazy { DensityUtil.INSTANCE.dp2px(context, 24f) }
 
-  private val paddingBDelegate by lazy { DensityUtil.dp2px(context2, 24f) }
+  private val paddingBDelegate by lazy { DensityUtil.INSTANCE.dp2px(context, 24f) }
 
   private var isShowingMore = false
 
@@ -32,9 +38,9 @@ class IndustryCell(val item: FilterItem, var clickable:(Dict) -> Boolean) : Simp
     iv.ivShowMore.visibility = View.GONE
   }
 
-  override val itemLayoutRes = R.layout.cell_search_filter
+  override fun getItemLayoutRes() = R.layout.cell_search_filter
 
-  override fun onCreate(itemView: View) {
+  override fun onCreateView(itemView: View) {
     itemView.findViewById<FlowLayout>(R.id.flOptions).setClickListener(true) { parent, child, obj, index ->
       if (clickable.invoke(obj as Dict)){
         child.isSelected = !child.isSelected

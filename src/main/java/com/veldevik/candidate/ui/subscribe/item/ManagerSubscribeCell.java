@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.model2.SalaryRange;
-import com.veldevik.candidate.data.domain.model.SubscribePosition;
+import com.veldevik.candidate.data.model2.JobObjective;
 import com.veldevik.candidate.data.domain.model.dict.Dict;
 import com.veldevik.candidate.ui.base.listcell.SimpleCell;
 
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ManagerSubscribeCell extends SimpleCell {
    private HashMap viewCache66;
    @NotNull
-   private final SubscribePosition item;
+   private final JobObjective item;
    private final int itemLayoutRes;
    private final boolean itemClickable;
 
@@ -45,12 +45,12 @@ public final class ManagerSubscribeCell extends SimpleCell {
       checker.setChecked(this.item.isChecked());
       TextView titleView = (TextView)iv.findViewById(R.id.cell_manager_subscribe_position_title);
       Intrinsics.checkExpressionValueIsNotNull(titleView, "iv.cell_manager_subscribe_position_title");
-      CharSequence text = (CharSequence)(this.item.getIndustry().getName() + " · " + this.item.getPosition().getName());
+      CharSequence text = (CharSequence)(this.item.getLocation().getName() + " · " + this.item.getPosition().getName());
       titleView.setText(text);
-      SalaryRange salaryRange = new SalaryRange(this.item.getSalaryMin(), this.item.getSalaryMax());
+      SalaryRange salaryRange = new SalaryRange(this.item.getSalaryLow(), this.item.getSalaryUp());
       TextView descView = (TextView)iv.findViewById(R.id.cell_manager_subscribe_position_desc);
       Intrinsics.checkExpressionValueIsNotNull(descView, "iv.cell_manager_subscribe_position_desc");
-      String tags = CollectionsKt.joinToString$default(this.item.getTags(), "、", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)ManagerSubscribeCell.PositionNameSelector.INSTANCE, 30, (Object)null);
+      String tags = CollectionsKt.joinToString$default(this.item.getIndustry(), "、", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)ManagerSubscribeCell.PositionNameSelector.INSTANCE, 30, (Object)null);
       String salary = salaryRange.getLabel();
       String[] parts = new String[]{tags, salary};
       text = (CharSequence)ArraysKt.joinToString$default(parts, (CharSequence)" ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)null, 62, (Object)null);
@@ -68,7 +68,7 @@ public final class ManagerSubscribeCell extends SimpleCell {
    }
 
    @NotNull
-   public final SubscribePosition getItem() {
+   public final JobObjective getItem() {
       return this.item;
    }
 
@@ -103,22 +103,22 @@ public final class ManagerSubscribeCell extends SimpleCell {
       return new int[]{R.id.rlChecker};
    }
 
-   public ManagerSubscribeCell(@NotNull SubscribePosition item) {
-      Intrinsics.checkParameterIsNotNull(item, "item");
+   public ManagerSubscribeCell(@NotNull JobObjective item) {
       super();
+      Intrinsics.checkParameterIsNotNull(item, "item");
       this.item = item;
       this.itemLayoutRes = R.layout.cell_manager_subscribe;
       this.itemClickable = true;
    }
 
-   static final class PositionNameSelector extends Lambda implements Function1<Dict, String> {
+   static final class PositionNameSelector extends Lambda<String> implements Function1<Dict, String> {
       public static final PositionNameSelector INSTANCE = new PositionNameSelector();
 
       @Override
       @NotNull
       public final String invoke(@NotNull Dict it) {
          Intrinsics.checkParameterIsNotNull(it, "it");
-         return it.getDisplayText();
+         return it.getDisplayName();
       }
 
       PositionNameSelector() {

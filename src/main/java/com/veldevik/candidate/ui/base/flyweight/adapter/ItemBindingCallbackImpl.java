@@ -14,6 +14,10 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * RecyclerView adapter over the items held by an ItemWrapper. View types and holders come from the
  * HolderProvider; item clicks go to the ItemEventListener given to each new holder.
@@ -29,6 +33,32 @@ public class ItemBindingCallbackImpl<T, VH extends RecyclerView.ViewHolder & Ite
         this.provider = provider;
         this.listener = listener;
         this.wrapper = wrapper;
+    }
+
+    @Nullable
+    private Function0<Unit> refreshListener;
+    @Nullable
+    private Function1<? super T, Unit> swipeListener;
+    private int swipeOffset;
+
+    /**
+     * refreshListener runs whenever the first row is bound, i.e. the list is shown (again) from its
+     * start. The three ints name row layouts for refreshing, failed and no-more states; this
+     * adapter draws no such rows, and its callers pass 0 for each.
+     */
+    public void setRefreshListener(int refreshingLayout, int failedLayout, int noMoreLayout, @Nullable Function0<Unit> refreshListener) {
+        this.refreshListener = refreshListener;
+    }
+
+    /**
+     * swipeListener gets the item of each row bound within offset rows of the end of the list,
+     * i.e. when the list has been swiped up to (nearly) its end. The first three ints name row
+     * layouts as in setRefreshListener; this adapter draws no such rows, and its callers pass 0.
+     */
+    public void setSwipeEnabledListener(int refreshingLayout, int failedLayout, int noMoreLayout, int offset,
+            @Nullable Function1<? super T, Unit> swipeListener) {
+        this.swipeOffset = offset;
+        this.swipeListener = swipeListener;
     }
 
     @NotNull
@@ -76,6 +106,12 @@ public class ItemBindingCallbackImpl<T, VH extends RecyclerView.ViewHolder & Ite
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         holder.bindView(wrapper.getItems().get(position));
+        if (position == 0 && refreshListener != null) {
+            refreshListener.invoke();
+        }
+        if (swipeListener != null && position >= getItemCount() - 1 - swipeOffset) {
+            swipeListener.invoke(wrapper.getItems().get(position));
+        }
     }
 
     @Override
