@@ -93,7 +93,7 @@ object DialogHelper {
         settings.javaScriptEnabled = true
 
         // 先加载接口返回的协议内容，失败时加载静态协议页面
-        ProxyFactory.INSTANCE.createActionProxy { Api.common.im }
+        ProxyFactory.INSTANCE.createActionProxy { Api.INSTANCE.common.im }
                 .onSuccess {
                     // The HTML is loaded against StorageConfig.baseUrl so its relative links
                     // resolve there. The dialog is shown only once the request has returned,

@@ -77,11 +77,11 @@ class NotificationHelper private constructor(base: Context) : ContextWrapper(bas
         val builder: NotificationCompat.Builder
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = NotificationCompat.Builder(applicationContext, channel)
-            builder.priority = NotificationManager.IMPORTANCE_HIGH
+            builder.priority = NotificationCompat.PRIORITY_HIGH
         } else {
             builder = NotificationCompat.Builder(applicationContext)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                builder.priority = NotificationManager.IMPORTANCE_HIGH
+                builder.priority = NotificationCompat.PRIORITY_HIGH
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 builder.priority = Notification.PRIORITY_HIGH
             }

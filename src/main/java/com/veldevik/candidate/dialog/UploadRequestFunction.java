@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class UploadRequestFunction extends Lambda implements Function1<UploadTask, Observable<String>> {
+final class UploadRequestFunction extends Lambda<Observable<String>> implements Function1<UploadTask, Observable<String>> {
     public static final UploadRequestFunction INSTANCE = new UploadRequestFunction();
 
     /**

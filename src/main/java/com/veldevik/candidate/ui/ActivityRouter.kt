@@ -131,7 +131,7 @@ object ActivityRouter {
     }
 
     /**
-     * 搜索职位或公司(尚无页面)
+     * 搜索职位或公司
      */
     fun openSearch(activity: Activity, type: PositionCompanyType, keyword: String?) {
         val bundle = Bundle()
@@ -189,7 +189,7 @@ object ActivityRouter {
     }
 
     /**
-     * 职位详情(尚无页面)
+     * 职位详情
      */
     @JvmStatic
     fun openPosition(context: Context, id: String, is121: Boolean) {
@@ -200,7 +200,7 @@ object ActivityRouter {
     }
 
     /**
-     * 公司详情(尚无页面)
+     * 公司详情
      *
      * @param showPositions 是否直接显示该公司的职位
      */
@@ -349,7 +349,8 @@ object ActivityRouter {
      */
     @JvmStatic
     fun callPhone(activity: Activity, phoneNumber: String) {
-        OkPermission.Companion.with(activity).addDefaultPermissions(Manifest.permission.CALL_PHONE)
+        // the static field Companion (in Kotlin OkPermission.Companion names the nested class)
+        OkPermission::Companion.get().with(activity).addDefaultPermissions(Manifest.permission.CALL_PHONE)
                 .checkAndApply(CallPhonePermissionCallback(activity, phoneNumber))
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u001a\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0010\u000b\n\u0000\n\u0002\u0010\u0011\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\u0000\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u000e\u0010\u0004\u001a\n\u0012\u0006\b\u0001\u0012\u00020\u00060\u0005H\n¢\u0006\u0004\b\u0007\u0010\b"}, d2 = {"<anonymous>", "", "<anonymous parameter 0>", "", "permissions", "", "", "invoke", "(Z[Ljava/lang/String;)V"}, k = 3, mv = {1, 1, 15})
-final class CallPhonePermissionCallback extends Lambda implements Function2<Boolean, String[], Unit> {
+final class CallPhonePermissionCallback extends Lambda<Unit> implements Function2<Boolean, String[], Unit> {
     final Activity $activity;
     final String $phoneNumber;
 
@@ -38,7 +38,7 @@ final class CallPhonePermissionCallback extends Lambda implements Function2<Bool
         if (ArraysKt.contains(permissions, "android.permission.CALL_PHONE")) {
             return;
         }
-        final class DialPhoneCallback extends Lambda implements Function1<Boolean, Unit> {
+        final class DialPhoneCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             DialPhoneCallback() {
                 super(1);
             }

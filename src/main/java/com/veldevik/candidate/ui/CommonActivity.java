@@ -67,8 +67,6 @@ public final class CommonActivity extends BaseFragmentActivity {
     public static final int PAGE_SCAN_LOGIN_SUCCESS = 11;
     /** 查看图片 */
     public static final int PAGE_PHOTO_VIEW = 12;
-    /** 求职意向 */
-    public static final int PAGE_OBJECTIVE = 13;
     /** 搜索 */
     public static final int PAGE_SEARCH = 14;
     /** 职位详情 */
@@ -94,26 +92,16 @@ public final class CommonActivity extends BaseFragmentActivity {
 
     /** 页面参数: 会话 */
     public static final String KEY_CONVERSATION = "key_conversation";
-    /** 页面参数: 职位、公司或求职意向的 id */
+    /** 页面参数: 职位或公司的 id */
     public static final String KEY_ID = "key_id";
     /** 页面参数: 职位是否一对一顾问 / 是否直接显示公司的职位 / 是否上传简历 */
     public static final String KEY_FLAG = "key_flag";
-    /** 页面参数: 图片地址列表 */
-    public static final String KEY_URLS = "key_urls";
-    /** 页面参数: 首先显示的图片 */
-    public static final String KEY_INDEX = "key_index";
     /** 页面参数: 搜索职位或公司 */
     public static final String KEY_TYPE = "key_type";
     /** 页面参数: 搜索关键字 */
     public static final String KEY_KEYWORD = "key_keyword";
-    /** 页面参数: 求职意向 */
-    public static final String KEY_IS_FIRST = "key_is_first";
-    public static final String KEY_SHOW_CANCEL = "key_show_cancel";
-    public static final String KEY_IS_DEFAULT = "key_is_default";
     /** 页面参数: 用户 */
     public static final String KEY_USER = "key_user";
-    /** 页面参数: 反馈记录 */
-    public static final String KEY_RECORD = "key_record";
 
     public static final CommonActivity.Launcher Companion = new CommonActivity.Launcher();
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless shared instance that passes the request unchanged to the IM API, so every caller can
  * reuse it.
  */
-final class ConversationFetcher extends Lambda implements Function1<ConversationRequest, Observable<ImConversation>> {
+final class ConversationFetcher extends Lambda<Observable<ImConversation>> implements Function1<ConversationRequest, Observable<ImConversation>> {
     public final static ConversationFetcher INSTANCE = new ConversationFetcher();
 
     ConversationFetcher() {

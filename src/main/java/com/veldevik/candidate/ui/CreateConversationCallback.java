@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "", "invoke"}, k = 3, mv = {1, 1, 15})
-final class CreateConversationCallback extends Lambda implements Function1<Boolean, Unit> {
+final class CreateConversationCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final Context context;
     final String projectId;
     final long userId;

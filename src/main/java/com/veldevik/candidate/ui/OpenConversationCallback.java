@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the conversation only after a true confirmation; false does nothing.
  */
-final class OpenConversationCallback extends Lambda implements Function1<Boolean, Unit> {
+final class OpenConversationCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final ImConversation conversation;
     final Context context;
 

@@ -45,10 +45,12 @@ import com.veldevik.candidate.data.domain.message.modeltype.ImConfirmType;
 import com.veldevik.candidate.data.domain.model.dict.Dict;
 import com.veldevik.candidate.data.domain.utils.CandidateMapper;
 import com.veldevik.candidate.data.domain.utils.ImModelConverter;
+import com.veldevik.candidate.data.core.cache.CacheHelper;
 import com.veldevik.candidate.data.model.CompanyPositionsResp;
 import com.veldevik.candidate.data.model.ConversationRequest;
 import com.veldevik.candidate.data.model2.JobSummary;
 
+import im.sdk.data.db.user.cache.ImSession;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -338,10 +340,21 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
                 .setImid(key).build()).getAccount(), key));
     }
 
+    /**
+     * All conversations, also kept in the local store of the open IM account (the conversation
+     * list shows the stored ones).
+     */
     @Override
     @NotNull
     public Observable<List<ImConversation>> getConversations() {
-        return call(this::allConversations);
+        return call(() -> {
+            List<ImConversation> list = allConversations();
+            ImSession session = CacheHelper.INSTANCE.getCurrentSession();
+            if (session != null) {
+                session.saveConversations(list);
+            }
+            return list;
+        });
     }
 
     /**
@@ -435,7 +448,8 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
     }
 
     /**
-     * Hides conversation key; with the project key1 it also leaves the chatted positions.
+     * Hides conversation key (and drops it from the local store); with the project key1 it also
+     * leaves the chatted positions.
      */
     @Override
     @NotNull
@@ -443,6 +457,10 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
         return call(() -> {
             conversations().deleteConversation(ConversationProto.DeleteConversationRequest.newBuilder()
                     .setConversationId(key).setProjectId(key1).build());
+            ImSession session = CacheHelper.INSTANCE.getCurrentSession();
+            if (session != null) {
+                session.deleteConversation(key);
+            }
             return true;
         });
     }

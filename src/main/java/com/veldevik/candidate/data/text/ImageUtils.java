@@ -67,7 +67,7 @@ public final class ImageUtils {
         public static Bitmap decodeSampled(@NotNull String path, float maxSize) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, options);
+            decode(path, options);
             int longSide = Math.max(options.outWidth, options.outHeight);
             if (longSide <= 0) {
                 return null;
@@ -78,7 +78,7 @@ public final class ImageUtils {
             }
             options.inJustDecodeBounds = false;
             options.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            Bitmap bitmap = decode(path, options);
             if (bitmap == null) {
                 return null;
             }
@@ -88,6 +88,15 @@ public final class ImageUtils {
             }
             return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                     Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
+
+        @Nullable
+        private static Bitmap decode(@NotNull String path, @NotNull BitmapFactory.Options options) {
+            try (InputStream in = new FileInputStream(path)) {
+                return BitmapFactory.decodeStream(in, null, options);
+            } catch (IOException e) {
+                return null;
+            }
         }
 
         /**

@@ -230,7 +230,7 @@ object ImSocket {
         // "发送了一条消息"; a null currentImid is passed as 0.
         NotificationHelper.instance.sendNotification(
                 conversation.targetAccount.imid.toInt(),
-                conversation.title,
+                conversation.title ?: "",
                 conversation?.lastMessage?.getConversationContent(currentImid
                         ?: 0) ?: conversation.targetAccount.name + "发送了一条消息", intent, "")
     }

@@ -424,8 +424,9 @@ class ChatFragment : ItemListFragmentPresenter<ChatDelegate, ChatDelegate.Callba
         override fun onAddPhotoClick() {
             PhotoPicker.pickFromAlbum(requireActivity()) { resultCode, data, error ->
                 val uri = data?.data
-                if (resultCode == Activity.RESULT_OK && uri != null) {
-                    sendImage(AppInfo.DensityUtils.getPathFromUri(context, uri))
+                val path = if (resultCode == Activity.RESULT_OK && uri != null) AppInfo.DensityUtils.getPathFromUri(context, uri) else null
+                if (path != null) {
+                    sendImage(path)
                 } else if (error != null) {
                     FeedbackUtil.showAlert(error.message ?: "无法选择图片")
                 }

@@ -8,12 +8,12 @@ import android.view.View;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.core.Api;
-import com.veldevik.candidate.data.domain.model.CompanyItem;
+import com.veldevik.candidate.data.model2.CompanySummary;
 import com.veldevik.candidate.data.domain.modeltype.PositionCompanyType;
 import com.veldevik.candidate.ui.ActivityRouter;
 import com.veldevik.candidate.ui.base.presenter.CommonFragmentPresenter;
 import com.veldevik.candidate.ui.base.presenter.ItemListFragmentPresenter;
-import com.veldevik.candidate.ui.common.cell.CompaniesCell;
+import com.veldevik.candidate.ui.cells.CompanyCell;
 
 import io.reactivex.Observable;
 
@@ -49,7 +49,7 @@ import java.util.List;
         "Landroid/view/Menu;", "inflater", "Landroid/view/MenuInflater;", "onOptionsItemSelected", "item",
         "Landroid/view/MenuItem;", "transformUIData", "itemList", "CompaniesDelegateCallback",
         "app_llb-xm-com.veldevik.candidateRelease"}, k = 1, mv = {1, 1, 15})
-public final class CompaniesFragment extends ItemListFragmentPresenter<CompaniesDelegate, CompaniesDelegate.Callback, Object, CompaniesCell, List<CompanyItem>> {
+public final class CompaniesFragment extends ItemListFragmentPresenter<DecoratedItemListDelegate, DecoratedItemListDelegate.CompaniesCallback, Object, CompanyCell, List<CompanySummary>> {
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CompaniesFragment.class), "viewCallback", "getViewCallback()Lcom/veldevik/candidate/ui/main/CompaniesDelegate$Callback;"))};
     private HashMap _$_findViewCache;
     @NotNull
@@ -73,7 +73,7 @@ public final class CompaniesFragment extends ItemListFragmentPresenter<Companies
         viewCallback$delegate = LazyKt.lazy(new ViewCallbackInitializer());
     }
 
-    private final class CompaniesDelegateCallback extends ItemListFragmentPresenter<CompaniesDelegate, CompaniesDelegate.Callback, Object, CompaniesCell, List<CompanyItem>>.ItemListCallback implements CompaniesDelegate.Callback {
+    private final class CompaniesDelegateCallback extends ItemListFragmentPresenter<DecoratedItemListDelegate, DecoratedItemListDelegate.CompaniesCallback, Object, CompanyCell, List<CompanySummary>>.ItemListCallback implements DecoratedItemListDelegate.CompaniesCallback {
         public CompaniesDelegateCallback() {
             super();
         }
@@ -107,14 +107,14 @@ public final class CompaniesFragment extends ItemListFragmentPresenter<Companies
 
     @Override
     @NotNull
-    protected Observable<List<CompanyItem>> getApiObservable(@NotNull Object id, int page, int size) {
+    protected Observable<List<CompanySummary>> getApiObservable(@NotNull Object id, int page, int size) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         return Api.INSTANCE.getLogic().getCompanies(page, size);
     }
 
     @Override
     @NotNull
-    protected List<CompanyItem> addMoreData(@NotNull List<CompanyItem> initialData, @NotNull List<CompanyItem> data) {
+    protected List<CompanySummary> addMoreData(@NotNull List<CompanySummary> initialData, @NotNull List<CompanySummary> data) {
         Intrinsics.checkParameterIsNotNull(initialData, "initialData");
         Intrinsics.checkParameterIsNotNull(data, "data");
         initialData.addAll(data);
@@ -122,13 +122,13 @@ public final class CompaniesFragment extends ItemListFragmentPresenter<Companies
     }
 
     @Override
-    protected void transformUIData(int page, @NotNull List<CompaniesCell> itemList, @NotNull List<CompanyItem> data) {
+    protected void transformUIData(int page, @NotNull List<CompanyCell> itemList, @NotNull List<CompanySummary> data) {
         Intrinsics.checkParameterIsNotNull(itemList, "itemList");
         Intrinsics.checkParameterIsNotNull(data, "data");
-        Iterable<CompanyItem> iterable = data;
+        Iterable<CompanySummary> iterable = data;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (CompanyItem companyItem : iterable) {
-            arrayList.add(new CompaniesCell(companyItem));
+        for (CompanySummary companyItem : iterable) {
+            arrayList.add(new CompanyCell(companyItem));
         }
         itemList.addAll((List) arrayList);
     }
@@ -160,10 +160,10 @@ public final class CompaniesFragment extends ItemListFragmentPresenter<Companies
 
     @Override
     @NotNull
-    public CompaniesDelegate.Callback getViewCallback() {
+    public DecoratedItemListDelegate.CompaniesCallback getViewCallback() {
         Lazy lazy = this.viewCallback$delegate;
         KProperty kProperty = $$delegatedProperties[0];
-        return (CompaniesDelegate.Callback) lazy.getValue();
+        return (DecoratedItemListDelegate.CompaniesCallback) lazy.getValue();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.veldevik.candidate.ui.main;
 
+import com.veldevik.candidate.data.proxy.ProxyFactory;
 import com.veldevik.candidate.ui.base.presenter.BaseFragmentPresenter;
+
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,5 +24,20 @@ public final class ConversationsFragment extends BaseFragmentPresenter<Conversat
     protected void onViewDelegateBound(@NotNull ConversationsDelegate vd) {
         super.onViewDelegateBound(vd);
         vd.init(getChildFragmentManager());
+    }
+
+    /**
+     * "谁看过我"有未读时, 其标签带红点
+     */
+    @Override
+    protected void onRealResume() {
+        super.onRealResume();
+        ProxyFactory.INSTANCE.createProxy(ObservableLongSupplier.INSTANCE).onSuccess(count -> {
+            ConversationsDelegate vd = getViewDelegate();
+            if (vd != null) {
+                vd.updateTitleNum(count > 0);
+            }
+            return Unit.INSTANCE;
+        }).request();
     }
 }

@@ -21,8 +21,8 @@ public final class DecoratedItemListDelegate extends ItemListDelegate<DecoratedI
     protected DecorationStyles.Options createDecorationOption() {
         // Builds new options on every call, never null here; spacing 94 and 0 and thickness 0.5
         // override the common defaults.
-        return DecorationStyles.Options.Companion.createCommonPaddingDecoration(this.getContext()).setGridSpacing(94,
-                0).setThickness(0.5F);
+        return DecorationStyles.INSTANCE.createCommonPaddingDecoration(this.getContext()).setGridHorizontalSpacing(94)
+                .setGridVerticalSpacing(0).setThickness(0.5F);
     }
 
     // Looks up a child of the root view, caching the result by id.

@@ -28,7 +28,7 @@ public final class HomeDelegate extends ItemListDelegate<HomeDelegate.Callback, 
     @Override
     @Nullable
     protected DecorationStyles.Options getDecorationOption() {
-        return DecorationStyles.instance.createCommonPaddingDecoration(getContext()).setIgnoreTypes(new int[]{R.layout.item_main_banner});
+        return DecorationStyles.INSTANCE.createCommonPaddingDecoration(getContext()).setIgnoreTypes(new int[]{R.layout.item_main_banner});
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class HomeFragment extends ItemListFragmentPresenter<HomeDelegate, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.subscribeEvent(TextEvent.class);
+        this.registerEventListener(TextEvent.class);
     }
 
     @Override

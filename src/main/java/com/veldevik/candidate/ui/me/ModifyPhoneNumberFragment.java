@@ -9,6 +9,7 @@ import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.proxy.ActionParameter;
 import com.veldevik.candidate.dialog.FeedbackUtil;
 import com.veldevik.candidate.ui.ActivityRouter;
+import com.veldevik.candidate.ui.base.delegate.BaseViewDelegate;
 import com.veldevik.candidate.ui.base.presenter.CommonFragmentPresenter;
 
 import io.reactivex.Observable;
@@ -129,6 +130,14 @@ public final class ModifyPhoneNumberFragment extends CommonFragmentPresenter {
       }
 
       return view;
+   }
+
+   /**
+    * The delegate type, which the raw superclass above does not carry.
+    */
+   @Override
+   protected BaseViewDelegate createViewDelegate() {
+      return new ModifyPhoneNumberDelegate();
    }
 
    @Override

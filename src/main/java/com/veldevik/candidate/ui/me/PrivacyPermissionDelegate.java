@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u0018B\u0005\u00a2\u0006\u0002\u0010\u0004J\u0016\u0010\u000f\u001a\u00020\u000e2\f\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u00020\u0011H\u0016J\u0006\u0010\u0012\u001a\u00020\u000eJ\u0010\u0010\u0013\u001a\u00020\u000e2\u0006\u0010\u0014\u001a\u00020\u0015H\u0014J\u0010\u0010\u0016\u001a\u00020\u000e2\u0006\u0010\u0017\u001a\u00020\u0003H\u0016R\u0014\u0010\u0005\u001a\u00020\u00068TX\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\bR\u0014\u0010\t\u001a\u00020\u0006X\u0096D\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\bR \u0010\u000b\u001a\u0014\u0012\u0004\u0012\u00020\r\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u000e0\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019", d2 = {"Lcom/veldevik/candidate/ui/me/PrivacyPermissionDelegate;", "Lcom/veldevik/candidate/ui/base/delegate/CommonViewDelegate;", "Lcom/veldevik/candidate/ui/me/PrivacyPermissionDelegate$Callback;", "", "()V", "pageStateFlags", "", "getPageStateFlags", "()I", "rootLayoutId", "getRootLayoutId", "switcherListener", "Lkotlin/Function2;", "Landroid/widget/CompoundButton;", "", "bindView", "viewPresenter", "Lcom/veldevik/candidate/ui/base/presenter/ViewPresenter;", "onSwitchFailed", "onViewClick", "v", "Landroid/view/View;", "setInitialData", "data", "Callback", "app_llb-xm-com.veldevik.candidateRelease"}, k = 1, mv = {1, 1, 15}
 )
-public final class PrivacyPermissionDelegate extends CommonViewDelegate {
+public final class PrivacyPermissionDelegate extends CommonViewDelegate<PrivacyPermissionDelegate.Callback, Boolean> {
    private final int rootLayoutId = R.layout.fragment_privacy_permission;
    private final Function2<CompoundButton, Boolean, Unit> switcherListener;
    private HashMap _$_findViewCache;
@@ -48,7 +48,7 @@ public final class PrivacyPermissionDelegate extends CommonViewDelegate {
    }
 
    @Override
-   public void setInitialData(Object data) {
+   public void setInitialData(Boolean data) {
       this.onSwitchChanged(((Boolean)data).booleanValue());
    }
 

@@ -122,7 +122,7 @@ public final class EducationExperienceEditorFragment extends CommonFragmentPrese
                             FeedbackUtil.showAlert(e.getErrorMessage());
                             return Unit.INSTANCE;
                         })
-                        .request(getExperience().getId());
+                        .request(getExperience().getSortKey());
             }
             return Unit.INSTANCE;
         });

@@ -10,11 +10,11 @@ import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.domain.utils.CandidateMapper;
 import com.veldevik.candidate.data.model2.ResumeBasicInfo;
+import com.veldevik.candidate.data.model2.UploadTask;
 import com.veldevik.candidate.data.proxy.ActionParameter;
 import com.veldevik.candidate.data.proxy.ProxyFactory;
 import com.veldevik.candidate.dialog.DialogHelper;
 import com.veldevik.candidate.dialog.FeedbackUtil;
-import com.veldevik.candidate.dialog.ImageUploader;
 import com.veldevik.candidate.ui.base.presenter.CommonFragmentPresenter;
 import com.veldevik.candidate.ui.common.CommonTextEditFragment;
 import com.veldevik.candidate.ui.subscribe.SubscribeActivity;
@@ -164,33 +164,26 @@ public final class ResumeBasicInfoEditFragment extends CommonFragmentPresenter<R
             FeedbackUtil.showAlert("图片出错！");
             return;
         }
+        UploadTask task = new UploadTask(false);
+        task.filePath = file.getPath();
+        task.fileName = file.getName();
         DialogHelper.INSTANCE.showProgress(getContext(), true, "请稍候...");
-        ImageUploader.INSTANCE.upload(file.getPath(), file.getName(), new ImageUploader.UploadCallbackAdapter() {
-            @Override
-            public void onSuccess(@NotNull final String key) {
-                ProxyFactory.INSTANCE.createIdProxy((String avatar) -> Api.INSTANCE.getLogic().verify(avatar))
-                        .bind(ResumeBasicInfoEditFragment.this)
-                        .onSuccess((String avatar, Boolean ok) -> {
-                            DialogHelper.INSTANCE.hideProgress(getContext());
-                            String url = CandidateMapper.instance.toAbsoluteUrl(avatar);
-                            getInfo().setAvatar(url);
-                            getViewDelegate().updateAvatar(url);
-                            return Unit.INSTANCE;
-                        })
-                        .onFailed((String avatar, ApiException e) -> {
-                            DialogHelper.INSTANCE.hideProgress(getContext());
-                            FeedbackUtil.showAlert(e.getErrorMessage());
-                            return Unit.INSTANCE;
-                        })
-                        .request(key);
-            }
-
-            @Override
-            public void onError(@NotNull String errorMsg) {
-                DialogHelper.INSTANCE.hideProgress(getContext());
-                FeedbackUtil.showAlert(errorMsg);
-            }
-        });
+        ProxyFactory.INSTANCE.createIdProxy((UploadTask upload) -> Api.INSTANCE.getCommon().upload(upload)
+                .flatMap((String avatar) -> Api.INSTANCE.getLogic().verify(avatar).map((Boolean ok) -> avatar)))
+                .bind(this)
+                .onSuccess((UploadTask upload, String avatar) -> {
+                    DialogHelper.INSTANCE.hideProgress(getContext());
+                    String url = CandidateMapper.instance.toAbsoluteUrl(avatar);
+                    getInfo().setAvatar(url);
+                    getViewDelegate().updateAvatar(url);
+                    return Unit.INSTANCE;
+                })
+                .onFailed((UploadTask upload, ApiException e) -> {
+                    DialogHelper.INSTANCE.hideProgress(getContext());
+                    FeedbackUtil.showAlert(e.getErrorMessage());
+                    return Unit.INSTANCE;
+                })
+                .request(task);
     }
 
     private final class BasicInfoCallback extends BasePresenterCallback implements ResumeBasicInfoEditDelegate.Callback {

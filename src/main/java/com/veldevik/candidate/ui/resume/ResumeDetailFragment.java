@@ -98,7 +98,7 @@ public final class ResumeDetailFragment extends ItemListFragmentPresenter<Resume
     @Override
     protected boolean onInterceptListItemClick(int position, @NotNull Cell item) {
         Intent intent = null;
-        SubscribeActivity.Companion pages = SubscribeActivity.Companion;
+        SubscribeActivity.Launcher pages = SubscribeActivity.Companion;
         if (item instanceof ResumeDetailHeaderCell) {
             intent = pages.basicInfoIntent(getContext(), ((ResumeDetailHeaderCell) item).getItem());
         } else if (item instanceof JobObjectiveCell) {

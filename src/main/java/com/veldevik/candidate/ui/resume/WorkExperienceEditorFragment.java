@@ -129,7 +129,7 @@ public final class WorkExperienceEditorFragment extends CommonFragmentPresenter<
                             FeedbackUtil.showAlert(e.getErrorMessage());
                             return Unit.INSTANCE;
                         })
-                        .request(getExperience().getId());
+                        .request(getExperience().getSortKey());
             }
             return Unit.INSTANCE;
         });

@@ -364,7 +364,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
                     return;
                 }
                 // The object row is keyed by the message id, or by requestId while the id is null.
-                autoValueImObj = AutoValueMapper.INSTANCE.createAutoImObj(message.getId() == null ? message.getRequestId() : message.getId(), message.getObject());
+                autoValueImObj = ImModelConverter.INSTANCE.toAutoValueImObj(message.getId() == null ? message.getRequestId() : message.getId(), message.getObject(), encrypted);
                 saveMessageObj(autoValueImObj);
                 break;
             default:

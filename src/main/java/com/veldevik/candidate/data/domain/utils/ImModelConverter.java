@@ -150,12 +150,13 @@ public final class ImModelConverter {
     }
 
     /**
-     * This path applies no decryption.
+     * This path applies no decryption. The profile carries no imid, so the account id stands in
+     * for it; the update time goes into its own slot.
      */
     @NotNull
     public final ImUser toImUser(@NotNull UserProfile targetAccount) {
-        return new ImUser(targetAccount.getId(), targetAccount.getUpdateTime(), targetAccount.getName(), targetAccount.getChannels(),targetAccount.getCompanyId(),
-                targetAccount.getCompanyName(), targetAccount.getAvatar(), null,128, null);
+        return new ImUser(targetAccount.getId(), targetAccount.getId(), targetAccount.getName(), targetAccount.getChannels(),targetAccount.getCompanyId(),
+                targetAccount.getCompanyName(), targetAccount.getAvatar(), targetAccount.getUpdateTime(),0, null);
     }
 
     /**
@@ -168,7 +169,7 @@ public final class ImModelConverter {
             return null;
         }
 
-        return AutoValueImObj.Companion.create(id, mapTextOrEmpty(new Gson().toJson(parcelable.toString()),isEncrpyt));
+        return AutoValueImObj.Companion.create(id, mapTextOrEmpty(new Gson().toJson(parcelable),isEncrpyt));
     }
 
     /**

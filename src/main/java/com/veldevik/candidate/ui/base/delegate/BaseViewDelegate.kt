@@ -159,7 +159,11 @@ abstract class BaseViewDelegate<VC : BaseViewDelegate.BaseViewDelegateCallback> 
         rootView = null
     }
 
-    open fun <T : View> findViewById(id: Int): T? = rootView?.findViewById(id)
+    /**
+     * 根布局中 id 的视图; 没有时为 null(类型上不标可空, 以便 Kotlin 子类直接使用)
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun <T : View> findViewById(id: Int): T = rootView?.findViewById<T>(id) as T
 
     fun <T : View> findView(id: Int): T? = findViewById(id)
 

@@ -49,11 +49,11 @@ abstract class BaseMessageCell(
 
     fun isRight() = isRight
 
-    override val itemClickable: Boolean
-        get() = true
+    override fun getItemClickable(): Boolean =
+        true
 
-    override val haveItemClickBg: Boolean
-        get() = false
+    override fun getHaveItemClickBg(): Boolean =
+        false
 
     override fun onBindData(iv: View) {
 

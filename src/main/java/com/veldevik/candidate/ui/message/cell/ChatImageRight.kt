@@ -31,11 +31,11 @@ class ChatImageRight(
     lastTime: Long,
     var callback: ((cell: ChatImageRight) -> Unit)? = null
 ) : BaseMessageCell(item, lastTime, true) {
-    override val itemLayoutRes: Int
-        get() = R.layout.im_item_message_image_right
+    override fun getItemLayoutRes(): Int =
+        R.layout.im_item_message_image_right
 
-    override val clickableIds: IntArray?
-        get() = intArrayOf(R.id.m_item_message_right_image_resend_button)
+    override fun getClickableIds(): IntArray? =
+        intArrayOf(R.id.m_item_message_right_image_resend_button)
 
     override fun getAvatarId(): Int = R.id.im_item_message_right_image_avatar
 

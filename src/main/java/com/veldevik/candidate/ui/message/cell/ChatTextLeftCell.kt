@@ -15,8 +15,8 @@ import com.veldevik.candidate.data.domain.message.ImMessage
  *
  */
 class ChatTextLeftCell(item: ImMessage, lastTime: Long) : BaseMessageCell(item, lastTime, false) {
-    override val itemLayoutRes: Int
-        get() = R.layout.im_item_message_left
+    override fun getItemLayoutRes(): Int =
+        R.layout.im_item_message_left
 
     override fun getAvatarId(): Int = R.id.im_item_message_left_avatar
 

@@ -34,10 +34,10 @@ public final class EducationExperienceCell extends SimpleCell {
         TextView tvSubTitle = (TextView)iv.findViewById(R.id.tvSubTitle);
         Intrinsics.checkExpressionValueIsNotNull(tvSubTitle, "iv.tvSubTitle");
         // 学历与专业,空值不显示
-        CharSequence subTitle = (CharSequence)CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new String[]{this.item.getEduBg() != null ? this.item.getEduBg().getName() : null, this.item.getSpecialty()}), (CharSequence)" · ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)null, 62, (Object)null);
+        CharSequence subTitle = (CharSequence)CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{this.item.getEduBg() != null ? this.item.getEduBg().getName() : null, this.item.getSpecialty()}), (CharSequence)" · ", (CharSequence)"", (CharSequence)"", -1, (CharSequence)"...", (Function1)null);
         // listOfNotNull drops a missing degree or specialty, so one value shows alone with no
         // separator and two missing values leave the subtitle empty. Example: "Bachelor" and
-        // "Math" give "Bachelor · Math". Mask 62 keeps every default but the separator.
+        // "Math" give "Bachelor · Math". Every argument but the separator is Kotlin's default.
         tvSubTitle.setText(subTitle);
         TextView tvTimeRange = (TextView)iv.findViewById(R.id.tvTimeRange);
         Intrinsics.checkExpressionValueIsNotNull(tvTimeRange, "iv.tvTimeRange");

@@ -51,9 +51,8 @@ public final class JobObjectiveCell extends SimpleCell {
         Intrinsics.checkExpressionValueIsNotNull(tvSubTitle, "iv.tvJobObjectiveSubTitle");
         // Industry display names are joined with "、", then one space, then the salary text.
         // Example: industries A and B with "10k-20k" give "A、B 10k-20k". An empty industry list
-        // leaves a leading space. Mask 30 keeps the separator and mapper; 62 keeps only the
-        // separator.
-        CharSequence subTitle = ArraysKt.joinToString$default(new String[]{CollectionsKt.joinToString$default(this.item.getIndustry(), "、", null, null, 0, null, SummaryMapper.INSTANCE, 30, null), salaryRange.getLabel()}, " ", null, null, 0, null, null, 62, null);
+        // leaves a leading space. The other arguments are Kotlin's defaults.
+        CharSequence subTitle = ArraysKt.joinToString(new String[]{CollectionsKt.joinToString(this.item.getIndustry(), "、", "", "", -1, "...", SummaryMapper.INSTANCE), salaryRange.getLabel()}, " ", "", "", -1, "...", null);
         tvSubTitle.setText(subTitle);
     }
 

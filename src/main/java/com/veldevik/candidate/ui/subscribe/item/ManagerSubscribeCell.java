@@ -50,10 +50,10 @@ public final class ManagerSubscribeCell extends SimpleCell {
       SalaryRange salaryRange = new SalaryRange(this.item.getSalaryLow(), this.item.getSalaryUp());
       TextView descView = (TextView)iv.findViewById(R.id.cell_manager_subscribe_position_desc);
       Intrinsics.checkExpressionValueIsNotNull(descView, "iv.cell_manager_subscribe_position_desc");
-      String tags = CollectionsKt.joinToString$default(this.item.getIndustry(), "、", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)ManagerSubscribeCell.PositionNameSelector.INSTANCE, 30, (Object)null);
+      String tags = CollectionsKt.joinToString(this.item.getIndustry(), "、", (CharSequence)"", (CharSequence)"", -1, (CharSequence)"...", (Function1)ManagerSubscribeCell.PositionNameSelector.INSTANCE);
       String salary = salaryRange.getLabel();
       String[] parts = new String[]{tags, salary};
-      text = (CharSequence)ArraysKt.joinToString$default(parts, (CharSequence)" ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (Function1)null, 62, (Object)null);
+      text = (CharSequence)ArraysKt.joinToString(parts, (CharSequence)" ", (CharSequence)"", (CharSequence)"", -1, (CharSequence)"...", (Function1)null);
       descView.setText(text);
    }
 
