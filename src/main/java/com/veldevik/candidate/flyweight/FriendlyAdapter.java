@@ -31,7 +31,7 @@ public final class FriendlyAdapter<ITEM> extends SimpleListAdapter<ITEM> {
     public FriendlyAdapter(@LayoutRes int layoutRes,
                            @NotNull Function2<? super View, ? super ITEM, Unit> viewBinder) {
         // items fall back to the superclass default
-        super(null, 1, null);
+        super(null);
         this.layoutRes = layoutRes;
         this.viewBinder = (Function2<View, ITEM, Unit>) viewBinder;
     }
@@ -83,7 +83,7 @@ public final class FriendlyAdapter<ITEM> extends SimpleListAdapter<ITEM> {
         }
 
         @Override
-        public void onItemSelected(int position, ITEM item) {
+        public void onItemClick(int position, ITEM item) {
             Function3<Integer, Integer, ITEM, Unit> listener = this.onItemClickListener;
             if (listener != null) {
                 // The listener gets the previous selection first and then the new one. On the
@@ -100,7 +100,7 @@ public final class FriendlyAdapter<ITEM> extends SimpleListAdapter<ITEM> {
         }
 
         @Override
-        protected void bindItem(ITEM item) {
+        protected void onBindView(ITEM item) {
             viewBinder.invoke(itemView, item);
         }
 

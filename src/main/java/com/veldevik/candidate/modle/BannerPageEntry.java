@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.kelin.banner.BannerEntry;
 import com.kelin.banner.SimpleBannerEntry;
 import com.veldevik.candidate.R;
-import com.veldevik.candidate.data.common.image.ImageLoader;
+import com.veldevik.candidate.data.domain.image.ImageLoader;
 import com.veldevik.candidate.data.model2.BannerEntry2;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +23,7 @@ public final class BannerPageEntry extends SimpleBannerEntry<BannerEntry2> {
         LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_main_banner_page, parent, false);
 
     // With no value, a null url is passed, and home_place_holder is the placeholder drawable.
-    ImageLoader.load((ImageView) bannerPage.findViewById(R.id.ivBannerPage), getValue() == null
+    ImageLoader.INSTANCE.load((ImageView) bannerPage.findViewById(R.id.ivBannerPage), getValue() == null
         ? null : getValue().getImgUrl(), R.drawable.home_place_holder);
 
     return bannerPage;

@@ -15,14 +15,14 @@ import org.jetbrains.annotations.NotNull;
  * Error handler for conversation requests. It shows the API's error message to the user and writes
  * no log of its own.
  */
-final class ErrorLogger extends Lambda implements Function2<ConversationRequest, ApiException, Unit> {
+final class ErrorLogger extends Lambda<Unit> implements Function2<ConversationRequest, ApiException, Unit> {
     public final static ErrorLogger INSTANCE = new ErrorLogger();
 
     public final void logError(@NotNull ConversationRequest conversationRequest, @NotNull ApiException apiException) {
         // Both arguments must be non-null, even though only the exception's message is used.
         Intrinsics.checkParameterIsNotNull(conversationRequest, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(apiException, "e");
-        FeedbackUtil.showSuccess(apiException.getErrorMessage());
+        FeedbackUtil.showError(apiException.getErrorMessage());
     }
 
     ErrorLogger() {

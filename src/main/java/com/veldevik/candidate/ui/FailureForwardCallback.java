@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Turns any API failure into false for the optional callback; the exception's details are ignored.
  */
-final class FailureForwardCallback extends Lambda implements Function1<ApiException, Unit> {
+final class FailureForwardCallback extends Lambda<Unit> implements Function1<ApiException, Unit> {
     final Function1<? super Boolean, Unit> callback;
 
     FailureForwardCallback(Function1<? super Boolean, Unit> function1) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class UserOpenCallback extends Lambda implements Function2<Long, ImUser, Unit> {
+final class UserOpenCallback extends Lambda<Unit> implements Function2<Long, ImUser, Unit> {
     final Context context;
 
     UserOpenCallback(Context context) {

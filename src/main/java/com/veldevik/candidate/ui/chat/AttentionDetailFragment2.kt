@@ -73,8 +73,8 @@ class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragme
         /**
          * This throws if it is read before the first response has arrived.
          */
-        override val dicts: List<Dict>
-            get() = currentData!!.functions
+        override fun getDicts(): List<Dict> =
+            currentData!!.functions
 
         override fun onItemSelected(dict: Dict) {
             // The shared request is changed in place before requestData runs, so this fetch and

@@ -65,6 +65,5 @@ public class EditItemView extends LinearLayout {
         tvValue.setHint(null);
         ivImage.setVisibility(View.VISIBLE);
         ImageLoader.load(ivImage, url, defRes);
-        ivImage.setTag(url);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.veldevik.candidate.R;
-import com.veldevik.candidate.data.model.base.c;
+import com.veldevik.candidate.data.domain.model.base.TagModel;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -98,8 +98,8 @@ public class FlowLayout extends ViewGroup {
                 View markerView = markerViewId == View.NO_ID ? null : tagView.findViewById(markerViewId);
                 if (markerView != null) {
                     boolean showMarker = false;
-                    if (tagItem instanceof c) {
-                        showMarker = ((c) tagItem).isShowMarker();
+                    if (tagItem instanceof TagModel) {
+                        showMarker = ((TagModel) tagItem).getShowMarker();
                     } else {
                         try {
                             // getDeclaredMethod sees only methods declared on the item's own
@@ -116,17 +116,17 @@ public class FlowLayout extends ViewGroup {
 
                 Class<?> aClass = null;
                 try {
-                    aClass = Class.forName("com.veldevik.candidate.data.g.e.v0.c");
+                    aClass = Class.forName("com.veldevik.candidate.data.domain.model.base.TagModel");
                 } catch (ClassNotFoundException e1) {
                 }
 
                 if (aClass != null && aClass.isAssignableFrom(tagItem.getClass())) {
-                    tagView.setSelected(((c) tagItem).isSelected());
+                    tagView.setSelected(((TagModel) tagItem).isSelected());
                 }
 
                 // With no textViewId, the item's root view must itself be a TextView.
                 TextView tv = (TextView) (textViewId == View.NO_ID ? tagView : tagView.findViewById(textViewId));
-                tv.setText(tagItem instanceof String ? (String) tagItem : tagItem instanceof c ? ((c) tagItem).getLabel() : tagItem.toString());
+                tv.setText(tagItem instanceof String ? (String) tagItem : tagItem instanceof TagModel ? ((TagModel) tagItem).getTagString() : tagItem.toString());
                 // Preselection goes through contains, so equals decides the match.
                 if (selectedTags != null && !selectedTags.isEmpty() && selectedTags.contains(tagItem)) {
                     tagView.setSelected(true);

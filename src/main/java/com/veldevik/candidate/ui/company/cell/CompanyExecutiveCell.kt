@@ -34,7 +34,7 @@ class CompanyExecutiveCell(private val executive: List<Contributor>) : SimpleCel
      * Each bind replaces the whole executive list and redraws every row.
      */
     override fun onBindData(iv: View) {
-        adapter.setDataList(executive)
+        adapter.dataList = executive
         adapter.notifyDataSetChanged()
     }
 
