@@ -11,6 +11,7 @@ import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.core.MapManager;
 import com.veldevik.candidate.data.core.cache.Cache;
 import com.veldevik.candidate.dialog.GdtActionTracker;
+import com.veldevik.candidate.dialog.NotificationHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,6 +42,8 @@ public class App extends Application {
         MapManager.Companion.getInstance().init(this);
         JPushInterface.init(this);
         GdtActionTracker.instance.init(this, GDT_ACTION_SET_ID, GDT_SECRET_KEY);
+        // IM messages that arrive outside their chat are notified in this channel.
+        NotificationHelper.Companion.init(this, getString(R.string.system_message_of_notification_channel));
         iconfontTypeface = Typeface.createFromAsset(getAssets(), "fonts/iconfont.ttf");
         icomoonTypeface = Typeface.createFromAsset(getAssets(), "fonts/icomoon.ttf");
     }

@@ -232,7 +232,7 @@ object ImSocket {
                 conversation.targetAccount.imid.toInt(),
                 conversation.title ?: "",
                 conversation?.lastMessage?.getConversationContent(currentImid
-                        ?: 0) ?: conversation.targetAccount.name + "发送了一条消息", intent, "")
+                        ?: 0) ?: conversation.targetAccount.name + "发送了一条消息", intent)
     }
 
     private fun dealWithSystemMessage(systemInfo: SystemInfo) {

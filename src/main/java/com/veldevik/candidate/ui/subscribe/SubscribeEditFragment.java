@@ -40,7 +40,6 @@ public final class SubscribeEditFragment extends CommonFragmentPresenter<Subscri
     private static final int REQUEST_INDUSTRY = 2;
 
     private final SubscribeEditDelegate.Callback viewCallback = new SubscribeEditCallback();
-    private boolean hrVisible;
 
     @NotNull
     public static Bundle createArguments(long id, boolean isFirst, boolean showCancel, boolean isDefault) {
@@ -203,9 +202,19 @@ public final class SubscribeEditFragment extends CommonFragmentPresenter<Subscri
             startActivityForResult(SubscribeActivity.Companion.expectPositionIntent(getContext(), data), REQUEST_POSITION);
         }
 
+        /**
+         * 简历是否对 HR 可见, 随开关保存
+         */
         @Override
         public void onHrVisibleChanged(boolean visible) {
-            hrVisible = visible;
+            ProxyFactory.INSTANCE.createIdProxy((Boolean shown) -> Api.INSTANCE.getAuth().updateResumeVisible(shown))
+                    .bind(SubscribeEditFragment.this)
+                    .onSuccess((Boolean shown, Boolean ok) -> Unit.INSTANCE)
+                    .onFailed((Boolean shown, ApiException e) -> {
+                        FeedbackUtil.showAlert(e.getErrorMessage());
+                        return Unit.INSTANCE;
+                    })
+                    .request(visible);
         }
 
         @Override

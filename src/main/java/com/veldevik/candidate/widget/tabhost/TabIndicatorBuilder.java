@@ -67,11 +67,11 @@ public class TabIndicatorBuilder {
                 // A dot is 10dp square and a number is 16dp square. The params object is changed
                 // in place.
                 if (isDot) {
-                    layoutParams.width = ViewUtils.Default.dp2px(messageBadgeView.getContext(), 10);
-                    layoutParams.height = ViewUtils.Default.dp2px(messageBadgeView.getContext(), 10);
+                    layoutParams.width = ViewUtils.INSTANCE.dp2px(messageBadgeView.getContext(), 10);
+                    layoutParams.height = ViewUtils.INSTANCE.dp2px(messageBadgeView.getContext(), 10);
                 } else {
-                    layoutParams.height = ViewUtils.Default.dp2px(messageBadgeView.getContext(), 16);
-                    layoutParams.width = ViewUtils.Default.dp2px(messageBadgeView.getContext(), 16);
+                    layoutParams.height = ViewUtils.INSTANCE.dp2px(messageBadgeView.getContext(), 16);
+                    layoutParams.width = ViewUtils.INSTANCE.dp2px(messageBadgeView.getContext(), 16);
                 }
                 // A dot shows no text. A count of zero hides the badge in both modes, so a dot
                 // needs a nonzero count to be seen.

@@ -32,6 +32,14 @@ public enum JobStatus {
         return value;
     }
 
+    /**
+     * The text the job-status picker shows.
+     */
+    @NotNull
+    public final String getPickerViewText() {
+        return value;
+    }
+
     public static final class Companion {
         private Companion() {
         }

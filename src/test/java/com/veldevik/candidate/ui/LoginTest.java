@@ -1,0 +1,65 @@
+package com.veldevik.candidate.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.core.cache.UserProfileManager;
+import com.veldevik.candidate.ui.auth.AuthActivity;
+import com.veldevik.candidate.ui.subscribe.SubscribeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2: log in with phone and SMS code, bind another phone. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static TestBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @Test
+    public void anEmptyPhoneShowsItsMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        AuthActivity.Companion.startLogin(TestBackend.host());
+        AuthActivity login = Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.btnLogin).performClick();
+        TestBackend.waitUntil("a message", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSmsCodeLogsInAndANewAccountGoesOnToItsJobObjective() {
+        Intent next = backend.logIn("13800000001");
+        // a new account has no job objective yet
+        assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SubscribeActivity.PAGE_OBJECTIVE_EDIT, next.getIntExtra("key_target_page", 0));
+    }
+
+    @Test
+    public void theCodeSentToANewPhoneBindsIt() {
+        backend.logIn("13800000002");
+        Application app = RuntimeEnvironment.getApplication();
+        Api.INSTANCE.getAuth().setFlag("13700000002", false).blockingFirst();
+        AuthActivity.Companion.startBindPhone(TestBackend.host(), "13700000002");
+        AuthActivity bind = Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.etCode)).setText(backend.smsCode("13700000002"));
+        bind.findViewById(R.id.btnConfirm).performClick();
+        TestBackend.waitUntil("the binding", bind::isFinishing);
+        assertEquals("13700000002", UserProfileManager.getInstance().getUserProfile().getPhoneNumber());
+    }
+}

@@ -1,0 +1,60 @@
+package com.veldevik.candidate.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+
+import com.veldevik.candidate.App;
+import com.veldevik.candidate.R;
+import com.veldevik.candidate.ui.splash.GuideFragment;
+import com.veldevik.candidate.ui.splash.Splash;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1, the start: the manifest's App, then Splash asks for the user protocol and goes on to its first screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static Splash startSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof App);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        TestBackend.waitUntil("the user protocol", () -> protocolDialog() != null);
+        return splash;
+    }
+
+    private static Dialog protocolDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btnAgree) != null ? dialog : null;
+    }
+
+    @Test
+    public void agreeingToTheProtocolRunsTheStartAndShowsTheGuideOfAFirstRun() {
+        Splash splash = startSplash();
+        protocolDialog().findViewById(R.id.btnAgree).performClick();
+        TestBackend.waitUntil("the guide", () ->
+                splash.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer) instanceof GuideFragment);
+    }
+
+    @Test
+    public void disagreeingClosesTheApp() {
+        Splash splash = startSplash();
+        protocolDialog().findViewById(R.id.btnDisagree).performClick();
+        assertTrue(splash.isFinishing());
+    }
+}

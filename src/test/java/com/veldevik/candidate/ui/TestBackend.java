@@ -1,0 +1,118 @@
+package com.veldevik.candidate.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.veldevik.candidate.R;
+import com.veldevik.candidate.ui.auth.AuthActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The backend stand-in (stubs/server) on free ports, started once and shared by the app's tests;
+ * the app's settings (EnvConfig) point at it.
+ */
+final class TestBackend {
+    private static TestBackend instance;
+
+    final List<String> log = new CopyOnWriteArrayList<>();
+    final BackendServer server;
+
+    private TestBackend() throws IOException {
+        Properties settings = new Properties();
+        settings.setProperty("backend.grpcPort", "0");
+        settings.setProperty("backend.httpPort", "0");
+        settings.setProperty("backend.dir", System.getProperty("backend.dir", "stubs/server"));
+        server = new BackendServer(settings, log::add).start();
+        String http = "127.0.0.1:" + server.httpPort();
+        System.setProperty("candidate.grpc.host", "127.0.0.1");
+        System.setProperty("candidate.grpc.port", String.valueOf(server.grpcPort()));
+        System.setProperty("candidate.im.host", http);
+        System.setProperty("candidate.update.url", "http://" + http + "/");
+        System.setProperty("candidate.website", "http://" + http);
+    }
+
+    /**
+     * Starts the backend on first use; call it before the app is created (in @BeforeClass).
+     */
+    static synchronized TestBackend start() throws IOException {
+        if (instance == null) {
+            instance = new TestBackend();
+        }
+        return instance;
+    }
+
+    /**
+     * The last SMS code the backend logged for mobile.
+     */
+    String smsCode(String mobile) {
+        String code = null;
+        Pattern pattern = Pattern.compile("SMS code for " + mobile + " \\([A-Z_]+\\): (\\d{6})");
+        for (String line : log) {
+            Matcher m = pattern.matcher(line);
+            if (m.find()) code = m.group(1);
+        }
+        if (code == null) throw new AssertionError("no code logged for " + mobile + ": " + log);
+        return code;
+    }
+
+    /**
+     * Runs the main looper (and its clock) until condition holds, while background requests go on.
+     */
+    static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + " (last message: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * A plain activity to start the app's pages from, as the app starts them only from activities.
+     */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /**
+     * Logs mobile in through the login page: asks for the SMS code, types the code the backend
+     * logged, and waits until the login page has opened the next screen. Returns that screen's intent.
+     */
+    Intent logIn(String mobile) {
+        Application app = RuntimeEnvironment.getApplication();
+        AuthActivity.Companion.startLogin(host());
+        AuthActivity login = Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(mobile);
+        login.findViewById(R.id.tvSendCode).performClick();
+        waitUntil("the SMS code", () -> log.stream().anyMatch(line -> line.startsWith("SMS code for " + mobile)));
+        ((EditText) login.findViewById(R.id.etCode)).setText(smsCode(mobile));
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil("the login", login::isFinishing);
+        return shadowOf(app).getNextStartedActivity();
+    }
+}

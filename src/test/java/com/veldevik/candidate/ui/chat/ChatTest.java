@@ -1,0 +1,97 @@
+package com.veldevik.candidate.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.domain.message.ImConversation;
+import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
+import com.veldevik.candidate.data.model.ConversationRequest;
+import com.veldevik.candidate.data.model2.UserProfile;
+import com.veldevik.candidate.ui.ActivityRouter;
+import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.message.cell.BaseMessageCell;
+import com.veldevik.candidate.ui.message.cell.ChatTextLeftCell;
+import com.veldevik.candidate.ui.message.cell.RightMessageCell;
+import com.veldevik.candidate.ui.message.cell.TipMessageCell;
+import com.veldevik.candidate.ui.position.JobsBackend;
+import com.veldevik.candidate.utils.xkey.CustomKeyboard;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Job 2, the chat: a text goes out and is acked (sent), the recruiter gets it and reads it (read),
+ * the recruiter's answer comes in through the socket and is read back, then recalled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        JobsBackend.start();
+    }
+
+    private static BaseMessageCell last(List<BaseMessageCell> cells) {
+        return cells.isEmpty() ? null : cells.get(cells.size() - 1);
+    }
+
+    @Test
+    public void aTextIsSentAndReadTheAnswerComesInAndIsRecalled() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserProfile me = ImBackend.logIn("13800000202");
+        ImBackend.Recruiter hr = ImBackend.recruiter("13900000003");
+        ImConversation conversation = Api.INSTANCE.getIm().createConversation(new ConversationRequest("", hr.id, hr.imid)).blockingFirst();
+
+        ActivityRouter.CellNavigator.openConversation(app, conversation);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        CommonActivity chat = Robolectric.buildActivity(CommonActivity.class, open).setup().get();
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.list_view);
+        List<BaseMessageCell> cells = ImBackend.cells(list);
+
+        CustomKeyboard keyboard = (CustomKeyboard) chat.findViewById(R.id.im_chat_ek_bar);
+        keyboard.getEtChat().setText("您好，我想了解一下这个职位");
+        keyboard.getBtnSend().performClick();
+        JobsBackend.waitUntil("the text acked as sent", () -> last(cells) instanceof RightMessageCell
+                && last(cells).getItem().getSendStatus() == ImSendStatus.SUCCESS);
+        assertEquals("", keyboard.getEtChat().getText().toString());
+        String sent = last(cells).getItem().getRequestId();
+        JsonObject relayed = hr.frame(ImBackend.CHAT, sent);
+        assertNotNull(relayed);
+        assertEquals("您好，我想了解一下这个职位", relayed.getAsJsonObject("body").get("textContent").getAsString());
+
+        hr.read(sent);
+        JobsBackend.waitUntil("the text shown as read", () -> last(cells).getItem().isRead()
+                && "已读".equals(((android.widget.TextView) JobsBackend.row(list, cells.size() - 1)
+                        .findViewById(R.id.im_item_message_right_read)).getText().toString()));
+
+        String answer = hr.say(conversation.getChatId(), "可以，明天电话聊");
+        JobsBackend.waitUntil("the answer", () -> last(cells) instanceof ChatTextLeftCell
+                && "可以，明天电话聊".equals(last(cells).getItem().getText()));
+        // the open chat reads what comes in: the recruiter gets the read receipt
+        JobsBackend.waitUntil("the read receipt", () -> {
+            JsonObject receipt = hr.frame(ImBackend.UNREAD, null);
+            return receipt != null && receipt.getAsJsonObject("body").get("imid").getAsLong() == me.getSequence();
+        });
+
+        hr.recall(answer);
+        JobsBackend.waitUntil("the recall", () -> last(cells) instanceof TipMessageCell
+                && "对方撤回了一条消息".equals(last(cells).getItem().getText()));
+        assertTrue(JobsBackend.showsText(JobsBackend.row(list, cells.size() - 1), "对方撤回了一条消息"));
+        hr.close();
+    }
+}

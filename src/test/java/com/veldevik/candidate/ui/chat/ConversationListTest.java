@@ -1,0 +1,95 @@
+package com.veldevik.candidate.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.MainTab;
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.domain.message.ImConversation;
+import com.veldevik.candidate.data.model.ConversationRequest;
+import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.main.MainActivity;
+import com.veldevik.candidate.ui.position.JobsBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 1, the conversations tab: a recruiter's messages bring the conversation into the local store
+ * with its unread count, the search box asks the backend, a tap opens the chat, delete removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        JobsBackend.start();
+    }
+
+    private static RecyclerView conversationList(MainActivity main) {
+        RecyclerView[] list = new RecyclerView[1];
+        JobsBackend.waitUntil("the conversation list", () -> {
+            Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MainTab.MESSAGE.getTag());
+            if (tab == null) return false;
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof ConversationListFragment && page.getView() != null) {
+                    list[0] = ImBackend.findList(page.getView());
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void theRecruitersConversationShowsWithItsUnreadCountOpensAndIsDeleted() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImBackend.logIn("13800000201");
+        ImBackend.Recruiter hr = ImBackend.recruiter("13900000002");
+        ImConversation conversation = Api.INSTANCE.getIm().createConversation(new ConversationRequest("", hr.id, hr.imid)).blockingFirst();
+        hr.say(conversation.getChatId(), "你好，看了你的简历");
+        hr.say(conversation.getChatId(), "方便聊聊吗？");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(MainTab.MESSAGE.ordinal());
+        RecyclerView list = conversationList(main);
+        JobsBackend.waitUntil("the conversation with two unread", () -> list.getAdapter().getItemCount() == 1
+                && "2".equals(((TextView) JobsBackend.row(list, 0).findViewById(R.id.cell_conversation_head_img_unread)).getText().toString()));
+        View row = JobsBackend.row(list, 0);
+        assertTrue(JobsBackend.showsText(row, hr.name));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.cell_conversation_head_img_unread).getVisibility());
+
+        // the search asks the backend
+        ((EditText) main.findViewById(R.id.fragment_conversation_query_text)).setText(hr.name);
+        JobsBackend.waitUntil("the search result", () -> list.getAdapter().getItemCount() == 1);
+        ((EditText) main.findViewById(R.id.fragment_conversation_query_text)).setText("");
+        JobsBackend.waitUntil("the stored conversations again", () -> list.getAdapter().getItemCount() == 1);
+
+        // a tap opens the chat of the conversation
+        JobsBackend.row(list, 0).performClick();
+        android.content.Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(conversation.getChatId(),
+                ((ImConversation) chat.getParcelableExtra(CommonActivity.KEY_CONVERSATION)).getChatId());
+
+        JobsBackend.row(list, 0).findViewById(R.id.item_conversation_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        JobsBackend.waitUntil("the conversation to go", () -> list.getAdapter().getItemCount() == 0);
+        hr.close();
+    }
+}

@@ -1,0 +1,268 @@
+package com.veldevik.candidate.ui.chat;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.core.AppContextHolder;
+import com.veldevik.candidate.data.core.AppManager2;
+import com.veldevik.candidate.data.model2.UserProfile;
+import com.veldevik.candidate.message.util.ImSocket;
+import com.veldevik.candidate.ui.base.listcell.Cell;
+import com.veldevik.candidate.ui.base.flyweight.adapter.ItemBindingCallback;
+import com.veldevik.candidate.ui.position.JobsBackend;
+
+import org.robolectric.RuntimeEnvironment;
+
+import account.settings.grpc.AccountServiceGrpc;
+import account.settings.grpc.GetMe.GetMeResponse;
+import app.auth.grpc.AuthServiceGrpc;
+import app.auth.grpc.MobileLoginMessages.MobileLoginRequest;
+import app.auth.grpc.SmsCodeMessages.SendSmsCodeRequest;
+import app.auth.grpc.SmsCodeMessages.SmsCodeScene;
+import app.auth.grpc.SmsCodeServiceGrpc;
+import backend.BackendServer;
+
+import com.google.protobuf.Empty;
+
+import io.grpc.ManagedChannel;
+import io.grpc.Metadata;
+import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder;
+import io.grpc.stub.MetadataUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/**
+ * The IM side of the backend stand-in shared by the app's tests (com.veldevik.candidate.ui.TestBackend,
+ * through JobsBackend): a candidate logged in through the app's AccountService with the IM started
+ * as the splash screen starts it, and recruiters of the seed (13900000001-5) who log in over gRPC
+ * and talk over their own IM WebSocket, in the frames message/util/ImSocket.kt speaks.
+ */
+final class ImBackend {
+    static final int ACK = 2;
+    static final int CHAT = 0x01000000;
+    static final int CANCEL = 0x01000001;
+    static final int UNREAD = 0x03000004;
+
+    private ImBackend() {
+    }
+
+    private static Object testBackend() {
+        try {
+            Method start = Class.forName("com.veldevik.candidate.ui.TestBackend").getDeclaredMethod("start");
+            start.setAccessible(true);
+            return start.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static BackendServer server() {
+        try {
+            Field server = testBackend().getClass().getDeclaredField("server");
+            server.setAccessible(true);
+            return (BackendServer) server.get(testBackend());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> log() {
+        try {
+            Field log = testBackend().getClass().getDeclaredField("log");
+            log.setAccessible(true);
+            return (List<String>) log.get(testBackend());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String smsCode(String mobile) {
+        try {
+            Method smsCode = testBackend().getClass().getDeclaredMethod("smsCode", String.class);
+            smsCode.setAccessible(true);
+            return (String) smsCode.invoke(testBackend(), mobile);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Logs the candidate mobile in and starts the IM with the profile, as the splash screen does;
+     * returns once the socket has logged in.
+     */
+    static UserProfile logIn(String mobile) {
+        // repos built anew for this test's application (the tokens they keep are stored with it)
+        AppContextHolder.INSTANCE.clear();
+        Api.INSTANCE.clear();
+        JobsBackend.logIn(mobile);
+        UserProfile profile = Api.INSTANCE.getAuth().getUserProfile().blockingFirst();
+        Application app = RuntimeEnvironment.getApplication();
+        // no chat open yet (the IM state lives on from earlier tests of this run)
+        ImSocket.INSTANCE.setCurrentChatId("");
+        ImSocket.INSTANCE.setImMessageCallBack(null);
+        ImSocket.INSTANCE.init(app, AppManager2.INSTANCE.getImParams(profile));
+        // the splash screen then reads the conversations (kept in the local store)
+        Api.INSTANCE.getIm().getConversations().blockingFirst();
+        String line = "(imid " + profile.getSequence() + ")";
+        try {
+            JobsBackend.waitUntil("the IM login of " + mobile, () -> log().stream().anyMatch(l -> l.startsWith("IM login") && l.contains(line)));
+        } catch (AssertionError e) {
+            System.out.println("backend: " + log());
+            throw e;
+        }
+        return profile;
+    }
+
+    /**
+     * Recruiter of the seed with mobile, logged in and connected to the IM.
+     */
+    static Recruiter recruiter(String mobile) {
+        return new Recruiter(mobile);
+    }
+
+    /**
+     * The first RecyclerView under view.
+     */
+    static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The cells of a list of the app's list delegates.
+     */
+    @SuppressWarnings("unchecked")
+    static <I extends Cell> List<I> cells(RecyclerView list) {
+        return ((ItemBindingCallback<I, ?>) list.getAdapter()).getItems();
+    }
+
+    static final class Recruiter {
+        final long id;
+        final long imid;
+        final String name;
+        final List<JsonObject> frames = new CopyOnWriteArrayList<>();
+        private final WebSocket socket;
+
+        private Recruiter(String mobile) {
+            ManagedChannel channel = NettyChannelBuilder.forAddress("127.0.0.1", server().grpcPort()).usePlaintext().build();
+            GetMeResponse me;
+            try {
+                SmsCodeServiceGrpc.newBlockingStub(channel).sendSmsCode(SendSmsCodeRequest.newBuilder().setMobile(mobile)
+                        .setScene(SmsCodeScene.SCE_LOGIN).build());
+                String token = AuthServiceGrpc.newBlockingStub(channel).mobileLogin(MobileLoginRequest.newBuilder()
+                        .setMobile(mobile).setCode(smsCode(mobile)).build()).getToken();
+                Metadata headers = new Metadata();
+                headers.put(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER), token);
+                me = AccountServiceGrpc.newBlockingStub(channel).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers))
+                        .getMe(Empty.getDefaultInstance());
+            } finally {
+                channel.shutdownNow();
+            }
+            id = me.getId();
+            imid = me.getImid();
+            name = me.getName();
+            socket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://127.0.0.1:" + server().httpPort() + "/chat").build(),
+                    new WebSocketListener() {
+                        @Override
+                        public void onMessage(WebSocket webSocket, String text) {
+                            frames.add(new JsonParser().parse(text).getAsJsonObject());
+                        }
+                    });
+            JsonObject body = new JsonObject();
+            body.addProperty("accessToken", me.getImToken());
+            String login = send(0, null, body);
+            JobsBackend.waitUntil("the IM login of " + mobile, () -> frame(ACK, login) != null);
+        }
+
+        /**
+         * Sends a frame of method (in conversation chatId when given); returns its request id.
+         */
+        String send(int method, String chatId, JsonObject body) {
+            String requestId = UUID.randomUUID().toString();
+            JsonObject frame = new JsonObject();
+            frame.addProperty("method", method);
+            frame.addProperty("ver", 2);
+            frame.addProperty("requestId", requestId);
+            frame.addProperty("sourceUid", imid);
+            if (chatId != null) {
+                JsonArray gids = new JsonArray();
+                gids.add(chatId);
+                frame.add("targetGids", gids);
+                frame.addProperty("messageType", "TEXT");
+            }
+            frame.add("body", body);
+            socket.send(frame.toString());
+            return requestId;
+        }
+
+        /**
+         * Says text in conversation chatId; returns the message's request id once the server took it.
+         */
+        String say(String chatId, String text) {
+            JsonObject body = new JsonObject();
+            body.addProperty("textContent", text);
+            String requestId = send(CHAT, chatId, body);
+            JobsBackend.waitUntil("the server to take " + text, () -> frame(ACK, requestId) != null);
+            return requestId;
+        }
+
+        /**
+         * Marks the message requestId (and those before it) read.
+         */
+        void read(String requestId) {
+            JsonObject body = new JsonObject();
+            body.addProperty("requestId", requestId);
+            send(ACK, null, body);
+        }
+
+        /**
+         * Recalls the recruiter's message requestId.
+         */
+        void recall(String requestId) {
+            JsonObject body = new JsonObject();
+            body.addProperty("requestId", requestId);
+            String cancel = send(CANCEL, null, body);
+            JobsBackend.waitUntil("the recall", () -> frame(ACK, cancel) != null);
+        }
+
+        /**
+         * The last frame of method (with requestId when given) the recruiter got.
+         */
+        JsonObject frame(int method, String requestId) {
+            JsonObject found = null;
+            for (JsonObject frame : frames) {
+                if (frame.get("method").getAsInt() == method
+                        && (requestId == null || (frame.has("requestId") && requestId.equals(frame.get("requestId").getAsString())))) {
+                    found = frame;
+                }
+            }
+            return found;
+        }
+
+        void close() {
+            socket.close(1000, "done");
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.veldevik.candidate.ui.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.veldevik.candidate.R;
+import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.position.JobsBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 3, company detail: summary, products, executives, working time and address from the backend;
+ * its positions in the panel, filtered by job function.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyDetailTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        JobsBackend.start();
+    }
+
+    private static int rowsOfType(RecyclerView list, int layout) {
+        int n = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == layout) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void theDetailShowsTheCompanyAndItsPositionsByFunction() {
+        JobsBackend.logIn("13800000203");
+        Bundle args = new Bundle();
+        args.putString(CommonActivity.KEY_ID, "o1");
+        args.putBoolean(CommonActivity.KEY_FLAG, true);
+        CommonActivity page = JobsBackend.open(CommonActivity.PAGE_COMPANY, args);
+
+        RecyclerView detail = JobsBackend.list(page, R.id.list_view, 8);
+        assertTrue(JobsBackend.showsText(JobsBackend.row(detail, 0), "星河科技"));
+        assertEquals(R.layout.cell_company_detail_header, detail.getAdapter().getItemViewType(0));
+        // products and executives, each a horizontal list
+        assertEquals(2, rowsOfType(detail, R.layout.cell_common_list));
+        assertEquals(1, rowsOfType(detail, R.layout.cell_company_detail_working_time));
+
+        // o1 has two positions, of two functions
+        TextView count = page.findViewById(R.id.tvPositionCount);
+        JobsBackend.waitUntil("the positions count", () -> "2".contentEquals(count.getText()));
+        RecyclerView functions = JobsBackend.list(page, R.id.rvCompanyFunctions, 2);
+        JobsBackend.row(functions, 0).performClick();
+        JobsBackend.waitUntil("the positions of one function", () -> "1".contentEquals(count.getText()));
+    }
+}

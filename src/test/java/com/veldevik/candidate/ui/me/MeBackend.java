@@ -1,0 +1,194 @@
+package com.veldevik.candidate.ui.me;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.kelin.apkUpdater.ActivityStackManager;
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.core.AppContextHolder;
+import com.veldevik.candidate.data.core.cache.UserProfileManager;
+import com.veldevik.candidate.data.core.token.AppTokenManager;
+import com.veldevik.candidate.data.model.PhoneLoginReq;
+import com.veldevik.candidate.ui.CommonActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import account.settings.grpc.AccountSettingServiceGrpc;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.Metadata;
+import io.grpc.stub.MetadataUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The backend stand-in shared by the app's tests (com.veldevik.candidate.ui.TestBackend, started once
+ * a run), a user logged in through the app's own AccountService, and the pages of these jobs opened
+ * in CommonActivity.
+ */
+public final class MeBackend {
+    private static Object backend;
+
+    private MeBackend() {
+    }
+
+    private static Object call(String name, Class<?>[] types, Object... args) {
+        try {
+            Class<?> type = Class.forName("com.veldevik.candidate.ui.TestBackend");
+            Method method = type.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(backend, args);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Starts the backend (if no test has yet); call it in @BeforeClass, before the app is created.
+     */
+    public static void start() {
+        backend = call("start", new Class<?>[0]);
+    }
+
+    /**
+     * What the backend logged so far (SMS codes, uploads, feedback...).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> log() {
+        try {
+            Field field = backend.getClass().getDeclaredField("log");
+            field.setAccessible(true);
+            return (List<String>) field.get(backend);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The last SMS code the backend logged for mobile.
+     */
+    public static String smsCode(String mobile) {
+        return (String) call("smsCode", new Class<?>[]{String.class}, mobile);
+    }
+
+    /**
+     * Logs mobile in with the SMS code the backend sends it and keeps the profile, as the login page does.
+     */
+    public static void logIn(String mobile) {
+        // the repos keep the context they were built with: build them for this test's application
+        AppContextHolder.INSTANCE.clear();
+        Api.INSTANCE.clear();
+        trackActivities();
+        Api.INSTANCE.getAuth().checkPhone(mobile).blockingFirst();
+        Api.INSTANCE.getAuth().loginByPhone(new PhoneLoginReq(false, "", "", "", mobile, smsCode(mobile))).blockingFirst();
+        UserProfileManager.getInstance().setUserProfile(Api.INSTANCE.getAuth().getUserProfile().blockingFirst());
+    }
+
+    /**
+     * Lets the activity stack (kelin ActivityStackManager stand-in, a static) follow this test's application.
+     */
+    public static void trackActivities() {
+        try {
+            Field instance = ActivityStackManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ActivityStackManager.getInstance();
+    }
+
+    /**
+     * Runs the main looper until condition holds, while background requests go on.
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * CommonActivity showing page with these arguments.
+     */
+    public static CommonActivity open(int page, Bundle args) {
+        return open(CommonActivity.newIntent(RuntimeEnvironment.getApplication(), page, args));
+    }
+
+    /**
+     * The CommonActivity page that intent opens.
+     */
+    public static CommonActivity open(Intent intent) {
+        return Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+    }
+
+    /**
+     * The next activity the app started, or null.
+     */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * The page number of a CommonActivity intent.
+     */
+    public static int pageOf(Intent intent) {
+        return intent.getIntExtra("key_target_page", -1);
+    }
+
+    /**
+     * Whether some TextView under view shows text containing part.
+     */
+    public static boolean showsText(View view, String part) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(part);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), part)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the activity's window shows text containing part.
+     */
+    public static boolean showsText(Activity activity, String part) {
+        return showsText(activity.getWindow().getDecorView(), part);
+    }
+
+    private static ManagedChannel channel;
+
+    /**
+     * The backend's account settings as the logged-in user sees them, read past the app.
+     */
+    public static AccountSettingServiceGrpc.AccountSettingServiceBlockingStub accountSettings() {
+        if (channel == null) {
+            channel = ManagedChannelBuilder.forAddress("127.0.0.1", Integer.parseInt(System.getProperty("candidate.grpc.port")))
+                    .usePlaintext().build();
+        }
+        Metadata headers = new Metadata();
+        headers.put(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER),
+                AppTokenManager.Companion.getInstance().loadToken(AppContextHolder.INSTANCE.getContext()));
+        return AccountSettingServiceGrpc.newBlockingStub(channel).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers));
+    }
+}

@@ -1,0 +1,124 @@
+package com.veldevik.candidate.ui.position;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.model.PhoneLoginReq;
+import com.veldevik.candidate.ui.CommonActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The backend stand-in shared by the app's tests (com.veldevik.candidate.ui.TestBackend, started once
+ * a run), a user logged in through the app's own AccountService, and the pages of these jobs opened in
+ * CommonActivity.
+ */
+public final class JobsBackend {
+    private static Object backend;
+
+    private JobsBackend() {
+    }
+
+    private static Object call(String name, Class<?>[] types, Object... args) {
+        try {
+            Class<?> type = Class.forName("com.veldevik.candidate.ui.TestBackend");
+            Method method = type.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(backend, args);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Starts the backend (if no test has yet); call it in @BeforeClass, before the app is created.
+     */
+    public static void start() {
+        backend = call("start", new Class<?>[0]);
+    }
+
+    /**
+     * Logs mobile in with the SMS code the backend sends it, and loads the dictionaries and areas.
+     */
+    public static void logIn(String mobile) {
+        Api.INSTANCE.getAuth().checkPhone(mobile).blockingFirst();
+        String code = (String) call("smsCode", new Class<?>[]{String.class}, mobile);
+        Api.INSTANCE.getAuth().loginByPhone(new PhoneLoginReq(false, "", "", "", mobile, code)).blockingFirst();
+        Api.INSTANCE.getCommon().applyUpdate(Api.INSTANCE.getCommon().getDatabasesUpdate().blockingFirst()).blockingFirst();
+    }
+
+    /**
+     * Runs the main looper until condition holds, while background requests go on.
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * CommonActivity showing page with these arguments.
+     */
+    public static CommonActivity open(int page, Bundle args) {
+        return Robolectric.buildActivity(CommonActivity.class,
+                CommonActivity.newIntent(RuntimeEnvironment.getApplication(), page, args)).setup().get();
+    }
+
+    /**
+     * The RecyclerView with id listId in the activity, once it has at least min rows.
+     */
+    public static RecyclerView list(Activity activity, int listId, int min) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil("a list of " + min + " rows", () -> {
+            list[0] = activity.findViewById(listId);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= min;
+        });
+        return list[0];
+    }
+
+    /**
+     * Lays the list out so its rows are bound, and gives the row at position.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position);
+        return holder.itemView;
+    }
+
+    /**
+     * Whether some TextView under view shows text containing part.
+     */
+    public static boolean showsText(View view, String part) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString().contains(part);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), part)) return true;
+            }
+        }
+        return false;
+    }
+}
