@@ -15,13 +15,19 @@ import java.util.List;
  */
 public final class ActivityStackManager implements Application.ActivityLifecycleCallbacks {
     private static ActivityStackManager instance;
+    private static Application application;
 
     private final List<Activity> activities = new ArrayList<>();
 
+    /**
+     * The running Application's tracker; a new Application (as a test host makes) gets a new one.
+     */
     public static synchronized ActivityStackManager getInstance() {
-        if (instance == null) {
+        Application current = currentApplication();
+        if (instance == null || application != current) {
             instance = new ActivityStackManager();
-            currentApplication().registerActivityLifecycleCallbacks(instance);
+            application = current;
+            current.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
     }

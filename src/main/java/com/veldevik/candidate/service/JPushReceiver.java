@@ -18,7 +18,7 @@ public class JPushReceiver extends JPushMessageReceiver {
         // so this callback does not throw.
         try {
             new Gson().fromJson(message.notificationExtras, PushMessage.class)
-                    .getType();
+                    .resolveJumpModel();
             JPushJumpModel jPushJumpModel = JPushJumpModel.UNKNOWN;
         } catch (Exception e) {
 

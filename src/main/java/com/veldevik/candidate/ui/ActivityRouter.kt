@@ -3,6 +3,7 @@ package com.veldevik.candidate.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import com.kelin.apkUpdater.ActivityStackManager
@@ -127,7 +128,16 @@ object ActivityRouter {
     fun onLogout(context: Context) {
         val top: Activity? = ActivityStackManager.getInstance().stackTopActivity
         AppManager2.INSTANCE.finishAllActivities()
-        AuthActivity.Companion.startLogin(top ?: context)
+        if (top != null) {
+            AuthActivity.Companion.startLogin(top)
+        } else {
+            // 没有界面时(如后台退出)从 Application 启动, 须新开任务栈
+            AuthActivity.Companion.startLogin(object : ContextWrapper(context) {
+                override fun startActivity(intent: Intent) {
+                    super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            })
+        }
     }
 
     /**
@@ -420,6 +430,14 @@ object ActivityRouter {
             val bundle = Bundle()
             bundle.putParcelable(CommonActivity.KEY_USER, user)
             CommonActivity.start(context, CommonActivity.PAGE_ATTENTION_DETAIL, bundle)
+        }
+
+        /**
+         * 聊天对象的资料, 同 [openUser]
+         */
+        @JvmStatic
+        fun openUserChat(context: Context, user: ImUser) {
+            openUser(context, user)
         }
 
         /**

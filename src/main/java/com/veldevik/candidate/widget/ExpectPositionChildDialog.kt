@@ -40,7 +40,7 @@ class ExpectPositionChildDialog(var context: Context, width: Int): BasicPopupWin
         leftAdapter.notifyDataSetChanged()
         // Requires selectedItem to be set first; the left row click assigns it just before calling
         // this. The right list becomes the children of that left item.
-        rightAdapter.setDataList(Cache.dictCache().childrenOfDict(selectedItem!!.type, intArrayOf(selectedItem!!.code)).toMutableList())
+        rightAdapter.dataList = Cache.dictCache().childrenOfDict(selectedItem!!.type, intArrayOf(selectedItem!!.code)).toMutableList()
         rightAdapter.notifyDataSetChanged()
     }
 
@@ -63,7 +63,7 @@ class ExpectPositionChildDialog(var context: Context, width: Int): BasicPopupWin
         rvLeft.adapter = leftAdapter
         // The left list holds the children of data; the right list stays empty until a left row is
         // clicked.
-        leftAdapter.setDataList(Cache.dictCache().childrenOfDict(data.type, intArrayOf(data.code)).toMutableList())
+        leftAdapter.dataList = Cache.dictCache().childrenOfDict(data.type, intArrayOf(data.code)).toMutableList()
         rvRight.layoutManager = LinearLayoutManager(getContext())
         rvRight.adapter = rightAdapter
         this.dismissListener = dismissListener

@@ -14,6 +14,7 @@ import com.veldevik.candidate.ui.base.listcell.Cell;
 import com.veldevik.candidate.ui.base.presenter.ItemListFragmentPresenter;
 import com.veldevik.candidate.ui.subscribe.item.ExpectPositionChildCell;
 import com.veldevik.candidate.ui.subscribe.item.ExpectPositionParentCell;
+import com.veldevik.candidate.widget.ExpectPositionChildDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +26,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 选择期望职位: 列出职位大类, 点击大类列出它的下一级(还有下级的仍可点开, 返回回到上一级);
- * 输入关键字时列出名称含关键字的职位(关键字高亮, 附所属分类)。选中职位即回到上一页
+ * 选择期望职位: 列出职位大类, 点击大类在弹窗中逐级选择(下一级就是职位时直接列出它们);
+ * 输入关键字时列出名称含关键字的职位(关键字高亮, 附所属分类)。选中即回到上一页
  */
 public final class ExpectPostionFragment extends ItemListFragmentPresenter<ExpectPostionDelegate, ExpectPostionDelegate.Callback, String, Cell, List<Dict>> {
     private static final String KEY_POSITION = "key_expect_position";
@@ -34,9 +35,11 @@ public final class ExpectPostionFragment extends ItemListFragmentPresenter<Expec
     private final ExpectPostionDelegate.Callback viewCallback = new ExpectPositionCallback();
     private String keyword = "";
     /**
-     * 已点开的各级分类, 最后一个是正在列出其下一级的分类; 为空时列出大类
+     * 正在列出其下职位的大类; null 时列出大类
      */
-    private final ArrayList<Dict> openedParents = new ArrayList<>();
+    @Nullable
+    private Dict currentParent;
+    private ExpectPositionChildDialog childDialog;
 
     @NotNull
     public static Bundle createArguments(@Nullable Dict position) {
@@ -77,7 +80,7 @@ public final class ExpectPostionFragment extends ItemListFragmentPresenter<Expec
     @NotNull
     @Override
     protected Observable<List<Dict>> getApiObservable(final String id, int page, int size) {
-        final Dict parent = openedParents.isEmpty() ? null : openedParents.get(openedParents.size() - 1);
+        final Dict parent = currentParent;
         return Observable.fromCallable(() -> {
             if (id.length() > 0) {
                 return Cache.Companion.getDictCache().queryDictListChild(DictType.FUNCTION, id);
@@ -96,24 +99,52 @@ public final class ExpectPostionFragment extends ItemListFragmentPresenter<Expec
 
     @Override
     protected void transformUIData(int page, @NotNull List<Cell> itemList, List<Dict> data) {
-        for (Dict dict : data) {
-            if (keyword.length() > 0 || dict.getHaveNoChildren()) {
-                String desc = keyword.length() > 0 ? dict.getTagString()
-                        : openedParents.isEmpty() ? "" : openedParents.get(openedParents.size() - 1).getName();
+        if (keyword.length() > 0 || currentParent != null) {
+            for (Dict dict : data) {
+                String desc = keyword.length() > 0 ? dict.getTagString() : currentParent.getName();
                 itemList.add(new ExpectPositionChildCell(dict, desc, keyword, (Dict picked) -> {
                     onPositionPicked(picked);
                     return Unit.INSTANCE;
                 }));
-            } else {
+            }
+        } else {
+            for (Dict dict : data) {
                 itemList.add(new ExpectPositionParentCell(dict, (Dict parent, Integer position) -> {
-                    openedParents.add(parent);
-                    refresh(false);
+                    onParentClick(parent, position);
                     return Unit.INSTANCE;
                 }, (Dict parent) -> {
                     Dict current = getCurrentPosition();
                     return current != null && current.getParentCode() == parent.getCode();
                 }));
             }
+        }
+    }
+
+    /**
+     * 大类的下一级还有下级时在弹窗中选择, 否则在列表中列出下一级
+     */
+    private void onParentClick(@NotNull Dict parent, int position) {
+        List<Dict> children = Cache.Companion.getDictCache().queryDictList(DictType.FUNCTION, parent.getCode());
+        if (children.isEmpty()) {
+            onPositionPicked(parent);
+            return;
+        }
+        boolean leaves = true;
+        for (Dict child : children) {
+            leaves = leaves && child.getHaveNoChildren();
+        }
+        if (leaves) {
+            currentParent = parent;
+            refresh(false);
+        } else {
+            if (childDialog == null) {
+                childDialog = new ExpectPositionChildDialog(requireContext(), getView().getWidth());
+            }
+            View anchor = getViewDelegate().getRecyclerView().getLayoutManager().findViewByPosition(position);
+            childDialog.show(anchor != null ? anchor : getView(), parent, (Dict picked) -> {
+                onPositionPicked(picked);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -125,13 +156,13 @@ public final class ExpectPostionFragment extends ItemListFragmentPresenter<Expec
     }
 
     /**
-     * 在某分类的列表中返回时回到上一级
+     * 在某大类的职位列表中返回时回到大类列表
      *
      * @return 是否处理了返回
      */
     public boolean backToCategories() {
-        if (!openedParents.isEmpty() && keyword.length() == 0) {
-            openedParents.remove(openedParents.size() - 1);
+        if (currentParent != null && keyword.length() == 0) {
+            currentParent = null;
             refresh(false);
             return true;
         }

@@ -48,6 +48,14 @@ public final class Cache {
         return (DictCache) dictCache$delegate.getValue();
     }
     
+    /**
+     * The shared instance's dictionary cache.
+     */
+    @NotNull
+    public static DictCache dictCache() {
+        return Companion.getDictCache();
+    }
+    
     @NotNull
     public final AreaCache getLocationCache() {
         return (AreaCache) locationCache$delegate.getValue();

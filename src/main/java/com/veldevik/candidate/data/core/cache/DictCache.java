@@ -51,6 +51,15 @@ public interface DictCache {
     List<Dict> queryDictList(@NotNull DictType type, @NotNull String keyWord);
 
     /**
+     * The children of the given parent codes, as {@link #queryDictList(DictType, int...)}.
+     */
+    @NotNull
+    default List<Dict> childrenOfDict(@NotNull DictType type, @NotNull int[] parentCodes) {
+        return queryDictList(type, parentCodes);
+    }
+
+
+    /**
      * Replaces every entry.
      */
     void updateCache(@NotNull List<? extends Dict> data);
