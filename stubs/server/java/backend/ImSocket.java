@@ -38,6 +38,7 @@ final class ImSocket extends WebSocketListener {
     static final int CHAT = 0x01000000;
     static final int CANCEL = 0x01000001;
     static final int ACCOUNT_INVALID = 0x03000001;
+    static final int ACCOUNT_LOGOUT = 0x02000004;
     static final int UNREAD = 0x03000004;
     static final int COVER_COUNT = 0x03000005;
 
@@ -100,6 +101,18 @@ final class ImSocket extends WebSocketListener {
                 socket.close(1000, "account invalid");
                 return;
             }
+            // the account's other sessions are told that it logged in elsewhere, and closed
+            JsonObject offline = envelope(ACCOUNT_LOGOUT, null, user.imid);
+            JsonObject notice = new JsonObject();
+            notice.addProperty("offlineMsg", "账号已在其他设备登录");
+            offline.add("body", notice);
+            sockets.forEach((other, id) -> {
+                if (id == user.id && other != socket) {
+                    sockets.remove(other);
+                    other.send(offline.toString());
+                    other.close(1000, "logged in elsewhere");
+                }
+            });
             sockets.put(socket, user.id);
             server.log.accept("IM login: user " + user.id + " (imid " + user.imid + ")");
             socket.send(ack(requestId, user, LOGIN, null).toString());

@@ -48,6 +48,9 @@ public class LoginTest {
         // a new account has no job objective yet
         assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SubscribeActivity.PAGE_OBJECTIVE_EDIT, next.getIntExtra("key_target_page", 0));
+        // and the IM is connected with the new account
+        String imid = "(imid " + UserProfileManager.getInstance().getUserProfile().getSequence() + ")";
+        TestBackend.waitUntil("the IM login", () -> backend.log.stream().anyMatch(l -> l.startsWith("IM login") && l.contains(imid)));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.core.AppContextHolder;
 import com.veldevik.candidate.ui.auth.AuthActivity;
 
 import org.robolectric.Robolectric;
@@ -104,6 +106,9 @@ final class TestBackend {
      * logged, and waits until the login page has opened the next screen. Returns that screen's intent.
      */
     Intent logIn(String mobile) {
+        // repos built anew for this test's application (the tokens they keep are stored with it)
+        AppContextHolder.INSTANCE.clear();
+        Api.INSTANCE.clear();
         Application app = RuntimeEnvironment.getApplication();
         AuthActivity.Companion.startLogin(host());
         AuthActivity login = Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

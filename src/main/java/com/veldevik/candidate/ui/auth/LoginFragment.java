@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.core.cache.UserProfileManager;
 import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.login.LoginResp;
@@ -15,6 +16,7 @@ import com.veldevik.candidate.data.proxy.ProxyFactory;
 import com.veldevik.candidate.dialog.DialogHelper;
 import com.veldevik.candidate.dialog.FeedbackUtil;
 import com.veldevik.candidate.dialog.PhoneCountdownTimer;
+import com.veldevik.candidate.message.util.ImSocket;
 import com.veldevik.candidate.ui.ActivityRouter;
 import com.veldevik.candidate.ui.base.presenter.CommonFragmentPresenter;
 
@@ -130,6 +132,8 @@ public final class LoginFragment extends CommonFragmentPresenter<LoginDelegate, 
     private void onLoginSuccess(@NotNull LoginResp resp) {
         if (resp.getUserProfile() != null) {
             UserProfileManager.getInstance().setUserProfile(resp.getUserProfile());
+            // 登录后连接 IM, 如同启动页对已登录用户所做
+            ImSocket.INSTANCE.init(AppManager2.INSTANCE.getContext(), AppManager2.INSTANCE.getImParams(resp.getUserProfile()));
         }
         FragmentActivity activity = requireActivity();
         if (resp.getHasJobObjective()) {

@@ -8,7 +8,12 @@ import android.text.TextUtils;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.MainTab;
+import com.veldevik.candidate.data.core.AppManager;
+import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.model2.PushMessage;
+import com.veldevik.candidate.dialog.FeedbackUtil;
+import com.veldevik.candidate.event.EventBus;
+import com.veldevik.candidate.event.MessageEvent;
 import com.veldevik.candidate.ui.base.BaseActivity;
 import com.veldevik.candidate.widget.tabhost.ExtFragmentTabHost;
 import com.veldevik.candidate.widget.tabhost.TabIndicatorBuilder;
@@ -25,6 +30,13 @@ public final class MainActivity extends BaseActivity {
 
     private final TabIndicatorBuilder tabIndicatorBuilder = new TabIndicatorBuilder();
     private ExtFragmentTabHost tabHost;
+    /**
+     * 账号下线(如在其他设备登录)时提示原因并退出登录
+     */
+    private final EventBus.OnEventListener<MessageEvent> offlineListener = e -> {
+        FeedbackUtil.showAlert(e.getMessage());
+        AppManager.Companion.getInstance().logOut();
+    };
 
     /**
      * @param tabTag      要显示的标签页的 tag, null 为第一页
@@ -47,6 +59,13 @@ public final class MainActivity extends BaseActivity {
         tabIndicatorBuilder.setupTabs(this, tabHost, indexOfTab(getIntent().getStringExtra(KEY_TAB_TAG)), R.id.realtabcontent,
                 getSupportFragmentManager(), tabId -> setTitle(MainTab.values()[tabHost.getCurrentTab()].getTabName()));
         setTitle(MainTab.values()[tabHost.getCurrentTab()].getTabName());
+        AppManager2.INSTANCE.getEventBus().subscribe(MessageEvent.class, offlineListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppManager2.INSTANCE.getEventBus().unsubscribe(offlineListener);
     }
 
     @Override

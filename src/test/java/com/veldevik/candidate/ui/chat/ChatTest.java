@@ -36,7 +36,8 @@ import java.util.List;
 
 /**
  * Job 2, the chat: a text goes out and is acked (sent), the recruiter gets it and reads it (read),
- * the recruiter's answer comes in through the socket and is read back, then recalled.
+ * the recruiter's answer comes in through the socket and is read back, then recalled; opened anew (job 5),
+ * the chat shows its history again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -93,5 +94,11 @@ public class ChatTest {
                 && "对方撤回了一条消息".equals(last(cells).getItem().getText()));
         assertTrue(JobsBackend.showsText(JobsBackend.row(list, cells.size() - 1), "对方撤回了一条消息"));
         hr.close();
+
+        // job 5: the chat opened anew shows the history again
+        chat.finish();
+        CommonActivity again = Robolectric.buildActivity(CommonActivity.class, open).setup().get();
+        List<BaseMessageCell> history = ImBackend.cells((RecyclerView) again.findViewById(R.id.list_view));
+        JobsBackend.waitUntil("the history", () -> history.stream().anyMatch(c -> "您好，我想了解一下这个职位".equals(c.getItem().getText())));
     }
 }

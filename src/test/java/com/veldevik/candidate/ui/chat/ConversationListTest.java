@@ -16,8 +16,10 @@ import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.domain.message.ImConversation;
+import com.veldevik.candidate.data.core.token.AppTokenManager;
 import com.veldevik.candidate.data.model.ConversationRequest;
 import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.auth.AuthActivity;
 import com.veldevik.candidate.ui.main.MainActivity;
 import com.veldevik.candidate.ui.position.JobsBackend;
 
@@ -28,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 1, the conversations tab: a recruiter's messages bring the conversation into the local store
- * with its unread count, the search box asks the backend, a tap opens the chat, delete removes it.
+ * with its unread count, the search box asks the backend, a tap opens the chat, delete removes it;
+ * a login of the account elsewhere ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -91,5 +95,21 @@ public class ConversationListTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         JobsBackend.waitUntil("the conversation to go", () -> list.getAdapter().getItemCount() == 0);
         hr.close();
+    }
+
+    @Test
+    public void aLoginElsewhereEndsTheSessionAndGoesBackToLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImBackend.logIn("13800000202");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
+        // the same account logs in on another device
+        ImBackend.Recruiter elsewhere = ImBackend.recruiter("13800000202");
+        android.content.Intent[] next = new android.content.Intent[1];
+        JobsBackend.waitUntil("the login page", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(AuthActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(ShadowToast.showedToast("账号已在其他设备登录"));
+        assertEquals("", AppTokenManager.Companion.getInstance().loadToken(app));
+        assertTrue(main.isFinishing());
+        elsewhere.close();
     }
 }

@@ -46,6 +46,7 @@ public class PositionDetailTest {
         assertTrue(JobsBackend.showsText(JobsBackend.row(list, 0), "25"));
         assertTrue(anyRowShows(list, "熟悉Java、Spring"));
         assertTrue(anyRowShows(list, "星河科技"));
+        assertTrue(anyRowShows(list, "B轮"));
 
         TextView collect = page.findViewById(R.id.tvCollect);
         assertEquals("收藏", collect.getText().toString());

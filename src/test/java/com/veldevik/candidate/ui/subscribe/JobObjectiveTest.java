@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.core.Api;
-import com.veldevik.candidate.data.core.cache.Cache;
 import com.veldevik.candidate.data.model2.JobObjective;
 import com.veldevik.candidate.ui.ActivityRouter;
 import com.veldevik.candidate.ui.resume.ResumeBackend;
@@ -48,8 +47,8 @@ public class JobObjectiveTest {
         return list[0];
     }
 
-    /** Fills in the objective page: position by search, one industry, the city and the first salary range. */
-    private static void fillIn(SubscribeActivity page, String position, int city) {
+    /** Fills in the objective page: position by search, one industry, the first city and the first salary range. */
+    private static void fillIn(SubscribeActivity page, String position) {
         page.findViewById(R.id.fragment_subscribe_edit_position).performClick();
         SubscribeActivity positions = ResumeBackend.next(page);
         ((EditText) positions.findViewById(R.id.fragment_expect_position_search_text)).setText(position);
@@ -68,9 +67,9 @@ public class JobObjectiveTest {
         ResumeBackend.clickMenu(industries, R.id.menu_save);
         ResumeBackend.returnResult(page, industries);
 
-        // the city (the picker lists the areas under China, 156)
-        SubscribeEditFragment edit = ResumeBackend.page(page);
-        edit.getViewDelegate().setLocation(Cache.Companion.getLocationCache().queryAreaByCode(city));
+        // the city: the picker lists the provinces (the areas under China, 156) and their cities; the first is taken
+        page.findViewById(R.id.fragment_subscribe_edit_city).performClick();
+        ResumeBackend.confirmPicker();
         page.findViewById(R.id.fragment_subscribe_edit_salary).performClick();
         ResumeBackend.confirmPicker();
     }
@@ -83,7 +82,7 @@ public class JobObjectiveTest {
         ActivityRouter.startObjective$default(ActivityRouter.INSTANCE, splash, 0L, true, false, false, null, 58, null);
         SubscribeActivity first = ResumeBackend.open(shadowOf(splash).getNextStartedActivity());
         assertTrue(!first.findViewById(R.id.fragment_subscribe_edit_next).isEnabled());
-        fillIn(first, "Java", 110100);
+        fillIn(first, "Java");
         assertTrue(first.findViewById(R.id.fragment_subscribe_edit_next).isEnabled());
         first.findViewById(R.id.fragment_subscribe_edit_next).performClick();
         ResumeBackend.waitUntil("the save", first::isFinishing);
@@ -104,7 +103,7 @@ public class JobObjectiveTest {
         assertTrue(ResumeBackend.showsText(ResumeBackend.row(list, 0), "Java开发"));
         manager.findViewById(R.id.fragment_subscribe_next).performClick();
         SubscribeActivity second = ResumeBackend.next(manager);
-        fillIn(second, "产品", 310100);
+        fillIn(second, "产品");
         second.findViewById(R.id.fragment_subscribe_edit_next).performClick();
         ResumeBackend.waitUntil("the second save", second::isFinishing);
         ResumeBackend.returnResult(manager, second);
