@@ -181,7 +181,7 @@ class VoicePlayerImpl : VoicePlayer {
                     player.setDataSource(msg.obj as String)
                     player.isLooping = false
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC)
-                    player.prepareAsync()
+                    // The listener is set before preparing starts, so a quick prepare is not missed.
                     player.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
                         override fun onPrepared(mp: MediaPlayer?) {
                             player.start()
@@ -190,6 +190,7 @@ class VoicePlayerImpl : VoicePlayer {
                             callbackHandler.postDelayed(progressRunnable, 1000)
                         }
                     })
+                    player.prepareAsync()
                 } catch (e: Exception) {
                     callbackHandler.sendError()
                 }

@@ -1,5 +1,6 @@
 package com.veldevik.candidate.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.app.Dialog;
 
 import com.veldevik.candidate.App;
 import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.core.AppContextHolder;
+import com.veldevik.candidate.ui.auth.AuthActivity;
 import com.veldevik.candidate.ui.splash.GuideFragment;
 import com.veldevik.candidate.ui.splash.Splash;
 
@@ -30,6 +34,9 @@ public class SplashTest {
     }
 
     private static Splash startSplash() {
+        // no one logged in: the repos are built anew for this application (the tokens they keep are stored with it)
+        AppContextHolder.INSTANCE.clear();
+        Api.INSTANCE.clear();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof App);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -44,11 +51,15 @@ public class SplashTest {
     }
 
     @Test
-    public void agreeingToTheProtocolRunsTheStartAndShowsTheGuideOfAFirstRun() {
+    public void agreeingToTheProtocolRunsTheStartAndTheGuideOfAFirstRunLeadsToLogin() {
         Splash splash = startSplash();
         protocolDialog().findViewById(R.id.btnAgree).performClick();
         TestBackend.waitUntil("the guide", () ->
                 splash.getSupportFragmentManager().findFragmentById(R.id.flFragmentContainer) instanceof GuideFragment);
+        // entering the app from the guide goes on to login, as no one is logged in
+        splash.findViewById(R.id.btnInTheApp).performClick();
+        assertTrue(splash.isFinishing());
+        assertEquals(AuthActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -64,6 +65,13 @@ public class StartApp {
                 || ((android.support.v4.app.FragmentActivity) splash).getSupportFragmentManager()
                         .findFragmentById(R.id.flFragmentContainer) instanceof GuideFragment);
         Activity reached = splash;
+        if (!splash.isFinishing()) {
+            // a first run of this version shows the guide: page to its end and enter the app
+            ViewPager guide = splash.findViewById(R.id.bvGuide);
+            guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            splash.findViewById(R.id.btnInTheApp).performClick();
+        }
         if (splash.isFinishing()) {
             // the flow went on to the next page (login, the job objective or the main screen)
             Intent next = shadowOf(app).getNextStartedActivity();

@@ -15,13 +15,18 @@ import android.widget.TextView;
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.domain.message.ImConversation;
 import com.veldevik.candidate.data.core.token.AppTokenManager;
 import com.veldevik.candidate.data.model.ConversationRequest;
+import com.veldevik.candidate.event.MessageEvent;
 import com.veldevik.candidate.ui.CommonActivity;
 import com.veldevik.candidate.ui.auth.AuthActivity;
 import com.veldevik.candidate.ui.main.MainActivity;
 import com.veldevik.candidate.ui.position.JobsBackend;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 1, the conversations tab: a recruiter's messages bring the conversation into the local store
@@ -102,14 +106,14 @@ public class ConversationListTest {
         Application app = RuntimeEnvironment.getApplication();
         ImBackend.logIn("13800000202");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
+        List<String> notices = new ArrayList<>();
+        AppManager2.INSTANCE.getEventBus().subscribe(MessageEvent.class, (MessageEvent e) -> notices.add(e.getMessage()));
         // the same account logs in on another device
         ImBackend.Recruiter elsewhere = ImBackend.recruiter("13800000202");
-        android.content.Intent[] next = new android.content.Intent[1];
-        JobsBackend.waitUntil("the login page", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(AuthActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(ShadowToast.showedToast("账号已在其他设备登录"));
+        JobsBackend.waitUntil("the notice", () -> notices.contains("账号已在其他设备登录") && main.isFinishing());
+        android.content.Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", AppTokenManager.Companion.getInstance().loadToken(app));
-        assertTrue(main.isFinishing());
         elsewhere.close();
     }
 }
