@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: log in with phone and SMS code, bind another phone. */
@@ -59,10 +60,12 @@ public class LoginTest {
         Application app = RuntimeEnvironment.getApplication();
         Api.INSTANCE.getAuth().setFlag("13700000002", false).blockingFirst();
         AuthActivity.Companion.startBindPhone(TestBackend.host(), "13700000002");
-        AuthActivity bind = Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<AuthActivity> page = Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        AuthActivity bind = page.get();
         ((EditText) bind.findViewById(R.id.etCode)).setText(backend.smsCode("13700000002"));
         bind.findViewById(R.id.btnConfirm).performClick();
         TestBackend.waitUntil("the binding", bind::isFinishing);
+        page.pause().stop().destroy();
         assertEquals("13700000002", UserProfileManager.getInstance().getUserProfile().getPhoneNumber());
     }
 }

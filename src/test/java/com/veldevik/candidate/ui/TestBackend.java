@@ -15,6 +15,7 @@ import com.veldevik.candidate.ui.auth.AuthActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -111,13 +112,16 @@ final class TestBackend {
         Api.INSTANCE.clear();
         Application app = RuntimeEnvironment.getApplication();
         AuthActivity.Companion.startLogin(host());
-        AuthActivity login = Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<AuthActivity> page = Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        AuthActivity login = page.get();
         ((EditText) login.findViewById(R.id.etPhone)).setText(mobile);
         login.findViewById(R.id.tvSendCode).performClick();
         waitUntil("the SMS code", () -> log.stream().anyMatch(line -> line.startsWith("SMS code for " + mobile)));
         ((EditText) login.findViewById(R.id.etCode)).setText(smsCode(mobile));
         login.findViewById(R.id.btnLogin).performClick();
         waitUntil("the login", login::isFinishing);
+        // the finished page is destroyed, as Android does, which lets go of its code countdown
+        page.pause().stop().destroy();
         return shadowOf(app).getNextStartedActivity();
     }
 }

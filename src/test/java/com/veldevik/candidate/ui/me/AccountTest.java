@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4: bind and unbind WeChat, change the phone number with an SMS code, remove the account with an SMS code. */
@@ -69,13 +70,16 @@ public class AccountTest {
         modify.findViewById(R.id.btnNext).performClick();
         Intent[] next = new Intent[1];
         MeBackend.waitUntil("the code page", () -> (next[0] = MeBackend.nextStarted()) != null);
-        AuthActivity verify = Robolectric.buildActivity(AuthActivity.class, next[0]).setup().get();
+        ActivityController<AuthActivity> page = Robolectric.buildActivity(AuthActivity.class, next[0]).setup();
+        AuthActivity verify = page.get();
         assertTrue(((TextView) verify.findViewById(R.id.tvSendCode)).getText().toString().startsWith("60s"));
 
         ((EditText) verify.findViewById(R.id.etCode)).setText(MeBackend.smsCode("13900000412"));
         verify.findViewById(R.id.btnConfirm).performClick();
         MeBackend.waitUntil("the new number", () -> "13900000412".equals(UserProfileManager.getInstance().getUserProfile().getPhoneNumber()));
         assertEquals("13900000412", MeBackend.accountSettings().getAccountBindInfo(Empty.getDefaultInstance()).getMobile());
+        // destroyed as Android does when it closes, which lets go of its code countdown
+        page.pause().stop().destroy();
     }
 
     @Test
@@ -83,7 +87,8 @@ public class AccountTest {
         MeBackend.logIn("13900000403");
         CommonActivity accounts = MeBackend.open(CommonActivity.PAGE_ACCOUNT_BIND, new Bundle());
         accounts.findViewById(R.id.tvUnregister).performClick();
-        CommonActivity remove = MeBackend.open(MeBackend.nextStarted());
+        ActivityController<CommonActivity> removePage = Robolectric.buildActivity(CommonActivity.class, MeBackend.nextStarted()).setup();
+        CommonActivity remove = removePage.get();
         assertEquals("13900000403", ((TextView) remove.findViewById(R.id.tvPhone)).getText().toString());
         TextView send = remove.findViewById(R.id.tvSendCode);
         send.performClick();
@@ -97,5 +102,6 @@ public class AccountTest {
                 && AuthActivity.class.getName().equals(login[0].getComponent().getClassName()));
         assertEquals("", AppTokenManager.Companion.getInstance().loadToken(RuntimeEnvironment.getApplication()));
         assertTrue(MeBackend.log().stream().anyMatch(line -> line.contains("removed")));
+        removePage.pause().stop().destroy();
     }
 }
