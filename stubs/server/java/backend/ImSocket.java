@@ -106,13 +106,9 @@ final class ImSocket extends WebSocketListener {
             JsonObject notice = new JsonObject();
             notice.addProperty("offlineMsg", "账号已在其他设备登录");
             offline.add("body", notice);
-            sockets.forEach((other, id) -> {
-                if (id == user.id && other != socket) {
-                    sockets.remove(other);
-                    other.send(offline.toString());
-                    other.close(1000, "logged in elsewhere");
-                }
-            });
+            sockets.remove(socket);
+            send(user.id, offline);
+            close(user);
             sockets.put(socket, user.id);
             server.log.accept("IM login: user " + user.id + " (imid " + user.imid + ")");
             socket.send(ack(requestId, user, LOGIN, null).toString());
@@ -265,7 +261,7 @@ final class ImSocket extends WebSocketListener {
         for (long member : new long[] {c.a, c.b}) if (member != skipUser) send(member, frame);
     }
 
-    /** Ends the user's IM sessions (logout, account removal). */
+    /** Ends the user's IM sessions (logout, account removal, a login elsewhere). */
     void close(Store.User user) {
         List<WebSocket> theirs = new ArrayList<>();
         sockets.forEach((socket, id) -> {

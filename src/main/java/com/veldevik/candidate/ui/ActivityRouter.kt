@@ -3,7 +3,6 @@ package com.veldevik.candidate.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import com.kelin.apkUpdater.ActivityStackManager
@@ -128,16 +127,7 @@ object ActivityRouter {
     fun onLogout(context: Context) {
         val top: Activity? = ActivityStackManager.getInstance().stackTopActivity
         AppManager2.INSTANCE.finishAllActivities()
-        if (top != null) {
-            AuthActivity.Companion.startLogin(top)
-        } else {
-            // 没有界面时(如后台退出)从 Application 启动, 须新开任务栈
-            AuthActivity.Companion.startLogin(object : ContextWrapper(context) {
-                override fun startActivity(intent: Intent) {
-                    super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                }
-            })
-        }
+        AuthActivity.Companion.startLogin(top ?: context)
     }
 
     /**

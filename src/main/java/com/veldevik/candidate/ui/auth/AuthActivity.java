@@ -1,5 +1,6 @@
 package com.veldevik.candidate.ui.auth;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,7 +55,12 @@ public final class AuthActivity extends SwipeBackFragmentActivity {
 
         public final void startLogin(@NotNull Context context) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            context.startActivity(BaseFragmentActivity.Companion.newIntent(context, AuthActivity.class, PAGE_LOGIN));
+            Intent intent = BaseFragmentActivity.Companion.newIntent(context, AuthActivity.class, PAGE_LOGIN);
+            // 从 Application 等非页面启动(如后台退出登录)时须新开任务栈
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         }
 
         public final void startQRCodeScan(@NotNull Context context) {

@@ -2,22 +2,17 @@ package com.veldevik.candidate.ui.auth;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 
 import com.veldevik.candidate.data.core.Api;
-import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.core.cache.UserProfileManager;
 import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.login.LoginResp;
 import com.veldevik.candidate.data.model.PhoneLoginReq;
-import com.veldevik.candidate.data.model2.PushMessage;
 import com.veldevik.candidate.data.proxy.ActionParameter;
 import com.veldevik.candidate.data.proxy.ProxyFactory;
 import com.veldevik.candidate.dialog.DialogHelper;
 import com.veldevik.candidate.dialog.FeedbackUtil;
 import com.veldevik.candidate.dialog.PhoneCountdownTimer;
-import com.veldevik.candidate.message.util.ImSocket;
-import com.veldevik.candidate.ui.ActivityRouter;
 import com.veldevik.candidate.ui.base.presenter.CommonFragmentPresenter;
 
 import io.reactivex.Observable;
@@ -137,18 +132,7 @@ public final class BindPhoneFragment extends CommonFragmentPresenter<BindPhoneDe
         ProxyFactory.INSTANCE.<PhoneLoginReq, LoginResp>createIdProxy(r -> Api.INSTANCE.getAuth().loginByPhone(r))
                 .bind(this)
                 .onSuccess((r, resp) -> {
-                    if (resp.getUserProfile() != null) {
-                        UserProfileManager.getInstance().setUserProfile(resp.getUserProfile());
-                        // 登录后连接 IM, 如同启动页对已登录用户所做
-                        ImSocket.INSTANCE.init(AppManager2.INSTANCE.getContext(), AppManager2.INSTANCE.getImParams(resp.getUserProfile()));
-                    }
-                    FragmentActivity activity = requireActivity();
-                    if (resp.getHasJobObjective()) {
-                        ActivityRouter.startMain$default(ActivityRouter.INSTANCE, activity, null, (PushMessage) null, 6, null);
-                    } else {
-                        ActivityRouter.startObjective$default(ActivityRouter.INSTANCE, activity, 0L, true, false, false, null, 58, null);
-                    }
-                    activity.finish();
+                    LoginFragment.onLoginSuccess(requireActivity(), resp);
                     return Unit.INSTANCE;
                 })
                 .onFailed((r, e) -> {

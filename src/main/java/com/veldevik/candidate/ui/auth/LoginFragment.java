@@ -129,13 +129,15 @@ public final class LoginFragment extends CommonFragmentPresenter<LoginDelegate, 
         return true;
     }
 
-    private void onLoginSuccess(@NotNull LoginResp resp) {
+    /**
+     * 登录成功: 保存资料并连接 IM, 有求职意向时进首页, 否则先填求职意向; 关闭登录页
+     */
+    static void onLoginSuccess(@NotNull FragmentActivity activity, @NotNull LoginResp resp) {
         if (resp.getUserProfile() != null) {
             UserProfileManager.getInstance().setUserProfile(resp.getUserProfile());
             // 登录后连接 IM, 如同启动页对已登录用户所做
             ImSocket.INSTANCE.init(AppManager2.INSTANCE.getContext(), AppManager2.INSTANCE.getImParams(resp.getUserProfile()));
         }
-        FragmentActivity activity = requireActivity();
         if (resp.getHasJobObjective()) {
             ActivityRouter.startMain$default(ActivityRouter.INSTANCE, activity, null, (PushMessage) null, 6, null);
         } else {
@@ -177,7 +179,7 @@ public final class LoginFragment extends CommonFragmentPresenter<LoginDelegate, 
             ProxyFactory.INSTANCE.<PhoneLoginReq, LoginResp>createIdProxy(r -> Api.INSTANCE.getAuth().loginByPhone(r))
                     .bind(LoginFragment.this)
                     .onSuccess((r, resp) -> {
-                        onLoginSuccess(resp);
+                        onLoginSuccess(requireActivity(), resp);
                         return Unit.INSTANCE;
                     })
                     .onFailed((r, e) -> {

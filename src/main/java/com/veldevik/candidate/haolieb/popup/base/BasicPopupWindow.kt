@@ -17,7 +17,7 @@ abstract class BasicPopupWindow(context: Context, width: Int, height: Int) : Pop
     var anchorOffset = 0
 
     private val rootView: View by lazy {
-        LayoutInflater.from(context).inflate(rootLayoutResId, null).also { contentView = it }
+        LayoutInflater.from(context).inflate(rootLayoutResId, null)
     }
 
     init {
@@ -44,7 +44,7 @@ abstract class BasicPopupWindow(context: Context, width: Int, height: Int) : Pop
     }
 
     fun show(anchor: View) {
-        rootView
+        contentView = rootView
         showAsDropDown(anchor, 0, anchorOffset)
     }
 }
