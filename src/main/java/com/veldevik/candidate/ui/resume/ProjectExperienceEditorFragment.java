@@ -2,22 +2,13 @@ package com.veldevik.candidate.ui.resume;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.InputType;
 
 import com.veldevik.candidate.data.core.Api;
-import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.model2.ProjectExperience;
-import com.veldevik.candidate.data.proxy.ActionParameter;
-import com.veldevik.candidate.data.proxy.ProxyFactory;
-import com.veldevik.candidate.dialog.DialogHelper;
-import com.veldevik.candidate.dialog.FeedbackUtil;
-import com.veldevik.candidate.ui.base.presenter.CommonFragmentPresenter;
 import com.veldevik.candidate.ui.common.CommonTextEditFragment;
-import com.veldevik.candidate.ui.subscribe.SubscribeActivity;
 
 import io.reactivex.Observable;
-import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,40 +17,13 @@ import org.jetbrains.annotations.Nullable;
  * 编辑或新增一段项目经历: 项目名称、所属公司、项目描述与业绩经文字编辑页修改, 项目时间由选择器修改。
  * 参数中没有经历时为新增页面(没有删除按钮); 保存前检查必填项(isMeetCondition), 保存或删除成功后回到上一页
  */
-public final class ProjectExperienceEditorFragment extends CommonFragmentPresenter<ProjectExperienceEditorDelegate, ProjectExperienceEditorDelegate.Callback, ProjectExperience, Boolean, ProjectExperience> {
-    private static final String KEY_EXPERIENCE = "key_experience";
+public final class ProjectExperienceEditorFragment extends ExperienceEditorFragment<ProjectExperienceEditorDelegate, ProjectExperienceEditorDelegate.Callback, ProjectExperience> {
     private static final int REQUEST_NAME = 1;
     private static final int REQUEST_COMPANY = 2;
     private static final int REQUEST_DESC = 3;
     private static final int REQUEST_PERFORMANCE = 4;
 
     private final ProjectExperienceEditorDelegate.Callback viewCallback = new EditorCallback();
-    private ProjectExperience experience;
-
-    @NotNull
-    public static Bundle createArguments(@Nullable ProjectExperience experience) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable(KEY_EXPERIENCE, experience);
-        return bundle;
-    }
-
-    /**
-     * 页面编辑的经历, 取自参数(没有时新建); 所有修改都写进这一个对象
-     */
-    @NotNull
-    private ProjectExperience getExperience() {
-        if (experience == null) {
-            experience = (ProjectExperience) getArgumentBundle().getSerializable(KEY_EXPERIENCE);
-            if (experience == null) {
-                experience = ProjectExperience.Companion.create();
-            }
-        }
-        return experience;
-    }
-
-    private boolean isCreatePage() {
-        return getArgumentBundle().getSerializable(KEY_EXPERIENCE) == null;
-    }
 
     @NotNull
     @Override
@@ -67,81 +31,28 @@ public final class ProjectExperienceEditorFragment extends CommonFragmentPresent
         return viewCallback;
     }
 
+    @NotNull
     @Override
-    public ProjectExperience getInitialRequestId() {
-        return getExperience();
+    protected ProjectExperience createEmpty() {
+        return ProjectExperience.Companion.create();
     }
 
-    /**
-     * 数据来自参数, 不加载
-     */
+    @NotNull
     @Override
-    protected int getSetupMode() {
-        return 0;
+    protected Observable<Boolean> deleteObservable(long sortKey) {
+        return Api.INSTANCE.getLogic().deleteProjectExperience(sortKey);
     }
 
+    @NotNull
     @Override
-    protected void onSetup() {
-        getViewDelegate().setInitialData(getExperience());
+    protected String getDeleteQuestion() {
+        return "确定删除该项目经历？";
     }
 
     @NotNull
     @Override
     protected Observable<Boolean> getApiObservable(ProjectExperience id) {
         return Api.INSTANCE.getLogic().saveProjectExperience(id);
-    }
-
-    @Override
-    protected boolean onInterceptLoadSuccess(ProjectExperience id, @NotNull ActionParameter act, Boolean d) {
-        DialogHelper.INSTANCE.hideProgress(getContext());
-        FeedbackUtil.showSuccess("保存成功！");
-        requireActivity().setResult(Activity.RESULT_OK);
-        finish();
-        return true;
-    }
-
-    @Override
-    protected boolean onInterceptLoadFailed(ProjectExperience id, @NotNull ActionParameter act, @NotNull ApiException e) {
-        DialogHelper.INSTANCE.hideProgress(getContext());
-        FeedbackUtil.showAlert(e.getErrorMessage());
-        return true;
-    }
-
-    private void editText(int requestCode, String title, String content, int maxLength, int inputType) {
-        startActivityForResult(SubscribeActivity.Companion.textEditIntent(getContext(), title, "请输入" + title, content, maxLength, inputType), requestCode);
-    }
-
-    private void deleteExperience() {
-        DialogHelper.INSTANCE.showConfirmDialog(requireActivity(), "确定删除该项目经历？", "删除", "取消", (Boolean sure) -> {
-            if (sure) {
-                DialogHelper.INSTANCE.showProgress(getContext(), true, "请稍候...");
-                ProxyFactory.INSTANCE.createIdProxy((Long id) -> Api.INSTANCE.getLogic().deleteProjectExperience(id))
-                        .bind(ProjectExperienceEditorFragment.this)
-                        .onSuccess((Long id, Boolean ok) -> {
-                            DialogHelper.INSTANCE.hideProgress(getContext());
-                            FeedbackUtil.showSuccess("删除成功！");
-                            requireActivity().setResult(Activity.RESULT_OK);
-                            finish();
-                            return Unit.INSTANCE;
-                        })
-                        .onFailed((Long id, ApiException e) -> {
-                            DialogHelper.INSTANCE.hideProgress(getContext());
-                            FeedbackUtil.showAlert(e.getErrorMessage());
-                            return Unit.INSTANCE;
-                        })
-                        .request(getExperience().getSortKey());
-            }
-            return Unit.INSTANCE;
-        });
-    }
-
-    private void saveExperience() {
-        String message = getExperience().isMeetCondition();
-        if (message.length() > 0) {
-            FeedbackUtil.showAlert(message);
-        } else {
-            request(getExperience(), true);
-        }
     }
 
     @Override
@@ -194,14 +105,9 @@ public final class ProjectExperienceEditorFragment extends CommonFragmentPresent
             editText(REQUEST_PERFORMANCE, "项目业绩", getExperience().getProjectPerformance(), 1000, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         }
 
-
         @Override
         public void setPresentState(boolean presentState) {
-            if (presentState) {
-                deleteExperience();
-            } else {
-                saveExperience();
-            }
+            saveOrDelete(presentState);
         }
 
         @Override
