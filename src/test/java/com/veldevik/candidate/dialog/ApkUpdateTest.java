@@ -63,8 +63,6 @@ public class ApkUpdateTest {
     public void theLatestVersionIsSaidSoAndANewerOneIsDownloadedAndInstalled() throws Exception {
         MeBackend.start();
         Application application = RuntimeEnvironment.getApplication();
-        // the updater follows the activities of this run's application
-        MeBackend.trackActivities();
         CommonActivity page = MeBackend.open(CommonActivity.PAGE_ABOUT_ME, new Bundle());
 
         new ApkUpdateHelper().checkUpdate(false, null);

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.Properties;
@@ -33,11 +34,11 @@ import java.util.regex.Pattern;
  * The backend stand-in (stubs/server) on free ports, started once and shared by the app's tests;
  * the app's settings (EnvConfig) point at it.
  */
-final class TestBackend {
+public final class TestBackend {
     private static TestBackend instance;
 
-    final List<String> log = new CopyOnWriteArrayList<>();
-    final BackendServer server;
+    public final List<String> log = new CopyOnWriteArrayList<>();
+    public final BackendServer server;
 
     private TestBackend() throws IOException {
         Properties settings = new Properties();
@@ -56,9 +57,13 @@ final class TestBackend {
     /**
      * Starts the backend on first use; call it before the app is created (in @BeforeClass).
      */
-    static synchronized TestBackend start() throws IOException {
+    public static synchronized TestBackend start() {
         if (instance == null) {
-            instance = new TestBackend();
+            try {
+                instance = new TestBackend();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
         return instance;
     }
@@ -66,7 +71,7 @@ final class TestBackend {
     /**
      * The last SMS code the backend logged for mobile.
      */
-    String smsCode(String mobile) {
+    public String smsCode(String mobile) {
         String code = null;
         Pattern pattern = Pattern.compile("SMS code for " + mobile + " \\([A-Z_]+\\): (\\d{6})");
         for (String line : log) {
@@ -80,7 +85,7 @@ final class TestBackend {
     /**
      * Runs the main looper (and its clock) until condition holds, while background requests go on.
      */
-    static void waitUntil(String what, BooleanSupplier condition) {
+    public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -15,6 +15,7 @@ import com.veldevik.candidate.data.model2.UserProfile;
 import com.veldevik.candidate.message.util.ImSocket;
 import com.veldevik.candidate.ui.base.listcell.Cell;
 import com.veldevik.candidate.ui.base.flyweight.adapter.ItemBindingCallback;
+import com.veldevik.candidate.ui.TestBackend;
 import com.veldevik.candidate.ui.position.JobsBackend;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,8 +36,6 @@ import io.grpc.Metadata;
 import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder;
 import io.grpc.stub.MetadataUtils;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -61,45 +60,16 @@ final class ImBackend {
     private ImBackend() {
     }
 
-    private static Object testBackend() {
-        try {
-            Method start = Class.forName("com.veldevik.candidate.ui.TestBackend").getDeclaredMethod("start");
-            start.setAccessible(true);
-            return start.invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static BackendServer server() {
-        try {
-            Field server = testBackend().getClass().getDeclaredField("server");
-            server.setAccessible(true);
-            return (BackendServer) server.get(testBackend());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return TestBackend.start().server;
     }
 
-    @SuppressWarnings("unchecked")
     private static List<String> log() {
-        try {
-            Field log = testBackend().getClass().getDeclaredField("log");
-            log.setAccessible(true);
-            return (List<String>) log.get(testBackend());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return TestBackend.start().log;
     }
 
     private static String smsCode(String mobile) {
-        try {
-            Method smsCode = testBackend().getClass().getDeclaredMethod("smsCode", String.class);
-            smsCode.setAccessible(true);
-            return (String) smsCode.invoke(testBackend(), mobile);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return TestBackend.start().smsCode(mobile);
     }
 
     /**

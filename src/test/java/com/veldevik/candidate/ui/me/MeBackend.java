@@ -5,18 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.kelin.apkUpdater.ActivityStackManager;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.core.AppContextHolder;
 import com.veldevik.candidate.data.core.cache.UserProfileManager;
 import com.veldevik.candidate.data.core.token.AppTokenManager;
 import com.veldevik.candidate.data.model.PhoneLoginReq;
 import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.TestBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,9 +26,6 @@ import io.grpc.ManagedChannelBuilder;
 import io.grpc.Metadata;
 import io.grpc.stub.MetadataUtils;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -39,48 +35,28 @@ import java.util.function.BooleanSupplier;
  * in CommonActivity.
  */
 public final class MeBackend {
-    private static Object backend;
-
     private MeBackend() {
-    }
-
-    private static Object call(String name, Class<?>[] types, Object... args) {
-        try {
-            Class<?> type = Class.forName("com.veldevik.candidate.ui.TestBackend");
-            Method method = type.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(backend, args);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**
      * Starts the backend (if no test has yet); call it in @BeforeClass, before the app is created.
      */
     public static void start() {
-        backend = call("start", new Class<?>[0]);
+        TestBackend.start();
     }
 
     /**
      * What the backend logged so far (SMS codes, uploads, feedback...).
      */
-    @SuppressWarnings("unchecked")
     public static List<String> log() {
-        try {
-            Field field = backend.getClass().getDeclaredField("log");
-            field.setAccessible(true);
-            return (List<String>) field.get(backend);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return TestBackend.start().log;
     }
 
     /**
      * The last SMS code the backend logged for mobile.
      */
     public static String smsCode(String mobile) {
-        return (String) call("smsCode", new Class<?>[]{String.class}, mobile);
+        return TestBackend.start().smsCode(mobile);
     }
 
     /**
@@ -90,40 +66,16 @@ public final class MeBackend {
         // the repos keep the context they were built with: build them for this test's application
         AppContextHolder.INSTANCE.clear();
         Api.INSTANCE.clear();
-        trackActivities();
         Api.INSTANCE.getAuth().checkPhone(mobile).blockingFirst();
         Api.INSTANCE.getAuth().loginByPhone(new PhoneLoginReq(false, "", "", "", mobile, smsCode(mobile))).blockingFirst();
         UserProfileManager.getInstance().setUserProfile(Api.INSTANCE.getAuth().getUserProfile().blockingFirst());
     }
 
     /**
-     * Lets the activity stack (kelin ActivityStackManager stand-in, a static) follow this test's application.
-     */
-    public static void trackActivities() {
-        try {
-            Field instance = ActivityStackManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ActivityStackManager.getInstance();
-    }
-
-    /**
      * Runs the main looper until condition holds, while background requests go on.
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestBackend.waitUntil(what, condition);
     }
 
     /**

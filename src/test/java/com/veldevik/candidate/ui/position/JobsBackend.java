@@ -1,10 +1,7 @@
 package com.veldevik.candidate.ui.position;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +9,11 @@ import android.view.ViewGroup;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model.PhoneLoginReq;
 import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.TestBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -26,27 +22,14 @@ import java.util.function.BooleanSupplier;
  * CommonActivity.
  */
 public final class JobsBackend {
-    private static Object backend;
-
     private JobsBackend() {
-    }
-
-    private static Object call(String name, Class<?>[] types, Object... args) {
-        try {
-            Class<?> type = Class.forName("com.veldevik.candidate.ui.TestBackend");
-            Method method = type.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(backend, args);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**
      * Starts the backend (if no test has yet); call it in @BeforeClass, before the app is created.
      */
     public static void start() {
-        backend = call("start", new Class<?>[0]);
+        TestBackend.start();
     }
 
     /**
@@ -54,7 +37,7 @@ public final class JobsBackend {
      */
     public static void logIn(String mobile) {
         Api.INSTANCE.getAuth().checkPhone(mobile).blockingFirst();
-        String code = (String) call("smsCode", new Class<?>[]{String.class}, mobile);
+        String code = TestBackend.start().smsCode(mobile);
         Api.INSTANCE.getAuth().loginByPhone(new PhoneLoginReq(false, "", "", "", mobile, code)).blockingFirst();
         Api.INSTANCE.getCommon().applyUpdate(Api.INSTANCE.getCommon().getDatabasesUpdate().blockingFirst()).blockingFirst();
     }
@@ -63,16 +46,7 @@ public final class JobsBackend {
      * Runs the main looper until condition holds, while background requests go on.
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestBackend.waitUntil(what, condition);
     }
 
     /**

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.veldevik.candidate.R;
+import com.veldevik.candidate.ui.TestBackend;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model.PhoneLoginReq;
 import com.veldevik.candidate.ui.subscribe.SubscribeActivity;
@@ -27,8 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,27 +36,14 @@ import java.util.function.BooleanSupplier;
  * SubscribeActivity.
  */
 public final class ResumeBackend {
-    private static Object backend;
-
     private ResumeBackend() {
-    }
-
-    private static Object call(String name, Class<?>[] types, Object... args) {
-        try {
-            Class<?> type = Class.forName("com.veldevik.candidate.ui.TestBackend");
-            Method method = type.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(backend, args);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**
      * Starts the backend (if no test has yet); call it in @BeforeClass, before the app is created.
      */
     public static void start() {
-        backend = call("start", new Class<?>[0]);
+        TestBackend.start();
     }
 
     /**
@@ -65,7 +51,7 @@ public final class ResumeBackend {
      */
     public static void logIn(String mobile) {
         Api.INSTANCE.getAuth().checkPhone(mobile).blockingFirst();
-        String code = (String) call("smsCode", new Class<?>[]{String.class}, mobile);
+        String code = TestBackend.start().smsCode(mobile);
         Api.INSTANCE.getAuth().loginByPhone(new PhoneLoginReq(false, "", "", "", mobile, code)).blockingFirst();
         Api.INSTANCE.getCommon().applyUpdate(Api.INSTANCE.getCommon().getDatabasesUpdate().blockingFirst()).blockingFirst();
     }
@@ -74,16 +60,7 @@ public final class ResumeBackend {
      * Runs the main looper until condition holds, while background requests go on.
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestBackend.waitUntil(what, condition);
     }
 
     /**
