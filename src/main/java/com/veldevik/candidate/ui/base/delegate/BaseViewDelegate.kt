@@ -311,7 +311,6 @@ abstract class BaseViewDelegate<VC : BaseViewDelegate.BaseViewDelegateCallback> 
                 group.addView(box, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 box.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
-            group.visibility = View.VISIBLE
             return button
         }
     }
@@ -352,8 +351,8 @@ abstract class BaseViewDelegate<VC : BaseViewDelegate.BaseViewDelegateCallback> 
 
         internal fun setDataView(view: View) {
             dataView = view
-            val params = view.layoutParams
-            addView(view, 0, if (params != null) LayoutParams(params) else LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            // 数据视图原有的参数(如 0dp + weight)留给状态布局本身, 在状态布局内铺满
+            addView(view, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
 
         internal fun applyEmptyOption() {
