@@ -1,5 +1,5 @@
 // Plain stand-in for the JPush SDK's JPushInterface (not served): keeps the device's push alias on the device instead of registering it with a push service.
-// Setting: SharedPreferences file "jpush_stand_in", string key "alias" (none by default); deleteAlias removes it.
+// Setting: SharedPreferences file "jpush_stand_in", string key "alias" (none by default); setAlias sets it, deleteAlias removes it.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -12,6 +12,10 @@ public class JPushInterface {
     }
 
     // sequence only tags the operation; the stand-in has no result to report with it
+    public static void setAlias(Context context, int sequence, String alias) {
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString("alias", alias).apply();
+    }
+
     public static void deleteAlias(Context context, int sequence) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().remove("alias").apply();
     }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: log in with phone and SMS code, bind another phone. */
+/** Job 2: log in with phone and SMS code (which connects the IM and sets the push alias), bind another phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static TestBackend backend;
@@ -52,6 +52,9 @@ public class LoginTest {
         // and the IM is connected with the new account
         String imid = "(imid " + UserProfileManager.getInstance().getUserProfile().getSequence() + ")";
         TestBackend.waitUntil("the IM login", () -> backend.log.stream().anyMatch(l -> l.startsWith("IM login") && l.contains(imid)));
+        // and the push alias is the account's id
+        assertEquals(String.valueOf(UserProfileManager.getInstance().getUserProfile().getUserKey()),
+                RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stand_in", 0).getString("alias", null));
     }
 
     @Test

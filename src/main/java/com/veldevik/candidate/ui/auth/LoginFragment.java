@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.core.cache.UserProfileManager;
@@ -130,13 +132,15 @@ public final class LoginFragment extends CommonFragmentPresenter<LoginDelegate, 
     }
 
     /**
-     * 登录成功: 保存资料并连接 IM, 有求职意向时进首页, 否则先填求职意向; 关闭登录页
+     * 登录成功: 保存资料, 连接 IM 并设置推送别名, 有求职意向时进首页, 否则先填求职意向; 关闭登录页
      */
     static void onLoginSuccess(@NotNull FragmentActivity activity, @NotNull LoginResp resp) {
         if (resp.getUserProfile() != null) {
             UserProfileManager.getInstance().setUserProfile(resp.getUserProfile());
             // 登录后连接 IM, 如同启动页对已登录用户所做
             ImSocket.INSTANCE.init(AppManager2.INSTANCE.getContext(), AppManager2.INSTANCE.getImParams(resp.getUserProfile()));
+            // 推送别名为用户 id, 退出登录时删除; 10001 为 JPush 操作序列号
+            JPushInterface.setAlias(activity, 10001, String.valueOf(resp.getUserProfile().getUserKey()));
         }
         if (resp.getHasJobObjective()) {
             ActivityRouter.startMain$default(ActivityRouter.INSTANCE, activity, null, (PushMessage) null, 6, null);
