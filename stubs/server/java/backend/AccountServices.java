@@ -350,15 +350,17 @@ final class AccountServices {
             return u.basic != null ? u.basic : ResumeBasic.newBuilder().setId(String.valueOf(u.id)).setName(u.name).setAvatar(u.avatar).build();
         }
 
-        /** Age and working years follow from the dates; the dictionary names the codes. */
+        /** Age and working years follow from the dates, the degree is the highest of the education; the dictionary names the codes. */
         @Override
         public void saveResumeBasic(SaveResumeBasic.Request request, StreamObserver<SaveResumeBasic.Response> out) {
             server.answer(out, () -> {
                 Store.User u = BackendServer.user();
                 ResumeBasic given = request.getBasic();
                 if (given.getName().trim().isEmpty()) throw BackendServer.error(Status.INVALID_ARGUMENT, "姓名不能为空");
+                DictItem degree = given.getDegree();
+                for (ResumeEducation e : u.educations.values()) if (e.getDegree().getCode() > degree.getCode()) degree = e.getDegree();
                 ResumeBasic.Builder b = given.toBuilder().setId(String.valueOf(u.id))
-                        .setGender(store.fill(given.getGender())).setDegree(store.fill(given.getDegree()))
+                        .setGender(store.fill(given.getGender())).setDegree(store.fill(degree))
                         .setIntroduce(u.basic == null ? given.getIntroduce() : u.basic.getIntroduce())
                         .clearCertificate().addAllCertificate(u.basic == null ? given.getCertificateList() : u.basic.getCertificateList());
                 if (given.hasBirthday()) b.setAge(yearsSince(given.getBirthday()));

@@ -42,9 +42,6 @@ public class ResumeDetailTest {
     public void myResumeShowsEverySection() {
         ResumeBackend.logIn("13800000101");
         LogicRepo logic = Api.INSTANCE.getLogic();
-        ResumeBasicInfo basic = logic.getResumeDetail().blockingFirst().getBasicInfo();
-        basic.setName("张三");
-        logic.saveResumeBasicInfo(basic).blockingFirst();
         logic.saveWorkExperience(new WorkExperience(0L, new GregorianCalendar(2018, 0, 1).getTime(), null,
                 "星河科技", "Java开发", "负责后端服务", "")).blockingFirst();
         logic.saveProjectExperience(new ProjectExperience(0L, new GregorianCalendar(2019, 2, 1).getTime(),
@@ -52,6 +49,10 @@ public class ResumeDetailTest {
         Dict bachelor = Cache.Companion.getDictCache().queryDict(103, DictType.USER_EDU_DEGREE);
         logic.saveEducationExperience(new EducationExperience(0L, new GregorianCalendar(2010, 8, 1).getTime(),
                 new GregorianCalendar(2014, 6, 1).getTime(), "海淀大学", bachelor, "软件工程")).blockingFirst();
+        // the basic info saved after the education takes its highest degree
+        ResumeBasicInfo basic = logic.getResumeDetail().blockingFirst().getBasicInfo();
+        basic.setName("张三");
+        logic.saveResumeBasicInfo(basic).blockingFirst();
         Dict pmp = Cache.Companion.getDictCache().queryDict(502, DictType.USER_CERTIFICATION);
         logic.saveCertificates(new ArrayList<>(Arrays.asList(pmp))).blockingFirst();
         Dict java = Cache.Companion.getDictCache().queryDict(1401, DictType.FUNCTION);
@@ -72,6 +73,7 @@ public class ResumeDetailTest {
         // header, objectives (title + 1), work (title + 1), project (title + 1), education (title + 1), certificates
         assertEquals(10, list[0].getAdapter().getItemCount());
         assertTrue(ResumeBackend.showsText(ResumeBackend.row(list[0], 0), "张三"));
+        assertTrue(ResumeBackend.showsText(ResumeBackend.row(list[0], 0), "本科"));
         assertTrue(ResumeBackend.showsText(ResumeBackend.row(list[0], 2), "Java开发 · 北京"));
         assertTrue(ResumeBackend.showsText(ResumeBackend.row(list[0], 2), "15-25K"));
         assertTrue(ResumeBackend.showsText(ResumeBackend.row(list[0], 4), "星河科技"));
