@@ -116,7 +116,7 @@ final class CommonServices {
                                 .setUpdateDesc(v.updateDesc).setSignature(v.signature))
                         .setDictVersion(store.seed.dictVersion).setLocationVersion(store.seed.locationVersion);
                 for (Store.Banner banner : store.seed.banners) {
-                    b.addBanner(Banner.newBuilder().setImgUrl(Store.url(server.httpBase(), banner.imgUrl)).setUrl(banner.url).setName(banner.name));
+                    b.addBanner(Banner.newBuilder().setImgUrl(Store.url(server.httpBase(), banner.imgUrl)).setUrl(Store.url(server.httpBase(), banner.url)).setName(banner.name));
                 }
                 return b.build();
             });

@@ -1,7 +1,7 @@
 // Stands in for the backend's HTTP side (data/remote/*Api): the update check GET /apps/latest/{id},
 // GET /exist?signature=, the multipart file upload (POST / or /upload, query token and permission),
 // GET /staticPages/userAgreement/, the stored files under /files/, the shared position page
-// /share/project/{id} and /share/news/{id}, the web login page /web/login whose QR code the app scans, and the upgrade
+// /share/project/{id} and /share/news/{id}, the banners' activity pages /share/activity/{id}, the web login page /web/login whose QR code the app scans, and the upgrade
 // to the IM WebSocket at /chat, all on one port.
 package backend;
 
@@ -95,6 +95,7 @@ final class HttpEndpoints extends Dispatcher {
             if (path.equals("/staticPages/userAgreement/")) return file(new File(server.dir, "userAgreement.html"), "text/html; charset=utf-8");
             if (path.startsWith("/files/")) return storedFile(url.pathSegments().subList(1, url.pathSize()));
             if (path.startsWith("/share/project/")) return sharePage(url.pathSegments().get(2));
+            if (path.startsWith("/share/activity/")) return activityPage(url.pathSegments().get(2));
             if (path.startsWith("/share/news/")) return newsPage(url.pathSegments().get(2));
             if (path.equals("/web/login")) return webLoginPage();
             if (path.startsWith("/web/login/")) return webLoginStatus(url.pathSegments().get(2));
@@ -279,6 +280,23 @@ final class HttpEndpoints extends Dispatcher {
             }
         }
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page.append("</body></html>").toString());
+    }
+
+    /** The activity's positions, each linking to its shared page. */
+    private MockResponse activityPage(String id) {
+        synchronized (store) {
+            for (Store.Activity a : store.seed.activities) {
+                if (!a.id.equals(id)) continue;
+                StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(html(a.name))
+                        .append("</title></head><body><h1>").append(html(a.name)).append("</h1><ul>");
+                for (String projectId : a.projects) {
+                    Store.Position p = store.positions.get(projectId);
+                    if (p != null) page.append("<li><a href=\"/share/project/").append(p.id).append("\">").append(html(p.title)).append("</a></li>");
+                }
+                return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page.append("</ul></body></html>").toString());
+            }
+        }
+        return json(404, message("404", "no activity " + id));
     }
 
     private MockResponse newsPage(String id) {

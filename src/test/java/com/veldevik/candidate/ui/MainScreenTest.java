@@ -2,16 +2,23 @@ package com.veldevik.candidate.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 
+import com.kelin.banner.view.BannerView;
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.ui.main.MainActivity;
+import com.veldevik.candidate.ui.web.WebViewActivity;
+
+import java.net.URL;
+import java.util.Scanner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3, the main screen: the tabs switch, home shows the banner and the job list, companies its list. */
+/** Job 3, the main screen: the tabs switch, home shows the banner, which opens its page, and the job list, companies its list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static TestBackend backend;
@@ -53,7 +60,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theTabsSwitchBetweenTheJobListWithItsBannerAndTheCompanyList() {
+    public void theTabsSwitchBetweenTheJobListWithItsBannerAndTheCompanyList() throws Exception {
         backend.logIn("13800000003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
@@ -61,6 +68,13 @@ public class MainScreenTest {
         RecyclerView home = listOf(main, MainTab.POSITION);
         assertEquals(R.layout.item_main_banner, home.getAdapter().getItemViewType(0));
         assertTrue(home.getAdapter().getItemCount() > 1);
+        // a tap on the banner opens its page in the web view, a page the backend serves
+        ((BannerView) home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bvBanner)).getChildAt(0).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        try (Scanner page = new Scanner(new URL(web.getStringExtra(WebViewActivity.companion.getUrlKey())).openStream(), "UTF-8").useDelimiter("\\A")) {
+            assertTrue(page.next().contains("<h1>" + web.getStringExtra(WebViewActivity.companion.getTitleKey()) + "</h1>"));
+        }
 
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(MainTab.COMPANY.ordinal());
         assertEquals("公司", main.getTitle().toString());
