@@ -59,4 +59,7 @@ public interface AccountService extends Repo {
     @NotNull
     Observable<Boolean> updateResumeVisible(@NotNull Boolean visible);
 
+    @NotNull
+    Observable<Boolean> isResumeVisible();
+
 }

@@ -206,4 +206,13 @@ public final class AuthGrpcRepo extends AbsApi implements AccountService {
         return call(() -> settings().updateResumePrivacyStatus(UpdateResumePrivacyStatusProto.UpdateResumePrivacyStatusRequest.newBuilder()
                 .setResumeVisible(visible).build()).getResumeVisible());
     }
+
+    /**
+     * The visibility the server keeps for the account.
+     */
+    @Override
+    @NotNull
+    public Observable<Boolean> isResumeVisible() {
+        return call(() -> settings().getAccountPrivacyInfo(AbsApi.Companion.getDefaultEmpty()).getResumeVisible());
+    }
 }

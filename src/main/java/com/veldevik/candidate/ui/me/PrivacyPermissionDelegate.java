@@ -53,6 +53,10 @@ public final class PrivacyPermissionDelegate extends CommonViewDelegate<PrivacyP
    }
 
    public void onSwitchChanged(boolean hideResume) {
+      Switch switcher = (Switch)this.findCachedViewById(R.id.itemHideResume).findViewById(R.id.sSwitcher);
+      if (switcher.isChecked() != hideResume) {
+         this.restoreState();
+      }
    }
 
    @Override

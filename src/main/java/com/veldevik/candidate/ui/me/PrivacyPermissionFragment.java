@@ -51,6 +51,21 @@ public final class PrivacyPermissionFragment extends com.veldevik.candidate.ui.b
         return setupMode;
     }
     
+    // 开关显示账号保存的设置
+    @java.lang.Override()
+    protected void onSetup() {
+        super.onSetup();
+        com.veldevik.candidate.data.proxy.ProxyFactory.INSTANCE.createIdProxy((Boolean any) -> Api.INSTANCE.getAuth().isResumeVisible())
+                .bind(this).onSuccess((Boolean any, Boolean visible) -> {
+                    UserProfileManager.getInstance().getSettings().setResumeVisible(visible);
+                    com.veldevik.candidate.ui.me.PrivacyPermissionDelegate delegate = (com.veldevik.candidate.ui.me.PrivacyPermissionDelegate) getViewDelegate();
+                    if (delegate != null) {
+                        delegate.setInitialData(!visible);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }).request(resumeVisible);
+    }
+    
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public com.veldevik.candidate.ui.me.PrivacyPermissionDelegate.Callback getViewCallback() {
