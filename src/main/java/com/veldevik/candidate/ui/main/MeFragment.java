@@ -7,11 +7,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.core.cache.UserProfileManager;
 import com.veldevik.candidate.data.model2.UserProfile;
+import com.veldevik.candidate.data.proxy.ProxyFactory;
 import com.veldevik.candidate.ui.ActivityRouter;
 import com.veldevik.candidate.ui.CommonActivity;
 import com.veldevik.candidate.ui.base.BaseFragment;
+
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,9 +41,20 @@ public final class MeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        showProfile(UserProfileManager.getInstance().getUserProfile());
+        // 每次显示时以账号现在的资料(改名、换手机号后)刷新; 其间已退出登录时不再保存
+        ProxyFactory.INSTANCE.createProxy(() -> Api.INSTANCE.getAuth().getUserProfile()).onSuccess(profile -> {
+            if (profile.getUserKey() == UserProfileManager.getInstance().getUserProfile().getUserKey()) {
+                UserProfileManager.getInstance().setUserProfile(profile);
+                showProfile(profile);
+            }
+            return Unit.INSTANCE;
+        }).request();
+    }
+
+    private void showProfile(UserProfile profile) {
         View view = getView();
         if (view != null) {
-            UserProfile profile = UserProfileManager.getInstance().getUserProfile();
             ((TextView) view.findViewById(R.id.tvName)).setText(profile.getUsername());
             ((TextView) view.findViewById(R.id.tvPhone)).setText(profile.getPhoneNumber());
         }

@@ -121,6 +121,18 @@ public final class AccountBindFragment extends CommonFragmentPresenter<AccountBi
         return (UMShareAPI) lazy.getValue();
     }
 
+    /**
+     * 再次显示时(如修改手机号后)以当前用户资料刷新
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        AccountBindDelegate delegate = getViewDelegate();
+        if (delegate != null) {
+            delegate.setInitialData("");
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

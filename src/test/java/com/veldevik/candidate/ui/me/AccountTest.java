@@ -63,8 +63,11 @@ public class AccountTest {
     @Test
     public void thePhoneNumberIsChangedWithAnSmsCode() {
         MeBackend.logIn("13900000402");
-        CommonActivity accounts = MeBackend.open(CommonActivity.PAGE_ACCOUNT_BIND, new Bundle());
+        ActivityController<CommonActivity> accountsPage = Robolectric.buildActivity(CommonActivity.class,
+                CommonActivity.newIntent(RuntimeEnvironment.getApplication(), CommonActivity.PAGE_ACCOUNT_BIND, new Bundle())).setup();
+        CommonActivity accounts = accountsPage.get();
         accounts.findViewById(R.id.llModifyPhone).performClick();
+        accountsPage.pause();
         CommonActivity modify = MeBackend.open(MeBackend.nextStarted());
         ((EditText) modify.findViewById(R.id.etPhone)).setText("13900000412");
         modify.findViewById(R.id.btnNext).performClick();
@@ -78,6 +81,8 @@ public class AccountTest {
         verify.findViewById(R.id.btnConfirm).performClick();
         MeBackend.waitUntil("the new number", () -> "13900000412".equals(UserProfileManager.getInstance().getUserProfile().getPhoneNumber()));
         assertEquals("13900000412", MeBackend.accountSettings().getAccountBindInfo(Empty.getDefaultInstance()).getMobile());
+        accountsPage.resume();
+        assertEquals("13900000412", ((TextView) accounts.findViewById(R.id.tvPhone)).getText().toString());
         // destroyed as Android does when it closes, which lets go of its code countdown
         page.pause().stop().destroy();
     }

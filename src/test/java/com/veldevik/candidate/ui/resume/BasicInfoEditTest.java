@@ -2,19 +2,27 @@ package com.veldevik.candidate.ui.resume;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TabHost;
+import android.widget.TextView;
+
 import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.core.cache.UserProfileManager;
 import com.veldevik.candidate.data.domain.modeltype.JobStatus;
 import com.veldevik.candidate.data.model2.ResumeBasicInfo;
+import com.veldevik.candidate.ui.main.MainActivity;
 import com.veldevik.candidate.ui.subscribe.SubscribeActivity;
 import com.veldevik.candidate.widget.edit.EditItemView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the basic information is edited, saved to the backend and shown again; a missing field shows its message. */
+/** Job 2: the basic information is edited, saved to the backend and shown again, the new name on the me page too; a missing field shows its message. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoEditTest {
 
@@ -26,6 +34,10 @@ public class BasicInfoEditTest {
     @Test
     public void theEditedBasicInfoIsSavedAndShownAgain() {
         ResumeBackend.logIn("13800000102");
+        UserProfileManager.getInstance().setUserProfile(Api.INSTANCE.getAuth().getUserProfile().blockingFirst());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(ResumeBackend.app(), null, null)).setup();
+        ((TabHost) main.get().findViewById(android.R.id.tabhost)).setCurrentTab(MainTab.ME.ordinal());
+        main.pause();
         ResumeBasicInfo basic = Api.INSTANCE.getLogic().getResumeDetail().blockingFirst().getBasicInfo();
         SubscribeActivity page = ResumeBackend.open(SubscribeActivity.Companion.basicInfoIntent(ResumeBackend.app(), basic));
 
@@ -56,6 +68,9 @@ public class BasicInfoEditTest {
         assertEquals(JobStatus.LEAVE_NOW, saved.getJobStatus());
         assertEquals("lisi@example.com", saved.getEmail());
         assertEquals("lisi_wx", saved.getWeiChat());
+        // the me page shows the new name when shown again
+        main.resume();
+        ResumeBackend.waitUntil("the new name", () -> "李四".equals(((TextView) main.get().findViewById(R.id.tvName)).getText().toString()));
 
         SubscribeActivity again = ResumeBackend.open(SubscribeActivity.Companion.basicInfoIntent(ResumeBackend.app(), saved));
         assertEquals("李四", ((EditItemView) again.findViewById(R.id.eivName)).getValue().toString());
