@@ -2,6 +2,7 @@ package com.veldevik.candidate.data.proxy;
 
 import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.usecase.UseCase;
+import com.veldevik.candidate.dialog.FeedbackUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,6 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * 按 id 请求的代理，回调时带回请求的 id
+ * A failure goes to the failure callback; with none, it is shown to the user.
  */
 public abstract class IdDataProxy<ID, D> extends BaseDataProxy {
     @Nullable
@@ -56,6 +58,8 @@ public abstract class IdDataProxy<ID, D> extends BaseDataProxy {
                 Function2<? super ID, ? super ApiException, Unit> callback = failed;
                 if (callback != null) {
                     callback.invoke(id, e);
+                } else {
+                    FeedbackUtil.showAlert(e.getErrorMessage());
                 }
             }
         });

@@ -27,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: bind and unbind WeChat, change the phone number with an SMS code, remove the account with an SMS code. */
+/** Job 4: bind and unbind WeChat, change the phone number with an SMS code, remove the account with an SMS code (a wrong one shows the backend's message). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -99,6 +100,11 @@ public class AccountTest {
         send.performClick();
         MeBackend.waitUntil("the code and its countdown", () -> send.getText().toString().startsWith("60s"));
         assertTrue(!send.isEnabled());
+
+        // a wrong code: the backend's message is shown
+        ((EditText) remove.findViewById(R.id.etCode)).setText("000000");
+        remove.findViewById(R.id.btnRemove).performClick();
+        MeBackend.waitUntil("the backend's message", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) remove.findViewById(R.id.etCode)).setText(MeBackend.smsCode("13900000403"));
         remove.findViewById(R.id.btnRemove).performClick();
