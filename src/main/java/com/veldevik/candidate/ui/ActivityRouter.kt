@@ -175,7 +175,7 @@ object ActivityRouter {
     }
 
     /**
-     * 重新扫码登录
+     * 扫码登录(我的页面), 及确认页的重新扫码
      */
     fun navigateTo(activity: Activity, isUploadResume: Boolean) {
         ScanQrIntentFactory(isUploadResume, activity, activity).initiateScan()

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 我的: 当前用户的名字与手机号, 进入我的简历、求职意向与设置
+ * 我的: 当前用户的名字与手机号, 进入我的简历、求职意向、扫码登录与设置
  */
 public final class MeFragment extends BaseFragment {
 
@@ -32,6 +32,7 @@ public final class MeFragment extends BaseFragment {
         view.findViewById(R.id.tvMyResume).setOnClickListener(v -> ActivityRouter.openMyProfile(requireActivity()));
         view.findViewById(R.id.tvJobObjectives).setOnClickListener(v -> ActivityRouter.INSTANCE.openJobObjectives(requireActivity()));
         view.findViewById(R.id.tvSettings).setOnClickListener(v -> ActivityRouter.INSTANCE.startSettings(requireActivity()));
+        view.findViewById(R.id.tvScanQrCode).setOnClickListener(v -> ActivityRouter.INSTANCE.navigateTo(requireActivity(), false));
         view.findViewById(R.id.tvChattedPositions).setOnClickListener(v -> ActivityRouter.INSTANCE.openMyPositions(requireActivity(), CommonActivity.PAGE_CHATTED_POSITIONS));
         view.findViewById(R.id.tvSentCvPositions).setOnClickListener(v -> ActivityRouter.INSTANCE.openMyPositions(requireActivity(), CommonActivity.PAGE_SENT_CV_POSITIONS));
         view.findViewById(R.id.tvInterviewPositions).setOnClickListener(v -> ActivityRouter.INSTANCE.openMyPositions(requireActivity(), CommonActivity.PAGE_INTERVIEW_POSITIONS));

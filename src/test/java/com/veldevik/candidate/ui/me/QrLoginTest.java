@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
+import android.widget.TabHost;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -16,8 +16,9 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.veldevik.candidate.R;
-import com.veldevik.candidate.ui.ActivityRouter;
+import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.main.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +35,7 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** QR-code login: the web login page's code is scanned, then the web login is confirmed in the app. */
+/** QR-code login: the web login page's code is scanned from the me page, then the web login is confirmed in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class QrLoginTest {
 
@@ -58,8 +59,11 @@ public class QrLoginTest {
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        CommonActivity me = MeBackend.open(CommonActivity.PAGE_ABOUT_ME, new Bundle());
-        ActivityRouter.INSTANCE.navigateTo(me, true);
+        // the me page opens the scanner
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(MainTab.ME.ordinal());
+        MeBackend.waitUntil("the me page", () -> main.findViewById(R.id.tvScanQrCode) != null);
+        main.findViewById(R.id.tvScanQrCode).performClick();
         Intent scan = MeBackend.nextStarted();
         ScanQRCodeActivity scanner = Robolectric.buildActivity(ScanQRCodeActivity.class, scan).setup().get();
         // the camera reads the code
@@ -79,6 +83,6 @@ public class QrLoginTest {
         page.findViewById(R.id.btnConfirm).performClick();
         MeBackend.waitUntil("the confirmation", page::isFinishing);
         String status = get(website + "/web/login/" + qr.group(2));
-        assertTrue(status, status.contains("\"confirmed\":true") && status.contains("\"uploadResume\":true"));
+        assertTrue(status, status.contains("\"confirmed\":true") && status.contains("\"uploadResume\":false"));
     }
 }
