@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.EditText;
 
 import com.veldevik.candidate.R;
@@ -98,6 +100,19 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The height view gets when its window is laid out on the screen (0 when its page lays it out 0 px high).
+     */
+    public static int laidOutHeight(View view) {
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        view.requestLayout();
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return view.getHeight();
     }
 
     /**

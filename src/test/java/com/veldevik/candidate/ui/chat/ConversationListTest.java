@@ -21,6 +21,7 @@ import com.veldevik.candidate.data.core.token.AppTokenManager;
 import com.veldevik.candidate.data.model.ConversationRequest;
 import com.veldevik.candidate.event.MessageEvent;
 import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.TestBackend;
 import com.veldevik.candidate.ui.auth.AuthActivity;
 import com.veldevik.candidate.ui.main.MainActivity;
 import com.veldevik.candidate.ui.position.JobsBackend;
@@ -76,6 +77,7 @@ public class ConversationListTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(MainTab.MESSAGE.ordinal());
         RecyclerView list = conversationList(main);
+        assertTrue(TestBackend.laidOutHeight(list) > 0);
         JobsBackend.waitUntil("the conversation with two unread", () -> list.getAdapter().getItemCount() == 1
                 && "2".equals(((TextView) JobsBackend.row(list, 0).findViewById(R.id.cell_conversation_head_img_unread)).getText().toString()));
         View row = JobsBackend.row(list, 0);

@@ -58,7 +58,7 @@ public final class JobsBackend {
     }
 
     /**
-     * The RecyclerView with id listId in the activity, once it has at least min rows.
+     * The RecyclerView with id listId in the activity, once it has at least min rows; fails if the page lays it out 0 px high.
      */
     public static RecyclerView list(Activity activity, int listId, int min) {
         RecyclerView[] list = new RecyclerView[1];
@@ -66,6 +66,7 @@ public final class JobsBackend {
             list[0] = activity.findViewById(listId);
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= min;
         });
+        if (TestBackend.laidOutHeight(list[0]) == 0) throw new AssertionError("the list is laid out 0 px high");
         return list[0];
     }
 

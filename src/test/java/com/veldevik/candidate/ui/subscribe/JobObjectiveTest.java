@@ -14,6 +14,7 @@ import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model2.JobObjective;
 import com.veldevik.candidate.ui.ActivityRouter;
+import com.veldevik.candidate.ui.TestBackend;
 import com.veldevik.candidate.ui.resume.ResumeBackend;
 import com.veldevik.candidate.widget.flowlayout.FlowLayout;
 
@@ -100,6 +101,7 @@ public class JobObjectiveTest {
         // the objectives list: add a second one
         SubscribeActivity manager = ResumeBackend.open(SubscribeActivity.Companion.objectivesIntent(ResumeBackend.app()));
         RecyclerView list = listOf(manager, 1);
+        assertTrue(TestBackend.laidOutHeight(list) > 0);
         assertTrue(ResumeBackend.showsText(ResumeBackend.row(list, 0), "Java开发"));
         manager.findViewById(R.id.fragment_subscribe_next).performClick();
         SubscribeActivity second = ResumeBackend.next(manager);
