@@ -300,7 +300,7 @@ public class FlowLayout extends ViewGroup {
             child.layout(childLeft, childTop, childRight, childBottom);
             childCountInLine++;
 
-            lineHeight = childMarginHeight > lineHeight ? childMarginHeight : lineHeight;
+            lineHeight = childHeight + childMarginHeight > lineHeight ? childHeight + childMarginHeight : lineHeight;
             childLeft = childLeft + childWidth + (params.rightMargin);
             lineWidth += childMarginWidth + childWidth;
         }

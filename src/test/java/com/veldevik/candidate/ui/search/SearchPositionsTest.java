@@ -22,12 +22,14 @@ import com.veldevik.candidate.ui.CommonActivity;
 import com.veldevik.candidate.ui.PopupActivity;
 import com.veldevik.candidate.ui.position.JobsBackend;
 import com.veldevik.candidate.ui.search.cell.SearchFilterCell;
+import com.veldevik.candidate.widget.flowlayout.FlowLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -38,6 +40,7 @@ import java.util.List;
  * filter popup and the city picker narrowing the results; an empty keyword narrows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchPositionsTest {
 
     @BeforeClass
@@ -92,7 +95,12 @@ public class SearchPositionsTest {
 
         // filter: industry 智能制造 leaves p9
         throughPopup(page, page.findViewById(R.id.tvFilter), popup -> {
-            JobsBackend.list(popup, R.id.list_view, 3);
+            RecyclerView filters = JobsBackend.list(popup, R.id.list_view, 3);
+            // the options of a row wrap onto lines below one another (laid out on the screen by list, text measured as drawn)
+            FlowLayout scale = filters.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.flOptions);
+            View first = scale.getChildAt(0);
+            View last = scale.getChildAt(scale.getChildCount() - 1);
+            assertTrue(last.getTop() >= first.getBottom());
             SearchFilterFragment filter = null;
             for (Fragment f : popup.getSupportFragmentManager().getFragments()) {
                 if (f instanceof SearchFilterFragment) filter = (SearchFilterFragment) f;
