@@ -77,9 +77,9 @@ public class ConversationListTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(MainTab.MESSAGE.ordinal());
         RecyclerView list = conversationList(main);
-        assertTrue(TestBackend.laidOutHeight(list) > 0);
         JobsBackend.waitUntil("the conversation with two unread", () -> list.getAdapter().getItemCount() == 1
                 && "2".equals(((TextView) JobsBackend.row(list, 0).findViewById(R.id.cell_conversation_head_img_unread)).getText().toString()));
+        assertTrue(TestBackend.laidOutHeight(list) > 0);
         View row = JobsBackend.row(list, 0);
         assertTrue(JobsBackend.showsText(row, hr.name));
         assertEquals(View.VISIBLE, row.findViewById(R.id.cell_conversation_head_img_unread).getVisibility());
