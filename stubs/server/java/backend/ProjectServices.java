@@ -191,7 +191,7 @@ final class ProjectServices {
                     Set<Integer> cities = new LinkedHashSet<>();
                     for (int code : p.areas) {
                         Store.Area a = store.areas.get(code);
-                        while (a != null && a.type > 2) a = store.areas.get(a.parent);
+                        while (a != null && a.type > 3) a = store.areas.get(a.parent);
                         if (a != null) cities.add(a.code);
                     }
                     for (int city : cities) byCity.merge(city, 1L, Long::sum);

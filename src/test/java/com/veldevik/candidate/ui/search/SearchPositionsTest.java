@@ -118,18 +118,18 @@ public class SearchPositionsTest {
         waitForResults(results, 1);
         assertTrue(JobsBackend.showsText(JobsBackend.row(results, 0), "嵌入式软件工程师"));
 
-        // area: none in 海淀区
+        // city: none in 上海市
         throughPopup(page, page.findViewById(R.id.tvCity), popup -> {
             RecyclerView cities = JobsBackend.list(popup, R.id.list_view, 3);
             for (int i = 0; i < cities.getAdapter().getItemCount(); i++) {
                 if (cities.getAdapter().getItemViewType(i) == R.layout.cell_location_filter_item
-                        && JobsBackend.showsText(JobsBackend.row(cities, i), "海淀区")) {
+                        && JobsBackend.showsText(JobsBackend.row(cities, i), "上海市")) {
                     JobsBackend.row(cities, i).performClick();
                     return;
                 }
             }
         });
-        assertEquals("海淀区", ((android.widget.TextView) page.findViewById(R.id.tvCity)).getText().toString());
+        assertEquals("上海市", ((android.widget.TextView) page.findViewById(R.id.tvCity)).getText().toString());
         waitForResults(results, 0);
     }
 }
