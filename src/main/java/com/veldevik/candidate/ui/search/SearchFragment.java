@@ -48,6 +48,11 @@ public final class SearchFragment extends ItemListFragmentPresenter<SearchDelega
 
     private String keyword;
 
+    /**
+     * 正在输入的文字, 提交后为 null: 只显示它的联想词
+     */
+    private String typing;
+
     private DataModelHolder filter;
 
     /**
@@ -133,6 +138,7 @@ public final class SearchFragment extends ItemListFragmentPresenter<SearchDelega
 
     private void search(@NotNull String query) {
         keyword = query;
+        typing = null;
         if (query.length() > 0) {
             Cache.Companion.getSearchCache().addSearchHistory(query);
         }
@@ -182,6 +188,7 @@ public final class SearchFragment extends ItemListFragmentPresenter<SearchDelega
             if (delegate == null) {
                 return;
             }
+            typing = text;
             if (text.length() == 0) {
                 delegate.showWords(Cache.Companion.getSearchCache().querySearchHistory(HISTORY_LIMIT));
                 return;
@@ -189,7 +196,7 @@ public final class SearchFragment extends ItemListFragmentPresenter<SearchDelega
             ProxyFactory.INSTANCE.createIdProxy(SearchTextLoader.INSTANCE)
                     .onSuccess((String typed, List<String> suggestions) -> {
                         SearchDelegate current = getViewDelegate();
-                        if (current != null) {
+                        if (current != null && typed.equals(typing)) {
                             current.showWords(suggestions);
                         }
                         return Unit.INSTANCE;

@@ -84,11 +84,16 @@ public class SearchPositionsTest {
         waitForResults(results, 10);
 
         EditText input = page.findViewById(R.id.etSearch);
-        input.setText("Java");
+        input.setText("Jav");
         JobsBackend.waitUntil("the suggestions", () -> words(page).contains("高级Java开发工程师"));
+        // submitted before the suggestions for "Java" come: they are not shown over the results
+        input.setText("Java");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // titles and the function "Java开发": p1, p5, p9
         waitForResults(results, 3);
+        long later = System.currentTimeMillis() + 1000;
+        JobsBackend.waitUntil("a second", () -> System.currentTimeMillis() > later);
+        assertEquals(View.GONE, page.findViewById(R.id.lvWords).getVisibility());
 
         input.setText("");
         JobsBackend.waitUntil("the history", () -> words(page).contains("Java"));
