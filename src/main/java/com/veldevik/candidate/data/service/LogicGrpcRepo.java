@@ -65,6 +65,7 @@ import com.veldevik.candidate.data.domain.model.base.TagModel;
 import com.veldevik.candidate.data.domain.model.dict.Dict;
 import com.veldevik.candidate.data.domain.model.dict.DictType;
 import com.veldevik.candidate.data.domain.model.dict.SimpleDict;
+import com.veldevik.candidate.data.domain.modeltype.FinancingType;
 import com.veldevik.candidate.data.domain.modeltype.PositionCompanyType;
 import com.veldevik.candidate.data.domain.utils.CandidateMapper;
 import com.veldevik.candidate.data.model.CompanyPositionsResp;
@@ -346,7 +347,14 @@ public final class LogicGrpcRepo extends AbsApi implements LogicRepo {
             if (type == PositionCompanyType.POSITION) {
                 list.add(filter("学历要求", DictType.USER_EDU_DEGREE, false));
             }
-            list.add(filter("融资阶段", DictType.ORGANIZATION_ENTITY_FINANCING_STATUS, true));
+            List<TagModel> financing = new ArrayList<>();
+            financing.add(SimpleDict.FACTORY.create("不限"));
+            for (Dict dict : Cache.Companion.getDictCache().queryDictList(DictType.ORGANIZATION_ENTITY_FINANCING_STATUS)) {
+                FinancingFilter stage = new FinancingFilter(FinancingType.Companion.fromCode(dict.getCode()));
+                stage.setLabel(dict.getName());
+                financing.add(stage);
+            }
+            list.add(new FilterItem("融资阶段", financing, true));
             list.add(filter("公司规模", DictType.ORGANIZATION_ENTITY_EMP_SCALE, true));
             list.add(filter("行业领域", DictType.ORG_INDUSTRY, true));
             return list;

@@ -16,7 +16,6 @@ import android.widget.ListView;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.domain.model.base.TagModel;
-import com.veldevik.candidate.data.domain.model.dict.Dict;
 import com.veldevik.candidate.data.domain.modeltype.PositionCompanyType;
 import com.veldevik.candidate.ui.CommonActivity;
 import com.veldevik.candidate.ui.PopupActivity;
@@ -33,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -98,9 +98,12 @@ public class SearchPositionsTest {
         input.setText("");
         JobsBackend.waitUntil("the history", () -> words(page).contains("Java"));
 
-        // filter: industry 智能制造 leaves p9
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForResults(results, 10);
+
+        // filter: 天使轮 or B轮 leave p1, p2, p3 and p10
         throughPopup(page, page.findViewById(R.id.tvFilter), popup -> {
-            RecyclerView filters = JobsBackend.list(popup, R.id.list_view, 3);
+            RecyclerView filters = JobsBackend.list(popup, R.id.list_view, 4);
             // the options of a row wrap onto lines below one another (laid out on the screen by list, text measured as drawn)
             FlowLayout scale = filters.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.flOptions);
             View first = scale.getChildAt(0);
@@ -112,7 +115,7 @@ public class SearchPositionsTest {
             }
             for (SearchFilterCell cell : filter.getViewDelegate().getAdapter().getItems()) {
                 for (TagModel option : cell.getItem().getOptions()) {
-                    if (option instanceof Dict && ((Dict) option).getCode() == 1104) {
+                    if (Arrays.asList("天使轮", "B轮").contains(option.getTagString())) {
                         option.setSelected(true);
                         cell.getItem().getOptions().get(0).setSelected(false);
                     }
@@ -120,8 +123,7 @@ public class SearchPositionsTest {
             }
             popup.findViewById(R.id.btnConfirm).performClick();
         });
-        waitForResults(results, 1);
-        assertTrue(JobsBackend.showsText(JobsBackend.row(results, 0), "嵌入式软件工程师"));
+        waitForResults(results, 4);
 
         // city: none in 上海市
         throughPopup(page, page.findViewById(R.id.tvCity), popup -> {
