@@ -82,6 +82,7 @@ import com.veldevik.candidate.data.model2.CompanySummary;
 import com.veldevik.candidate.data.model2.EducationExperience;
 import com.veldevik.candidate.data.model2.FeedbackRecord;
 import com.veldevik.candidate.data.model2.FilterItem;
+import com.veldevik.candidate.data.model2.ExperienceRange;
 import com.veldevik.candidate.data.model2.FinancingFilter;
 import com.veldevik.candidate.data.model2.GreetSbSettingInfo;
 import com.veldevik.candidate.data.model2.JobDetail;
@@ -90,6 +91,7 @@ import com.veldevik.candidate.data.model2.JobSummary;
 import com.veldevik.candidate.data.model2.PositionCollectReq;
 import com.veldevik.candidate.data.model2.ProjectComplainReason;
 import com.veldevik.candidate.data.model2.ProjectExperience;
+import com.veldevik.candidate.data.model2.SalaryRange;
 import com.veldevik.candidate.data.model2.ResumeDetailResp;
 import com.veldevik.candidate.data.model2.SearchResp;
 import com.veldevik.candidate.data.model2.SearchSuggestions;
@@ -99,6 +101,7 @@ import com.veldevik.candidate.data.model2.WorkExperience;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -337,7 +340,7 @@ public final class LogicGrpcRepo extends AbsApi implements LogicRepo {
     }
 
     /**
-     * The filters from the dictionary cache, each led by "不限".
+     * The filters, each led by "不限": salary and working years (positions only), then the dictionary cache's.
      */
     @Override
     @NotNull
@@ -345,6 +348,10 @@ public final class LogicGrpcRepo extends AbsApi implements LogicRepo {
         return Observable.fromCallable(() -> {
             List<FilterItem> list = new ArrayList<>();
             if (type == PositionCompanyType.POSITION) {
+                list.add(new FilterItem("薪资范围", Arrays.<TagModel>asList(new SalaryRange(0, 0), new SalaryRange(0, 5), new SalaryRange(5, 10),
+                        new SalaryRange(10, 20), new SalaryRange(20, 30), new SalaryRange(30, 50), new SalaryRange(50, 0)), false));
+                list.add(new FilterItem("工作经验", Arrays.<TagModel>asList(new ExperienceRange(0, 0), new ExperienceRange(0, 1), new ExperienceRange(1, 3),
+                        new ExperienceRange(3, 5), new ExperienceRange(5, 10), new ExperienceRange(10, 0)), false));
                 list.add(filter("学历要求", DictType.USER_EDU_DEGREE, false));
             }
             List<TagModel> financing = new ArrayList<>();

@@ -97,13 +97,12 @@ public class SearchPositionsTest {
 
         input.setText("");
         JobsBackend.waitUntil("the history", () -> words(page).contains("Java"));
-
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForResults(results, 10);
 
-        // filter: 天使轮 or B轮 leave p1, p2, p3 and p10
+        // filter: 天使轮 or B轮, 10-20K and 5-10年 leave p2
         throughPopup(page, page.findViewById(R.id.tvFilter), popup -> {
-            RecyclerView filters = JobsBackend.list(popup, R.id.list_view, 4);
+            RecyclerView filters = JobsBackend.list(popup, R.id.list_view, 6);
             // the options of a row wrap onto lines below one another (laid out on the screen by list, text measured as drawn)
             FlowLayout scale = filters.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.flOptions);
             View first = scale.getChildAt(0);
@@ -115,7 +114,7 @@ public class SearchPositionsTest {
             }
             for (SearchFilterCell cell : filter.getViewDelegate().getAdapter().getItems()) {
                 for (TagModel option : cell.getItem().getOptions()) {
-                    if (Arrays.asList("天使轮", "B轮").contains(option.getTagString())) {
+                    if (Arrays.asList("天使轮", "B轮", "10-20K", "5-10年").contains(option.getTagString())) {
                         option.setSelected(true);
                         cell.getItem().getOptions().get(0).setSelected(false);
                     }
@@ -123,7 +122,8 @@ public class SearchPositionsTest {
             }
             popup.findViewById(R.id.btnConfirm).performClick();
         });
-        waitForResults(results, 4);
+        waitForResults(results, 1);
+        assertTrue(JobsBackend.showsText(JobsBackend.row(results, 0), "Android开发工程师"));
 
         // city: none in 上海市
         throughPopup(page, page.findViewById(R.id.tvCity), popup -> {
