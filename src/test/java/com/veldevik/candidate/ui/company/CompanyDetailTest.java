@@ -2,22 +2,27 @@ package com.veldevik.candidate.ui.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.chat.image.PhotoViewFragment;
 import com.veldevik.candidate.ui.position.JobsBackend;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 3, company detail: summary, products, executives, working time and address from the backend;
+ * Job 3, company detail: summary, pictures (opened in the photo viewer), products, executives, working time and address from the backend;
  * its positions in the panel, filtered by job function.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +52,16 @@ public class CompanyDetailTest {
         RecyclerView detail = JobsBackend.list(page, R.id.list_view, 8);
         assertTrue(JobsBackend.showsText(JobsBackend.row(detail, 0), "星河科技"));
         assertEquals(R.layout.cell_company_detail_header, detail.getAdapter().getItemViewType(0));
-        // products and executives, each a horizontal list
-        assertEquals(2, rowsOfType(detail, R.layout.cell_common_list));
+        // pictures, products and executives, each a horizontal list
+        assertEquals(3, rowsOfType(detail, R.layout.cell_common_list));
         assertEquals(1, rowsOfType(detail, R.layout.cell_company_detail_working_time));
+        // 公司相册: a picture opens the photo viewer
+        RecyclerView pictures = JobsBackend.row(detail, 4).findViewById(R.id.rvCellList);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        JobsBackend.row(pictures, 1).performClick();
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommonActivity photos = Robolectric.buildActivity(CommonActivity.class, viewer).setup().get();
+        assertTrue(photos.getSupportFragmentManager().getFragments().get(0) instanceof PhotoViewFragment);
 
         // o1 has two positions, of two functions
         TextView count = page.findViewById(R.id.tvPositionCount);
