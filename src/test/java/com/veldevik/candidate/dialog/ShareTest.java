@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Sharing a position: the share sheet offers WeChat, moments and the link; the link is copied, WeChat shares through the stand-in. */
+/** Sharing a position from its detail page: the share sheet offers WeChat, moments and the link; the link is copied, WeChat shares through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
@@ -42,7 +42,10 @@ public class ShareTest {
         JobDetail position = Api.INSTANCE.getLogic().getPositionDetail("p1").blockingFirst();
         String link = position.getShearUrl();
         assertTrue(link, link.contains("/share/project/p1"));
-        CommonActivity page = MeBackend.open(CommonActivity.PAGE_ABOUT_ME, new Bundle());
+        Bundle args = new Bundle();
+        args.putString(CommonActivity.KEY_ID, "p1");
+        CommonActivity page = MeBackend.open(CommonActivity.PAGE_POSITION, args);
+        MeBackend.waitUntil("the position", () -> MeBackend.showsText(page, "高级Java开发工程师"));
         List<SHARE_MEDIA> shared = new ArrayList<>();
         UMShareListener listener = new ShareUtil.SimpleShareListener() {
             @Override
@@ -51,7 +54,8 @@ public class ShareTest {
             }
         };
 
-        ShareUtil.Companion.getInstance().sharePosition(page, link, "职位", "好职位", "", listener);
+        // the position detail's share action
+        page.findViewById(R.id.tvShare).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.llShareWx).getVisibility());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.llShareFriendsCircle).getVisibility());

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 职位详情页: 职位的各部分依次显示在列表中, 底部为举报与收藏
+ * 职位详情页: 职位的各部分依次显示在列表中, 底部为举报, 分享与收藏
  */
 public final class PositionDetailDelegate extends ItemListDelegate<PositionDetailDelegate.Callback, Cell> {
 
@@ -28,6 +28,11 @@ public final class PositionDetailDelegate extends ItemListDelegate<PositionDetai
          * 举报该职位
          */
         void onComplainClick();
+
+        /**
+         * 分享该职位
+         */
+        void onShareClick();
     }
 
     @Override
@@ -49,7 +54,7 @@ public final class PositionDetailDelegate extends ItemListDelegate<PositionDetai
     @Override
     public void presentView(@NotNull ViewPresenter<Callback> viewPresenter, @Nullable Bundle savedInstanceState) {
         super.presentView(viewPresenter, savedInstanceState);
-        registerClickViews(findViewById(R.id.tvCollect), findViewById(R.id.tvComplain));
+        registerClickViews(findViewById(R.id.tvCollect), findViewById(R.id.tvComplain), findViewById(R.id.tvShare));
     }
 
     @Override
@@ -59,6 +64,8 @@ public final class PositionDetailDelegate extends ItemListDelegate<PositionDetai
             getCallback().onCollectClick();
         } else if (v.getId() == R.id.tvComplain) {
             getCallback().onComplainClick();
+        } else if (v.getId() == R.id.tvShare) {
+            getCallback().onShareClick();
         }
     }
 

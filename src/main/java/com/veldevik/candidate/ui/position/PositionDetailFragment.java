@@ -13,6 +13,7 @@ import com.veldevik.candidate.data.model2.PositionCollectReq;
 import com.veldevik.candidate.data.model2.ProjectComplainReason;
 import com.veldevik.candidate.dialog.DialogHelper;
 import com.veldevik.candidate.dialog.FeedbackUtil;
+import com.veldevik.candidate.dialog.ShareUtil;
 import com.veldevik.candidate.ui.CommonActivity;
 import com.veldevik.candidate.ui.PopupActivity;
 import com.veldevik.candidate.ui.base.listcell.Cell;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 职位详情: 职位, 竞争力, 职位描述, 公司, 地图, 联系人及相似职位; 可收藏、举报.
+ * 职位详情: 职位, 竞争力, 职位描述, 公司, 地图, 联系人及相似职位; 可收藏、举报、分享.
  * 参数: CommonActivity.KEY_ID 职位 id, KEY_FLAG 是否一对一顾问(猎头)职位, 是则用深色样式.
  */
 public final class PositionDetailFragment extends ItemListFragmentPresenter<PositionDetailDelegate, PositionDetailDelegate.Callback, String, Cell, JobDetail> {
@@ -161,6 +162,15 @@ public final class PositionDetailFragment extends ItemListFragmentPresenter<Posi
                         return Unit.INSTANCE;
                     })
                     .request();
+        }
+
+        @Override
+        public void onShareClick() {
+            JobDetail detail = getInitialData();
+            if (detail != null) {
+                ShareUtil.Companion.getInstance().sharePosition(requireActivity(), detail.getShearUrl(), detail.getName(),
+                        detail.getCompanyName() + " " + detail.getSalary(), detail.getCompanyLogo(), null);
+            }
         }
     }
 
