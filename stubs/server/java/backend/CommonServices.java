@@ -55,7 +55,7 @@ final class CommonServices {
             this.store = server.store;
         }
 
-        /** target_type 1 project, 2 organisation, 3 user; the target and the reason must exist. */
+        /** target_type 1 project, 2 organisation, 3 user; the target and the reason must exist; kept with its text and pictures. */
         @Override
         public void saveComplain(SaveComplainRequest request, StreamObserver<Empty> out) {
             server.answer(out, () -> {
@@ -77,9 +77,11 @@ final class CommonServices {
                 c.targetType = request.getTargetTypeValue();
                 c.targetId = request.getTargetId();
                 c.reason = request.getReasonCode();
+                c.content = request.getContent();
+                c.images = request.getImageList();
                 c.time = System.currentTimeMillis();
                 store.complaints.add(c);
-                server.log.accept("complaint by " + c.userId + " on " + c.targetType + "/" + c.targetId + ", reason " + c.reason);
+                server.log.accept("complaint by " + c.userId + " on " + c.targetType + "/" + c.targetId + ", reason " + c.reason + ": " + c.content + " " + c.images);
                 return Empty.getDefaultInstance();
             });
         }

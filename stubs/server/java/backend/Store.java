@@ -246,6 +246,8 @@ final class Store {
         int targetType;
         String targetId;
         int reason;
+        String content;
+        List<String> images;
         long time;
     }
 

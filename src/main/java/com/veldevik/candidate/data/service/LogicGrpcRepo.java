@@ -281,14 +281,16 @@ public final class LogicGrpcRepo extends AbsApi implements LogicRepo {
     }
 
     /**
-     * The source type is the target type (ComplainTargetType) and the level the reason code.
+     * The source type is the target type (ComplainTargetType), the level the reason code, the note the text
+     * and the tags the pictures' URLs.
      */
     @Override
     @NotNull
     public Observable<Boolean> complain(@NotNull TargetReq req) {
         return call(() -> {
             ComplainServiceGrpc.newBlockingStub(getChannel()).saveComplain(SaveComplainProto.SaveComplainRequest.newBuilder()
-                    .setTargetTypeValue(req.getSourceType()).setTargetId(req.getTargetId()).setReasonCode(req.getLevel()).build());
+                    .setTargetTypeValue(req.getSourceType()).setTargetId(req.getTargetId()).setReasonCode(req.getLevel())
+                    .setContent(req.getNote()).addAllImage(req.getTags()).build());
             return true;
         });
     }

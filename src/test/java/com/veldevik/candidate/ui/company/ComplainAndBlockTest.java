@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,7 +22,9 @@ import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.model.DataModelHolder;
 import com.veldevik.candidate.ui.CommonActivity;
 import com.veldevik.candidate.ui.PopupActivity;
+import com.veldevik.candidate.ui.TestBackend;
 import com.veldevik.candidate.ui.position.JobsBackend;
+import com.veldevik.candidate.widget.UploadImgView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,9 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: complain about a position (reason, text, ComplainFragment), block a company and unblock it. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Job 5: complain about a position (reason, text and a picture, ComplainFragment), block a company and unblock it. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplainAndBlockTest {
 
@@ -47,7 +58,7 @@ public class ComplainAndBlockTest {
     }
 
     @Test
-    public void aPositionIsComplainedAboutAndACompanyBlockedAndUnblocked() {
+    public void aPositionIsComplainedAboutAndACompanyBlockedAndUnblocked() throws Exception {
         JobsBackend.logIn("13800000204");
         Bundle args = new Bundle();
         args.putString(CommonActivity.KEY_ID, "p1");
@@ -60,8 +71,30 @@ public class ComplainAndBlockTest {
         Intent complain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PopupActivity popup = Robolectric.buildActivity(PopupActivity.class, complain).setup().get();
         ((EditText) popup.findViewById(R.id.etComplain)).setText("职位信息不实");
+        // and a picture from the album
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "complain.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ResolveInfo album = new ResolveInfo();
+        album.activityInfo = new ActivityInfo();
+        album.activityInfo.packageName = "com.example.gallery";
+        album.activityInfo.name = "Gallery";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), album);
+        popup.findViewById(R.id.btnUpload).performClick();
+        latestDialog().findViewById(R.id.btnOperation2).performClick();
+        ShadowActivity.IntentForResult[] albumPick = new ShadowActivity.IntentForResult[1];
+        JobsBackend.waitUntil("the album", () -> (albumPick[0] = shadowOf(popup).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_PICK.equals(albumPick[0].intent.getAction()));
+        shadowOf(popup).receiveResult(albumPick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        UploadImgView pictures = popup.findViewById(R.id.uiImg);
+        JobsBackend.waitUntil("the picture uploaded", () -> pictures.getImagesUrl().size() == 1 && pictures.getImagesUrl().get(0) != null);
         popup.findViewById(R.id.btnSubmit).performClick();
         JobsBackend.waitUntil("the complaint sent", popup::isFinishing);
+        // the backend keeps the text and the picture
+        assertTrue(TestBackend.start().log.stream().anyMatch(line -> line.startsWith("complaint by")
+                && line.endsWith("职位信息不实 [" + pictures.getImagesUrl().get(0) + "]")));
 
         // block 星河科技: its positions leave the search results
         assertEquals(2, positionsOfO1());
