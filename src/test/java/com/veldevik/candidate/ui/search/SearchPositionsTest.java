@@ -104,9 +104,9 @@ public class SearchPositionsTest {
         throughPopup(page, page.findViewById(R.id.tvFilter), popup -> {
             RecyclerView filters = JobsBackend.list(popup, R.id.list_view, 6);
             // the options of a row wrap onto lines below one another (laid out on the screen by list, text measured as drawn)
-            FlowLayout scale = filters.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.flOptions);
-            View first = scale.getChildAt(0);
-            View last = scale.getChildAt(scale.getChildCount() - 1);
+            FlowLayout salary = filters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flOptions);
+            View first = salary.getChildAt(0);
+            View last = salary.getChildAt(salary.getChildCount() - 1);
             assertTrue(last.getTop() >= first.getBottom());
             SearchFilterFragment filter = null;
             for (Fragment f : popup.getSupportFragmentManager().getFragments()) {
