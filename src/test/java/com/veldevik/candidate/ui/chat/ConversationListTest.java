@@ -26,7 +26,9 @@ import com.veldevik.candidate.ui.auth.AuthActivity;
 import com.veldevik.candidate.ui.main.MainActivity;
 import com.veldevik.candidate.ui.position.JobsBackend;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -70,6 +72,7 @@ public class ConversationListTest {
         Application app = RuntimeEnvironment.getApplication();
         ImBackend.logIn("13800000201");
         ImBackend.Recruiter hr = ImBackend.recruiter("13900000002");
+        String said = new SimpleDateFormat("HH:mm").format(new Date());
         ImConversation conversation = Api.INSTANCE.getIm().createConversation(new ConversationRequest("", hr.id, hr.imid)).blockingFirst();
         hr.say(conversation.getChatId(), "你好，看了你的简历");
         hr.say(conversation.getChatId(), "方便聊聊吗？");
@@ -83,6 +86,9 @@ public class ConversationListTest {
         View row = JobsBackend.row(list, 0);
         assertTrue(JobsBackend.showsText(row, hr.name));
         assertEquals(View.VISIBLE, row.findViewById(R.id.cell_conversation_head_img_unread).getVisibility());
+        // the time of the last message, in the minute it was said or the next
+        String time = ((TextView) row.findViewById(R.id.cell_conversation_time)).getText().toString();
+        assertTrue(time, time.equals(said) || time.equals(new SimpleDateFormat("HH:mm").format(new Date())));
 
         // the search asks the backend
         ((EditText) main.findViewById(R.id.fragment_conversation_query_text)).setText(hr.name);

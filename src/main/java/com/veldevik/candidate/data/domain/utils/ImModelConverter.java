@@ -305,7 +305,7 @@ public final class ImModelConverter {
     public final ImConversation toImConversation(@NotNull RemoteConversation conversation, @NotNull ImUser sender) {
         String conversationId = conversation.getConversationId();
         Timestamp updatedAt = conversation.getUpdatedAt();
-        long updateTime = updatedAt.getSeconds();
+        long updateTime = updatedAt.getSeconds() * 1000;
         ImUser targetUser = toImUser(conversation.getTargetAccount());
         String title = conversation.getTitle();
         long unread = conversation.getUnreadCount();
