@@ -650,7 +650,7 @@ final class Store {
         for (Interview i : interviews.values()) interview |= c.id.equals(i.conversationId);
         b.setIsInterview(interview);
         if (other != null) {
-            b.setTargetAccount(profile(other, base)).setTitle(other.name).setTargetRole(role(other));
+            b.setTargetAccount(profile(other, base)).setTitle(other.title == null ? "" : other.title).setTargetRole(role(other));
         }
         List<Message> seen = visible(c, viewer.id);
         if (!seen.isEmpty()) b.setMessage(remoteMessage(c, seen.get(seen.size() - 1), viewer.id));

@@ -65,7 +65,7 @@ public class AttentionMeTest {
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1;
         });
         View row = JobsBackend.row(list[0], 0);
-        assertTrue(JobsBackend.showsText(row, hr.name));
+        assertTrue(JobsBackend.showsText(row, hr.name + " · 招聘者"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.cell_attention_head_img_unread).getVisibility());
 
         row.performClick();

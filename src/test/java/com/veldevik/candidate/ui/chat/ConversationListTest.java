@@ -84,7 +84,7 @@ public class ConversationListTest {
                 && "2".equals(((TextView) JobsBackend.row(list, 0).findViewById(R.id.cell_conversation_head_img_unread)).getText().toString()));
         assertTrue(TestBackend.laidOutHeight(list) > 0);
         View row = JobsBackend.row(list, 0);
-        assertTrue(JobsBackend.showsText(row, hr.name));
+        assertTrue(JobsBackend.showsText(row, hr.name + " · 猎头顾问"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.cell_conversation_head_img_unread).getVisibility());
         // the time of the last message, in the minute it was said or the next
         String time = ((TextView) row.findViewById(R.id.cell_conversation_time)).getText().toString();
