@@ -109,6 +109,7 @@ final class MessageServices {
                 QueryAttentionMeResponse.Builder b = QueryAttentionMeResponse.newBuilder().setTotal(recruiters.size());
                 for (long id : Store.page(new ArrayList<>(recruiters), request.getPage(), request.getSize())) {
                     b.addAccount(store.profile(store.users.get(id), server.httpBase()));
+                    if (mine(id).stream().anyMatch(a -> !a.read)) b.addUnreadAccountId(id);
                 }
                 return b.build();
             });

@@ -291,7 +291,8 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
 
     /**
      * The positions of the recruiter key that paid attention to the user, of one function when
-     * dict is given, only the unread ones when flag is set, with the functions they come in.
+     * dict is given, with the functions they come in (flag, set once a function is picked, filters
+     * nothing).
      */
     @Override
     @NotNull
@@ -299,7 +300,7 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
         return call(() -> {
             QueryAttentionMeUserProjectProto.QueryAttentionMeUserProjectResponse response = attention().queryAttentionMeUserProject(
                     QueryAttentionMeUserProjectProto.QueryAttentionMeUserProjectRequest.newBuilder().setAccountId(key)
-                            .setFunctionCode(dict != null ? dict.getCode() : 0).setOnlyUnread(flag).setPage(page).setSize(size).build());
+                            .setFunctionCode(dict != null ? dict.getCode() : 0).setPage(page).setSize(size).build());
             List<JobSummary> positions = new ArrayList<>();
             for (ProjectInfo project : response.getProjectList()) {
                 positions.add(CandidateMapper.instance.toProjectSummary(project));
@@ -422,17 +423,20 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
     }
 
     /**
-     * The recruiters that paid attention to the user.
+     * The recruiters that paid attention to the user, read once all they paid attention to is.
      */
     @Override
     @NotNull
     public Observable<List<ImUser>> getUsers(int size, int counts) {
         return call(() -> {
-            List<UserProfile> accounts = attention().queryAttentionMe(QueryAttentionMeProto.QueryAttentionMeRequest.newBuilder()
-                    .setPage(size).setSize(counts).build()).getAccountList();
+            QueryAttentionMeProto.QueryAttentionMeResponse response = attention().queryAttentionMe(QueryAttentionMeProto.QueryAttentionMeRequest.newBuilder()
+                    .setPage(size).setSize(counts).build());
+            List<UserProfile> accounts = response.getAccountList();
             List<ImUser> list = new ArrayList<>(accounts.size());
             for (UserProfile account : accounts) {
-                list.add(ImModelConverter.INSTANCE.toImUser(account));
+                ImUser user = ImModelConverter.INSTANCE.toImUser(account);
+                user.setRead(!response.getUnreadAccountIdList().contains(account.getId()));
+                list.add(user);
             }
             return list;
         });

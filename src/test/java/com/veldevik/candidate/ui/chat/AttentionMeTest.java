@@ -41,15 +41,8 @@ public class AttentionMeTest {
         JobsBackend.start();
     }
 
-    @Test
-    public void aRecruiterWhoWroteShowsUnreadAndOpensWithThePositions() {
-        Application app = RuntimeEnvironment.getApplication();
-        ImBackend.logIn("13800000204");
-        ImBackend.Recruiter hr = ImBackend.recruiter("13900000004");
-        ImConversation conversation = Api.INSTANCE.getIm().createConversation(new ConversationRequest("p8", 0L, 0L)).blockingFirst();
-        hr.say(conversation.getChatId(), "您的简历很合适，欢迎来面试");
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
+    /** Opens who viewed me in the conversations tab of main. */
+    private static RecyclerView whoViewedMe(MainActivity main) {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(MainTab.MESSAGE.ordinal());
         JobsBackend.waitUntil("the conversations tab", () -> main.findViewById(R.id.viewpager) != null);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -64,6 +57,21 @@ public class AttentionMeTest {
             }
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1;
         });
+        return list[0];
+    }
+
+    @Test
+    public void aRecruiterWhoWroteShowsUnreadAndOpensWithThePositions() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImBackend.logIn("13800000204");
+        ImBackend.Recruiter hr = ImBackend.recruiter("13900000004");
+        ImConversation conversation = Api.INSTANCE.getIm().createConversation(new ConversationRequest("p9", 0L, 0L)).blockingFirst();
+        hr.say(conversation.getChatId(), "嵌入式的职位也看看？");
+        Api.INSTANCE.getIm().createConversation(new ConversationRequest("p8", 0L, 0L)).blockingFirst();
+        hr.say(conversation.getChatId(), "您的简历很合适，欢迎来面试");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
+        RecyclerView[] list = {whoViewedMe(main)};
         View row = JobsBackend.row(list[0], 0);
         assertTrue(JobsBackend.showsText(row, hr.name + " · 招聘者"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.cell_attention_head_img_unread).getVisibility());
@@ -77,8 +85,15 @@ public class AttentionMeTest {
         assertEquals(CommonActivity.class.getName(), open.getComponent().getClassName());
         CommonActivity detail = Robolectric.buildActivity(CommonActivity.class, open).setup().get();
         assertEquals(hr.name, ((TextView) detail.findViewById(R.id.fragment_attention_detail_name)).getText().toString());
-        RecyclerView positions = JobsBackend.list(detail, R.id.list_view, 1);
+        RecyclerView positions = JobsBackend.list(detail, R.id.list_view, 2);
+        // the function of the latest position picked
+        JobsBackend.row(detail.findViewById(R.id.rvCompanyFunctions), 0).performClick();
+        JobsBackend.waitUntil("the positions of the function", () -> positions.getAdapter().getItemCount() == 1);
         assertTrue(JobsBackend.showsText(JobsBackend.row(positions, 0), "会计"));
+
+        // reopened, the viewer stays read
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
+        assertEquals(View.GONE, JobsBackend.row(whoViewedMe(again), 0).findViewById(R.id.cell_attention_head_img_unread).getVisibility());
         hr.close();
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 看过我的人(user)的公司职位的请求: tags 为选中的职能(null 为全部), isRefresh 为 true 时只看未读的.
+ * 看过我的人(user)的公司职位的请求: tags 为选中的职能(null 为全部), isRefresh 在选过职能后为 true.
  */
 public final class AttentionDetailReq {
 
