@@ -111,7 +111,7 @@ final class AccountServices {
                         .setWechat(u.wxNickname).setEmail(basic.getEmail()).setResumeWechat(basic.getWechat())
                         .setResumeEmail(basic.getEmail()).setWorkingYears(basic.getWorkingYears())
                         .setExpectedSalary(objective == null ? 0 : objective.getSalaryMax())
-                        .setRemark(objective == null ? "" : objective.getFunction().getName()).setImToken(store.imToken(u))
+                        .setRemark(objective == null ? "" : objective.getFunction().getName()).setImToken(store.imToken(u, BackendServer.header("authorization")))
                         .setAgreeUserProtocol(u.agreeProtocol).setHasJobObjective(!u.objectives.isEmpty()).build();
             });
         }

@@ -77,7 +77,7 @@ final class AuthServices {
             String channel = BackendServer.header("channel");
             if (channel != null) user.channel = channel;
             user.lastLogin = System.currentTimeMillis();
-            store.imToken(user);
+            store.imToken(user, token);
             return token;
         }
 
@@ -156,9 +156,13 @@ final class AuthServices {
         @Override
         public void logout(Empty request, StreamObserver<Empty> out) {
             server.answer(out, () -> {
-                Store.User user = BackendServer.user();
-                dropSessions(user);
-                server.im.close(user);
+                // the caller's session only: the account may be logged in elsewhere
+                String token = BackendServer.header("authorization");
+                store.tokens.remove(token);
+                store.webTokens.values().removeIf(t -> !store.tokens.containsKey(t));
+                String imToken = store.imTokenOf.remove(token);
+                store.imTokens.remove(imToken);
+                server.im.close(imToken);
                 return Empty.getDefaultInstance();
             });
         }

@@ -46,6 +46,8 @@ final class ImSocket extends WebSocketListener {
     private final Store store;
     /** open sockets -> the user logged in on them (0 before login) */
     private final Map<WebSocket, Long> sockets = new ConcurrentHashMap<>();
+    /** logged-in sockets -> the IM token they logged in with */
+    private final Map<WebSocket, String> imTokens = new ConcurrentHashMap<>();
 
     ImSocket(BackendServer server) {
         this.server = server;
@@ -60,11 +62,13 @@ final class ImSocket extends WebSocketListener {
     @Override
     public void onClosed(WebSocket socket, int code, String reason) {
         sockets.remove(socket);
+        imTokens.remove(socket);
     }
 
     @Override
     public void onFailure(WebSocket socket, Throwable t, Response response) {
         sockets.remove(socket);
+        imTokens.remove(socket);
     }
 
     @Override
@@ -110,6 +114,7 @@ final class ImSocket extends WebSocketListener {
             send(user.id, offline);
             close(user);
             sockets.put(socket, user.id);
+            imTokens.put(socket, string(body, "accessToken"));
             server.log.accept("IM login: user " + user.id + " (imid " + user.imid + ")");
             socket.send(ack(requestId, user, LOGIN, null).toString());
             return;
@@ -271,6 +276,13 @@ final class ImSocket extends WebSocketListener {
             sockets.remove(socket);
             socket.close(1000, "logged out");
         }
+    }
+
+    /** Ends the IM session logged in with imToken (its app token's logout). */
+    void close(String imToken) {
+        imTokens.forEach((socket, token) -> {
+            if (token.equals(imToken) && sockets.remove(socket) != null) socket.close(1000, "logged out");
+        });
     }
 
     private void send(long userId, JsonObject frame) {

@@ -341,6 +341,8 @@ final class Store {
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
     final Map<String, Long> imTokens = new HashMap<>();
+    /** app token -> the IM token given with it */
+    final Map<String, String> imTokenOf = new HashMap<>();
     final Map<String, String> webTokens = new HashMap<>();
     final Map<String, SmsCode> smsCodes = new HashMap<>();
     final Map<String, WebLogin> webLogins = new LinkedHashMap<>();
@@ -406,12 +408,13 @@ final class Store {
         return null;
     }
 
-    /** The current IM token of a user, made on first use. */
-    String imToken(User user) {
-        for (Map.Entry<String, Long> e : imTokens.entrySet()) if (e.getValue() == user.id) return e.getKey();
-        String token = newToken();
-        imTokens.put(token, user.id);
-        return token;
+    /** The IM token of the user's app token, made on first use. */
+    String imToken(User user, String appToken) {
+        return imTokenOf.computeIfAbsent(appToken, t -> {
+            String token = newToken();
+            imTokens.put(token, user.id);
+            return token;
+        });
     }
 
     Position position(String id) {

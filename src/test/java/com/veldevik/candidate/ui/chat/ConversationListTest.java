@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.data.core.Api;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 1, the conversations tab: a recruiter's messages bring the conversation into the local store
  * with its unread count, the search box asks the backend, a tap opens the chat, delete removes it;
- * a login of the account elsewhere ends the session.
+ * a login of the account elsewhere ends the session (and only this one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -113,6 +114,7 @@ public class ConversationListTest {
     public void aLoginElsewhereEndsTheSessionAndGoesBackToLogin() {
         Application app = RuntimeEnvironment.getApplication();
         ImBackend.logIn("13800000202");
+        String old = AppTokenManager.Companion.getInstance().loadToken(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
         List<String> notices = new ArrayList<>();
         AppManager2.INSTANCE.getEventBus().subscribe(MessageEvent.class, (MessageEvent e) -> notices.add(e.getMessage()));
@@ -122,6 +124,11 @@ public class ConversationListTest {
         android.content.Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", AppTokenManager.Companion.getInstance().loadToken(app));
+        // the logout with the app's old token (the app's own call may go out after the token is cleared)
+        // leaves the login elsewhere on
+        ImBackend.logOut(old);
+        elsewhere.send(ImBackend.HEARTBEAT, null, new JsonObject());
+        JobsBackend.waitUntil("the heartbeat elsewhere answered", () -> elsewhere.frame(ImBackend.HEARTBEAT, null) != null);
         elsewhere.close();
     }
 }

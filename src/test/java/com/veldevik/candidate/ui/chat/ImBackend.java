@@ -33,6 +33,8 @@ import com.google.protobuf.Empty;
 
 import io.grpc.ManagedChannel;
 import io.grpc.Metadata;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 import io.grpc.netty.shaded.io.grpc.netty.NettyChannelBuilder;
 import io.grpc.stub.MetadataUtils;
 
@@ -53,6 +55,7 @@ import okhttp3.WebSocketListener;
  */
 final class ImBackend {
     static final int ACK = 2;
+    static final int HEARTBEAT = 4;
     static final int CHAT = 0x01000000;
     static final int CANCEL = 0x01000001;
     static final int UNREAD = 0x03000004;
@@ -97,6 +100,22 @@ final class ImBackend {
             throw e;
         }
         return profile;
+    }
+
+    /**
+     * Logs the app token out as the app's logout does (unless that has already done it).
+     */
+    static void logOut(String token) {
+        ManagedChannel channel = NettyChannelBuilder.forAddress("127.0.0.1", server().grpcPort()).usePlaintext().build();
+        Metadata headers = new Metadata();
+        headers.put(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER), token);
+        try {
+            AuthServiceGrpc.newBlockingStub(channel).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers)).logout(Empty.getDefaultInstance());
+        } catch (StatusRuntimeException e) {
+            if (e.getStatus().getCode() != Status.Code.UNAUTHENTICATED) throw e;
+        } finally {
+            channel.shutdownNow();
+        }
     }
 
     /**
