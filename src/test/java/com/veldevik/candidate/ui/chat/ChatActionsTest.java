@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -47,8 +48,9 @@ import java.util.List;
 
 /**
  * Job 2, the chat's shortcuts: a common phrase goes out, the head's phone exchange invites the
- * recruiter, and a photo from the album is uploaded and sent.
+ * recruiter, and a photo from the album is uploaded and sent (decoded with native graphics, as on a device).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsTest {
 
