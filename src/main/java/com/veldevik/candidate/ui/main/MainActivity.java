@@ -11,12 +11,16 @@ import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.data.core.AppManager;
 import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.model2.PushMessage;
+import com.veldevik.candidate.data.proxy.ProxyFactory;
 import com.veldevik.candidate.dialog.FeedbackUtil;
 import com.veldevik.candidate.event.EventBus;
+import com.veldevik.candidate.event.MarkerEvent;
 import com.veldevik.candidate.event.MessageEvent;
 import com.veldevik.candidate.ui.base.BaseActivity;
 import com.veldevik.candidate.widget.tabhost.ExtFragmentTabHost;
 import com.veldevik.candidate.widget.tabhost.TabIndicatorBuilder;
+
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,6 +41,10 @@ public final class MainActivity extends BaseActivity {
         FeedbackUtil.showAlert(e.getMessage());
         AppManager.Companion.getInstance().logOut();
     };
+    /**
+     * 新消息到达时更新"消息"标签的角标
+     */
+    private final EventBus.OnEventListener<MarkerEvent> markerListener = e -> updateMessageBadge();
 
     /**
      * @param tabTag      要显示的标签页的 tag, null 为第一页
@@ -60,12 +68,30 @@ public final class MainActivity extends BaseActivity {
                 getSupportFragmentManager(), tabId -> setTitle(MainTab.values()[tabHost.getCurrentTab()].getTabName()));
         setTitle(MainTab.values()[tabHost.getCurrentTab()].getTabName());
         AppManager2.INSTANCE.getEventBus().subscribe(MessageEvent.class, offlineListener);
+        AppManager2.INSTANCE.getEventBus().subscribe(MarkerEvent.class, markerListener);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateMessageBadge();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         AppManager2.INSTANCE.getEventBus().unsubscribe(offlineListener);
+        AppManager2.INSTANCE.getEventBus().unsubscribe(markerListener);
+    }
+
+    /**
+     * "消息"标签的角标显示未读总数
+     */
+    private void updateMessageBadge() {
+        ProxyFactory.INSTANCE.createProxy(ObservableLongSupplier.INSTANCE).onSuccess(count -> {
+            tabIndicatorBuilder.updateMessageBadge(count.intValue(), false);
+            return Unit.INSTANCE;
+        }).request();
     }
 
     @Override

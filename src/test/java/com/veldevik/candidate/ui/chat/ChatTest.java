@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.veldevik.candidate.R;
+import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.domain.message.ImConversation;
 import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
@@ -18,6 +21,7 @@ import com.veldevik.candidate.data.model.ConversationRequest;
 import com.veldevik.candidate.data.model2.UserProfile;
 import com.veldevik.candidate.ui.ActivityRouter;
 import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.main.MainActivity;
 import com.veldevik.candidate.ui.message.cell.BaseMessageCell;
 import com.veldevik.candidate.ui.message.cell.ChatTextLeftCell;
 import com.veldevik.candidate.ui.message.cell.RightMessageCell;
@@ -37,7 +41,8 @@ import java.util.List;
 /**
  * Job 2, the chat: a text goes out and is acked (sent), the recruiter gets it and reads it (read),
  * the recruiter's answer comes in through the socket and is read back, then recalled; opened anew (job 5),
- * the chat shows its history again.
+ * the chat shows its history again. A recruiter's message about a position shows on the main screen's
+ * 消息 tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -100,5 +105,21 @@ public class ChatTest {
         CommonActivity again = Robolectric.buildActivity(CommonActivity.class, open).setup().get();
         List<BaseMessageCell> history = ImBackend.cells((RecyclerView) again.findViewById(R.id.list_view));
         JobsBackend.waitUntil("the history", () -> history.stream().anyMatch(c -> "您好，我想了解一下这个职位".equals(c.getItem().getText())));
+    }
+
+    @Test
+    public void aRecruitersMessageShowsOnTheMessageTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        ImBackend.logIn("13800000206");
+        ImBackend.Recruiter hr = ImBackend.recruiter("13900000001");
+        ImConversation conversation = Api.INSTANCE.getIm().createConversation(new ConversationRequest("p1", 0L, 0L)).blockingFirst();
+        hr.say(conversation.getChatId(), "您好，简历已看过");
+
+        // the 消息 tab of the main screen shows the unread total
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
+        TextView badge = main.findViewById(MainTab.MESSAGE.getIcon()).findViewById(R.id.tv_msg_count);
+        JobsBackend.waitUntil("the badge", () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+
+        hr.close();
     }
 }
