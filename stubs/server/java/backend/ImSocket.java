@@ -145,7 +145,7 @@ final class ImSocket extends WebSocketListener {
                 Store.Conversation c = store.conversation(chatId == null ? "" : chatId, user);
                 RemoteMessageType type = type(frame.has("messageType") ? frame.get("messageType") : body.get("messageType"));
                 if (type == RemoteMessageType.INVITE_INTERVIEW && user.role != null && !body.has("referenceId")) {
-                    body.addProperty("referenceId", String.valueOf(interview(c, user).id));
+                    body.addProperty("referenceId", interview(c, user).projectId);
                 }
                 Store.Message m = store.post(c, user, type, body.deepCopy(), requestId);
                 socket.send(ack(m.requestId, user, CHAT, m).toString());
@@ -188,7 +188,7 @@ final class ImSocket extends WebSocketListener {
         throw BackendServer.error(Status.NOT_FOUND, "消息不存在: " + requestId);
     }
 
-    /** A recruiter's interview invitation: tomorrow 10:00 at the company, the recruiter's mobile. */
+    /** A recruiter's interview invitation (the message references its project): tomorrow 10:00 at the company, the recruiter's mobile. */
     private Store.Interview interview(Store.Conversation c, Store.User recruiter) {
         Store.Interview i = new Store.Interview();
         i.id = store.nextId();
@@ -199,6 +199,7 @@ final class ImSocket extends WebSocketListener {
         Store.Org org = recruiter.orgId == null ? null : store.orgs.get(recruiter.orgId);
         i.address = org == null || org.address == null ? "" : org.address;
         i.mobile = recruiter.mobile == null ? "" : recruiter.mobile;
+        i.status = 1;
         i.conversationId = c.id;
         store.interviews.put(i.id, i);
         return i;

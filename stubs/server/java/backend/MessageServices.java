@@ -203,7 +203,7 @@ final class MessageServices {
         private Empty interview(String conversationId, String requestId, boolean agreed) {
             Store.Message m = invitation(conversationId, requestId, 0, RemoteMessageType.INVITE_INTERVIEW);
             for (Store.Interview i : store.interviews.values()) {
-                if (m.body.has("referenceId") && String.valueOf(i.id).equals(m.body.get("referenceId").getAsString())) i.status = agreed ? 1 : 2;
+                if (conversationId.equals(i.conversationId) && i.status == 1) i.status = agreed ? 2 : 3;
             }
             return reply(conversationId, m, agreed, agreed ? RemoteMessageType.AGREE_INTERVIEW : RemoteMessageType.REJECT_INTERVIEW,
                     body(agreed ? "接受了面试邀请" : "拒绝了面试邀请", null, null));

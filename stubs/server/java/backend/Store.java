@@ -268,7 +268,7 @@ final class Store {
         long time;
         String address;
         String mobile;
-        /** 0 invited, 1 agreed, 2 refused */
+        /** 1 invited, 2 agreed, 3 refused */
         int status;
         String conversationId;
     }

@@ -6,6 +6,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.BitmapDescriptorFactory
+import com.baidu.mapapi.map.MapPoi
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.map.MarkerOptions
+import com.baidu.mapapi.model.LatLng
 import com.ixlanor.app.luoboc.data.ws.model.ImMessageCallBack
 import com.ixlanor.app.wssocket.WebSocketManager
 import com.ixlanor.app.wssocket.error.SocketError
@@ -15,6 +21,7 @@ import com.veldevik.candidate.data.core.database.dao.ImMessageDao
 import com.veldevik.candidate.data.domain.exception.ApiException
 import com.veldevik.candidate.data.domain.message.ImConversation
 import com.veldevik.candidate.data.domain.message.ImImage
+import com.veldevik.candidate.data.domain.message.ImInterview
 import com.veldevik.candidate.data.domain.message.ImMessage
 import com.veldevik.candidate.data.domain.message.ImMessageDirection
 import com.veldevik.candidate.data.domain.message.ImPosition
@@ -26,15 +33,18 @@ import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType
 import com.veldevik.candidate.data.domain.message.socket.Offline
 import com.veldevik.candidate.data.domain.message.socket.RegistSuccess
 import com.veldevik.candidate.data.domain.message.socket.SystemInfo
+import com.veldevik.candidate.data.model2.Location
 import com.veldevik.candidate.data.proxy.ProxyFactory
 import com.veldevik.candidate.data.text.AppInfo
 import com.veldevik.candidate.dialog.FeedbackUtil
 import com.veldevik.candidate.dialog.ImageUploader
+import com.veldevik.candidate.dialog.LocationResolver
 import com.veldevik.candidate.dialog.PhotoPicker
 import com.veldevik.candidate.message.util.ImSocket
 import com.veldevik.candidate.ui.ActivityRouter
 import com.veldevik.candidate.ui.CommonActivity
 import com.veldevik.candidate.ui.base.presenter.ItemListFragmentPresenter
+import com.veldevik.candidate.ui.clusterutil.ui.MarkerIconGenerator
 import com.veldevik.candidate.ui.message.ChatDelegate
 import com.veldevik.candidate.ui.message.cell.BaseMessageCell
 import com.veldevik.candidate.ui.message.cell.ChatImageRight
@@ -323,16 +333,36 @@ class ChatFragment : ItemListFragmentPresenter<ChatDelegate, ChatDelegate.Callba
     }
 
     /**
-     * 面试会话的头部显示面试邀请
+     * 面试会话的头部显示所谈职位的面试邀请
      */
     private fun loadInterview() {
-        val interviewId = conversation.interviewId
-        if (conversation.isInterview != true || interviewId.isNullOrEmpty()) {
+        if (conversation.isInterview != true) {
             return
         }
         ProxyFactory.INSTANCE.createIdProxy(ImInterviewQuery.INSTANCE).onSuccess { _, interview ->
-            getViewDelegate()?.updateHead(interview) { _, _ -> }
-        }.request(interviewId)
+            showInterview(interview)
+        }.request(conversation.projectId)
+    }
+
+    /**
+     * 头部显示面试邀请: 地图以面试地点为中心, 点按打开地图页
+     */
+    private fun showInterview(interview: ImInterview) {
+        getViewDelegate()?.updateHead(interview) { location, map ->
+            val place = Location(0.0, 0.0, location, false)
+            LocationResolver.geocode(location) { latLng ->
+                place.latitude = latLng.latitude
+                place.longitude = latLng.longitude
+                map.setMapStatus(MapStatusUpdateFactory.newLatLng(latLng))
+                map.addOverlay(MarkerOptions().position(latLng)
+                    .icon(BitmapDescriptorFactory.fromBitmap(MarkerIconGenerator.from(context).makeIcon(location))))
+            }
+            map.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
+                override fun onMapClick(latLng: LatLng?) = ActivityRouter.openMap(requireContext(), place)
+
+                override fun onMapPoiClick(poi: MapPoi?) = ActivityRouter.openMap(requireContext(), place)
+            })
+        }
     }
 
     override fun onOffline(offline: Offline) {
@@ -348,7 +378,7 @@ class ChatFragment : ItemListFragmentPresenter<ChatDelegate, ChatDelegate.Callba
             return
         }
         if (message.messageType == ImTextContentType.INVITE_INTERVIEW) {
-            loadInterview()
+            (message.`object` as? ImInterview)?.let { showInterview(it) }
         }
         markConversationRead()
         refreshLater()

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import com.veldevik.candidate.data.model2.UserProfile;
 import com.veldevik.candidate.ui.ActivityRouter;
 import com.veldevik.candidate.ui.CommonActivity;
 import com.veldevik.candidate.ui.main.MainActivity;
+import com.veldevik.candidate.ui.map.MapActivity;
 import com.veldevik.candidate.ui.message.cell.BaseMessageCell;
 import com.veldevik.candidate.ui.message.cell.ChatTextLeftCell;
 import com.veldevik.candidate.ui.message.cell.RightMessageCell;
@@ -42,7 +45,8 @@ import java.util.List;
  * Job 2, the chat: a text goes out and is acked (sent), the recruiter gets it and reads it (read),
  * the recruiter's answer comes in through the socket and is read back, then recalled; opened anew (job 5),
  * the chat shows its history again. A recruiter's message about a position shows on the main screen's
- * 消息 tab.
+ * 消息 tab; the recruiter's interview invitation comes into the open chat and shows in its head, whose map
+ * opens the map page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -108,7 +112,7 @@ public class ChatTest {
     }
 
     @Test
-    public void aRecruitersMessageShowsOnTheMessageTab() {
+    public void anInterviewInvitationShowsOnTheMessageTabInTheChatAndInItsHead() {
         Application app = RuntimeEnvironment.getApplication();
         ImBackend.logIn("13800000206");
         ImBackend.Recruiter hr = ImBackend.recruiter("13900000001");
@@ -120,6 +124,21 @@ public class ChatTest {
         TextView badge = main.findViewById(MainTab.MESSAGE.getIcon()).findViewById(R.id.tv_msg_count);
         JobsBackend.waitUntil("the badge", () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
 
+        Bundle args = new Bundle();
+        args.putParcelable(CommonActivity.KEY_CONVERSATION, conversation);
+        CommonActivity chat = JobsBackend.open(CommonActivity.PAGE_CONVERSATION, args);
+        List<BaseMessageCell> cells = ImBackend.cells((RecyclerView) chat.findViewById(R.id.list_view));
+        hr.invite(conversation.getChatId());
+        JobsBackend.waitUntil("the invitation", () -> last(cells) != null && "邀请您参加面试".equals(last(cells).getItem().getText()));
+        JobsBackend.waitUntil("the interview head", () -> chat.findViewById(R.id.im_invite_interview_accept) != null
+                && chat.findViewById(R.id.im_invite_interview_accept).getVisibility() == View.VISIBLE);
+        assertEquals("13900000001", ((TextView) chat.findViewById(R.id.im_invite_interview_phone)).getText().toString());
+
+        // a tap on the head's map opens the map page
+        ((ViewGroup) chat.findViewById(R.id.bdMapView)).getChildAt(0).performClick();
+        Intent next = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) next = started;
+        assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
         hr.close();
     }
 }

@@ -199,7 +199,7 @@ final class ImBackend {
                 JsonArray gids = new JsonArray();
                 gids.add(chatId);
                 frame.add("targetGids", gids);
-                frame.addProperty("messageType", "TEXT");
+                frame.addProperty("messageType", body.has("messageType") ? body.remove("messageType").getAsString() : "TEXT");
             }
             frame.add("body", body);
             socket.send(frame.toString());
@@ -215,6 +215,17 @@ final class ImBackend {
             String requestId = send(CHAT, chatId, body);
             JobsBackend.waitUntil("the server to take " + text, () -> frame(ACK, requestId) != null);
             return requestId;
+        }
+
+        /**
+         * Invites the candidate of conversation chatId to an interview, which the server arranges.
+         */
+        void invite(String chatId) {
+            JsonObject body = new JsonObject();
+            body.addProperty("messageType", "INVITE_INTERVIEW");
+            body.addProperty("textContent", "邀请您参加面试");
+            String requestId = send(CHAT, chatId, body);
+            JobsBackend.waitUntil("the server to take the invitation", () -> frame(ACK, requestId) != null);
         }
 
         /**
