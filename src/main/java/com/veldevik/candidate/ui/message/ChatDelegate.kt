@@ -430,7 +430,8 @@ class ChatDelegate : ItemListDelegate<ChatDelegate.Callback, BaseMessageCell>(),
     @JvmOverloads
     fun moveToLast(delayTime: Long = 300L) {
         recyclerView.postDelayed({
-            moveToPosition(adapter.items.size - 1)
+            // the chat may have been left in the meantime, its views gone
+            if (rootView != null) moveToPosition(adapter.items.size - 1)
         }, delayTime)
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,13 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
  * Job 2, the chat: a text goes out and is acked (sent), the recruiter gets it and reads it (read),
  * the recruiter's answer comes in through the socket and is read back, then recalled; opened anew (job 5),
- * the chat shows its history again. A recruiter's message about a position shows on the main screen's
+ * the chat shows its history again and may be left right after sending. A recruiter's message about a position shows on the main screen's
  * 消息 tab; the recruiter's interview invitation comes into the open chat and shows in its head, whose map
  * opens the map page.
  */
@@ -106,9 +109,17 @@ public class ChatTest {
 
         // job 5: the chat opened anew shows the history again
         chat.finish();
-        CommonActivity again = Robolectric.buildActivity(CommonActivity.class, open).setup().get();
+        ActivityController<CommonActivity> reopened = Robolectric.buildActivity(CommonActivity.class, open).setup();
+        CommonActivity again = reopened.get();
         List<BaseMessageCell> history = ImBackend.cells((RecyclerView) again.findViewById(R.id.list_view));
         JobsBackend.waitUntil("the history", () -> history.stream().anyMatch(c -> "您好，我想了解一下这个职位".equals(c.getItem().getText())));
+
+        // the chat left right after 发送, before the delayed scroll to the last message
+        CustomKeyboard bar = (CustomKeyboard) again.findViewById(R.id.im_chat_ek_bar);
+        bar.getEtChat().setText("再见");
+        bar.getBtnSend().performClick();
+        reopened.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test
