@@ -48,6 +48,12 @@ public final class TestBackend {
         settings.setProperty("backend.httpPort", "0");
         settings.setProperty("backend.dir", System.getProperty("backend.dir", "stubs/server"));
         server = new BackendServer(settings, log::add).start();
+    }
+
+    /**
+     * Points the app's settings (system properties, shared by every Robolectric sandbox of the JVM) at this backend.
+     */
+    private void pointSettingsHere() {
         String http = "127.0.0.1:" + server.httpPort();
         System.setProperty("candidate.grpc.host", "127.0.0.1");
         System.setProperty("candidate.grpc.port", String.valueOf(server.grpcPort()));
@@ -67,6 +73,8 @@ public final class TestBackend {
                 throw new UncheckedIOException(e);
             }
         }
+        // tests of another sandbox (another graphics mode) have a backend of their own
+        instance.pointSettingsHere();
         return instance;
     }
 
