@@ -201,6 +201,14 @@ final class MessageServices {
         }
 
         private Empty interview(String conversationId, String requestId, boolean agreed) {
+            // the chat's head answers with the interview's id, a card with its invitation's request_id: the latest invitation
+            for (Store.Interview i : store.interviews.values()) {
+                if (conversationId.equals(i.conversationId) && String.valueOf(i.id).equals(requestId)) {
+                    for (Store.Message m : store.conversation(conversationId, BackendServer.user()).messages) {
+                        if (m.type == RemoteMessageType.INVITE_INTERVIEW) requestId = m.requestId;
+                    }
+                }
+            }
             Store.Message m = invitation(conversationId, requestId, 0, RemoteMessageType.INVITE_INTERVIEW);
             for (Store.Interview i : store.interviews.values()) {
                 if (conversationId.equals(i.conversationId) && i.status == 1) i.status = agreed ? 2 : 3;

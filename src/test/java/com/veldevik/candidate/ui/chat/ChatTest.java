@@ -145,6 +145,10 @@ public class ChatTest {
                 && chat.findViewById(R.id.im_invite_interview_accept).getVisibility() == View.VISIBLE);
         assertEquals("13900000001", ((TextView) chat.findViewById(R.id.im_invite_interview_phone)).getText().toString());
 
+        // accepting it in the head answers the invitation
+        chat.findViewById(R.id.im_invite_interview_accept).performClick();
+        JobsBackend.waitUntil("the interview accepted", () -> "已接受".contentEquals(((TextView) chat.findViewById(R.id.im_invite_interview_status)).getText()));
+
         // a tap on the head's map opens the map page
         ((ViewGroup) chat.findViewById(R.id.bdMapView)).getChildAt(0).performClick();
         Intent next = null;
