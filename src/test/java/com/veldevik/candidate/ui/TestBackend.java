@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
@@ -121,6 +127,23 @@ public final class TestBackend {
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         return view.getHeight();
+    }
+
+    /**
+     * A picture named name in the app's cache, and a gallery that the album pick opens, to pick it from.
+     */
+    public static File albumPhoto(String name) throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ResolveInfo album = new ResolveInfo();
+        album.activityInfo = new ActivityInfo();
+        album.activityInfo.packageName = "com.example.gallery";
+        album.activityInfo.name = "Gallery";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), album);
+        return photo;
     }
 
     /**

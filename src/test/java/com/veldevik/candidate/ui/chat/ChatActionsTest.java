@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +22,7 @@ import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
 import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
 import com.veldevik.candidate.data.model.ConversationRequest;
 import com.veldevik.candidate.ui.CommonActivity;
+import com.veldevik.candidate.ui.TestBackend;
 import com.veldevik.candidate.ui.message.cell.BaseMessageCell;
 import com.veldevik.candidate.ui.message.cell.ChatImageRight;
 import com.veldevik.candidate.ui.message.cell.RightMessageCell;
@@ -43,7 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /**
@@ -110,16 +106,7 @@ public class ChatActionsTest {
         assertNotNull(hr.frame(ImBackend.CHAT, null));
 
         // a photo from the album
-        File photo = new File(app.getCacheDir(), "chat_photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ResolveInfo album = new ResolveInfo();
-        album.activityInfo = new ActivityInfo();
-        album.activityInfo.packageName = "com.example.gallery";
-        album.activityInfo.name = "Gallery";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), album);
+        File photo = TestBackend.albumPhoto("chat_photo.png");
         ((ViewGroup) find(chat.findViewById(R.id.im_chat_ek_bar), SimpleAppsGridView.class)).getChildAt(0).performClick();
         ShadowActivity shadow = shadowOf(chat);
         ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];

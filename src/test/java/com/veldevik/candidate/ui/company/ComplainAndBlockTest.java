@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -36,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** Job 5: complain about a position (reason, text and a picture, ComplainFragment), block a company and unblock it. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,16 +67,7 @@ public class ComplainAndBlockTest {
         PopupActivity popup = Robolectric.buildActivity(PopupActivity.class, complain).setup().get();
         ((EditText) popup.findViewById(R.id.etComplain)).setText("职位信息不实");
         // and a picture from the album
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "complain.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ResolveInfo album = new ResolveInfo();
-        album.activityInfo = new ActivityInfo();
-        album.activityInfo.packageName = "com.example.gallery";
-        album.activityInfo.name = "Gallery";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), album);
+        File photo = TestBackend.albumPhoto("complain.png");
         popup.findViewById(R.id.btnUpload).performClick();
         latestDialog().findViewById(R.id.btnOperation2).performClick();
         ShadowActivity.IntentForResult[] albumPick = new ShadowActivity.IntentForResult[1];
