@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * 按 id 请求的代理，回调时带回请求的 id
- * A failure goes to the failure callback; with none, it is shown to the user.
+ * 失败时交给失败回调, 没有失败回调时提示用户
  */
 public abstract class IdDataProxy<ID, D> extends BaseDataProxy {
     @Nullable
