@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.model.base.CheckableRangeEntity;
 import com.veldevik.candidate.data.proxy.ActionParameter;
-import com.veldevik.candidate.data.proxy.ProxyFactory;
 import com.veldevik.candidate.dialog.DialogHelper;
 import com.veldevik.candidate.dialog.FeedbackUtil;
 import com.veldevik.candidate.ui.base.delegate.CommonViewDelegate;
@@ -14,7 +13,6 @@ import com.veldevik.candidate.ui.base.presenter.CommonFragmentPresenter;
 import com.veldevik.candidate.ui.subscribe.SubscribeActivity;
 
 import io.reactivex.Observable;
-import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -126,27 +124,7 @@ public abstract class ExperienceEditorFragment<VD extends CommonViewDelegate<VC,
     }
 
     private void deleteExperience() {
-        DialogHelper.INSTANCE.showConfirmDialog(requireActivity(), getDeleteQuestion(), "删除", "取消", (Boolean sure) -> {
-            if (sure) {
-                DialogHelper.INSTANCE.showProgress(getContext(), true, "请稍候...");
-                ProxyFactory.INSTANCE.createIdProxy((Long id) -> deleteObservable(id))
-                        .bind(ExperienceEditorFragment.this)
-                        .onSuccess((Long id, Boolean ok) -> {
-                            DialogHelper.INSTANCE.hideProgress(getContext());
-                            FeedbackUtil.showSuccess("删除成功！");
-                            requireActivity().setResult(Activity.RESULT_OK);
-                            finish();
-                            return Unit.INSTANCE;
-                        })
-                        .onFailed((Long id, ApiException e) -> {
-                            DialogHelper.INSTANCE.hideProgress(getContext());
-                            FeedbackUtil.showAlert(e.getErrorMessage());
-                            return Unit.INSTANCE;
-                        })
-                        .request(getExperience().getSortKey());
-            }
-            return Unit.INSTANCE;
-        });
+        confirmDelete(getDeleteQuestion(), getExperience().getSortKey(), this::deleteObservable);
     }
 
     private void saveExperience() {

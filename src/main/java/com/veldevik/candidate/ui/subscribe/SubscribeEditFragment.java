@@ -150,27 +150,7 @@ public final class SubscribeEditFragment extends CommonFragmentPresenter<Subscri
     }
 
     private void deleteObjective() {
-        DialogHelper.INSTANCE.showConfirmDialog(requireActivity(), "确定删除该求职意向？", "删除", "取消", (Boolean sure) -> {
-            if (sure) {
-                DialogHelper.INSTANCE.showProgress(getContext(), true, "请稍候...");
-                ProxyFactory.INSTANCE.createIdProxy((Long id) -> Api.INSTANCE.getLogic().deleteJobObjective(id))
-                        .bind(SubscribeEditFragment.this)
-                        .onSuccess((Long id, Boolean ok) -> {
-                            DialogHelper.INSTANCE.hideProgress(getContext());
-                            FeedbackUtil.showSuccess("删除成功！");
-                            requireActivity().setResult(Activity.RESULT_OK);
-                            finish();
-                            return Unit.INSTANCE;
-                        })
-                        .onFailed((Long id, ApiException e) -> {
-                            DialogHelper.INSTANCE.hideProgress(getContext());
-                            FeedbackUtil.showAlert(e.getErrorMessage());
-                            return Unit.INSTANCE;
-                        })
-                        .request(getObjectiveId());
-            }
-            return Unit.INSTANCE;
-        });
+        confirmDelete("确定删除该求职意向？", getObjectiveId(), (Long id) -> Api.INSTANCE.getLogic().deleteJobObjective(id));
     }
 
     @Override

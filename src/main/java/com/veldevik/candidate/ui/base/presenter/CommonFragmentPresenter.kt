@@ -1,5 +1,6 @@
 package com.veldevik.candidate.ui.base.presenter
 
+import android.app.Activity
 import com.veldevik.candidate.data.domain.exception.ApiException
 import com.veldevik.candidate.data.proxy.ActionParameter
 import com.veldevik.candidate.data.proxy.IdActionDataProxy
@@ -7,6 +8,7 @@ import com.veldevik.candidate.data.proxy.ProxyFactory
 import com.veldevik.candidate.data.proxy.ProxyOwner
 import com.veldevik.candidate.data.proxy.UnBounder
 import com.veldevik.candidate.dialog.DialogHelper
+import com.veldevik.candidate.dialog.FeedbackUtil
 import com.veldevik.candidate.ui.base.delegate.CommonViewDelegate
 import io.reactivex.Observable
 
@@ -144,6 +146,26 @@ abstract class CommonFragmentPresenter<VD : CommonViewDelegate<VC, D>, VC : Comm
      * 确认流程结束, 关闭页面
      */
     fun finishConfirm() = finish()
+
+    /**
+     * 确认 question 后删除 id 所指的内容(delete): 成功时以 RESULT_OK 关闭页面, 失败时提示
+     */
+    protected fun confirmDelete(question: String, id: Long, delete: (Long) -> Observable<Boolean>) {
+        DialogHelper.showConfirmDialog(requireActivity(), question, "删除", "取消") { sure ->
+            if (sure) {
+                DialogHelper.showProgress(context, true, "请稍候...")
+                ProxyFactory.INSTANCE.createIdProxy(delete).bind(this).onSuccess { _, _ ->
+                    DialogHelper.hideProgress(context)
+                    FeedbackUtil.showSuccess("删除成功！")
+                    requireActivity().setResult(Activity.RESULT_OK)
+                    finish()
+                }.onFailed { _, e ->
+                    DialogHelper.hideProgress(context)
+                    FeedbackUtil.showAlert(e.errorMessage)
+                }.request(id)
+            }
+        }
+    }
 
     /**
      * 返回上一页
