@@ -87,9 +87,7 @@ public class StartApp {
     private static File screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        TestBackend.laidOutHeight(root);
         Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
