@@ -162,7 +162,9 @@ class ChatFragment : ItemListFragmentPresenter<ChatDelegate, ChatDelegate.Callba
         val refresh = ScheduledRefresh(this)
         ProxyFactory.INSTANCE.createIdProxy { chatId: String ->
             Api.INSTANCE.im.getMessages(chatId, 0L, 0, MESSAGE_COUNT.toInt(), 0L, ImMessageDirection.OLDER)
-        }.onSuccess { _, list ->
+        }.onSuccess { chatId, list ->
+            // 已读不变回未读: 对方的已读回执可能先于同步的结果到达
+            list.forEach { it.read = it.read || chatCache.findMessageByClientId(chatId, it.requestId)?.read == true }
             chatCache.insertMessages(list)
             refresh.invoke()
         }.onFailed { chatId, e ->
