@@ -124,6 +124,7 @@ class ChatFragment : ItemListFragmentPresenter<ChatDelegate, ChatDelegate.Callba
         ImSocket.currentChatId = conversation.chatId
         ImSocket.imMessageCallBack = this
         markConversationRead()
+        ProxyFactory.INSTANCE.createIdProxy { chatId: String -> Api.INSTANCE.im.markRead(chatId, null) }.request(conversation.chatId)
     }
 
     override fun onDestroy() {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.MainTab;
+import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.core.AppManager;
 import com.veldevik.candidate.data.core.AppManager2;
 import com.veldevik.candidate.data.model2.PushMessage;
@@ -20,6 +21,11 @@ import com.veldevik.candidate.ui.base.BaseActivity;
 import com.veldevik.candidate.widget.tabhost.ExtFragmentTabHost;
 import com.veldevik.candidate.widget.tabhost.TabIndicatorBuilder;
 
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import kotlin.Pair;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
@@ -85,11 +91,16 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * "消息"标签的角标显示未读总数
+     * "消息"标签的角标显示未读消息总数; 只有"谁看过我"未读时显示红点
      */
     private void updateMessageBadge() {
-        ProxyFactory.INSTANCE.createProxy(ObservableLongSupplier.INSTANCE).onSuccess(count -> {
-            tabIndicatorBuilder.updateMessageBadge(count.intValue(), false);
+        ProxyFactory.INSTANCE.createProxy(() -> Observable.zip(Api.INSTANCE.getIm().getUnreadCounts(), ObservableLongSupplier.INSTANCE.invoke(),
+                (List<Pair<Long, String>> counts, Long viewers) -> new Pair<>(counts, viewers))).onSuccess(unread -> {
+            long messages = 0;
+            for (Pair<Long, String> conversation : unread.getFirst()) {
+                messages += conversation.getFirst();
+            }
+            tabIndicatorBuilder.updateMessageBadge((int) (messages > 0 ? messages : unread.getSecond()), messages == 0);
             return Unit.INSTANCE;
         }).request();
     }

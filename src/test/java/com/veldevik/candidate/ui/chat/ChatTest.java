@@ -48,7 +48,7 @@ import java.util.List;
  * Job 2, the chat: a text goes out and is acked (sent), the recruiter gets it and reads it (read),
  * the recruiter's answer comes in through the socket and is read back, then recalled; opened anew (job 5),
  * the chat shows its history again and may be left right after sending. A recruiter's message about a position shows on the main screen's
- * 消息 tab; the recruiter's interview invitation comes into the open chat and shows in its head, whose map
+ * 消息 tab until the chat is read; the recruiter's interview invitation comes into the open chat and shows in its head, whose map
  * opens the map page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,16 +129,22 @@ public class ChatTest {
         ImBackend.Recruiter hr = ImBackend.recruiter("13900000001");
         ImConversation conversation = Api.INSTANCE.getIm().createConversation(new ConversationRequest("p1", 0L, 0L)).blockingFirst();
         hr.say(conversation.getChatId(), "您好，简历已看过");
+        hr.say(conversation.getChatId(), "方便聊聊吗？");
 
-        // the 消息 tab of the main screen shows the unread total
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup().get();
-        TextView badge = main.findViewById(MainTab.MESSAGE.getIcon()).findViewById(R.id.tv_msg_count);
-        JobsBackend.waitUntil("the badge", () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+        // the 消息 tab of the main screen shows how many messages are unread
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, null, null)).setup();
+        TextView badge = mainScreen.get().findViewById(MainTab.MESSAGE.getIcon()).findViewById(R.id.tv_msg_count);
+        JobsBackend.waitUntil("the badge", () -> badge.getVisibility() == View.VISIBLE && "2".equals(badge.getText().toString()));
+        mainScreen.pause();
 
         Bundle args = new Bundle();
         args.putParcelable(CommonActivity.KEY_CONVERSATION, conversation);
         CommonActivity chat = JobsBackend.open(CommonActivity.PAGE_CONVERSATION, args);
         List<BaseMessageCell> cells = ImBackend.cells((RecyclerView) chat.findViewById(R.id.list_view));
+        // the messages read in the chat no longer count on the main screen
+        JobsBackend.waitUntil("the messages", () -> last(cells) != null && "方便聊聊吗？".equals(last(cells).getItem().getText()));
+        mainScreen.resume();
+        JobsBackend.waitUntil("the badge without a count", () -> badge.getText().length() == 0);
         hr.invite(conversation.getChatId());
         JobsBackend.waitUntil("the invitation", () -> last(cells) != null && "邀请您参加面试".equals(last(cells).getItem().getText()));
         JobsBackend.waitUntil("the interview head", () -> chat.findViewById(R.id.im_invite_interview_accept) != null
