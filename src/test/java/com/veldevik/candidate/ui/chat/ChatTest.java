@@ -143,8 +143,11 @@ public class ChatTest {
         List<BaseMessageCell> cells = ImBackend.cells((RecyclerView) chat.findViewById(R.id.list_view));
         // the messages read in the chat no longer count on the main screen
         JobsBackend.waitUntil("the messages", () -> last(cells) != null && "方便聊聊吗？".equals(last(cells).getItem().getText()));
-        mainScreen.resume();
-        JobsBackend.waitUntil("the badge without a count", () -> badge.getText().length() == 0);
+        JobsBackend.waitUntil("the badge without a count", () -> {
+            // shown again, as when the user comes back to it
+            mainScreen.resume().pause();
+            return badge.getText().length() == 0;
+        });
         hr.invite(conversation.getChatId());
         JobsBackend.waitUntil("the invitation", () -> last(cells) != null && "邀请您参加面试".equals(last(cells).getItem().getText()));
         JobsBackend.waitUntil("the interview head", () -> chat.findViewById(R.id.im_invite_interview_accept) != null
