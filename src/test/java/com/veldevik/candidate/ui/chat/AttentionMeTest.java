@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,18 +45,7 @@ public class AttentionMeTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(MainTab.MESSAGE.ordinal());
         JobsBackend.waitUntil("the conversations tab", () -> main.findViewById(R.id.viewpager) != null);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
-        RecyclerView[] list = new RecyclerView[1];
-        JobsBackend.waitUntil("who viewed me", () -> {
-            Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MainTab.MESSAGE.getTag());
-            if (tab == null) return false;
-            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof AttentionMeListFragment && page.getView() != null) {
-                    list[0] = ImBackend.findList(page.getView());
-                }
-            }
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1;
-        });
-        return list[0];
+        return ImBackend.messageTabList("who viewed me", main, AttentionMeListFragment.class, rows -> rows == 1);
     }
 
     @Test

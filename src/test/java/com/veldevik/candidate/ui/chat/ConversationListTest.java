@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -54,18 +53,7 @@ public class ConversationListTest {
     }
 
     private static RecyclerView conversationList(MainActivity main) {
-        RecyclerView[] list = new RecyclerView[1];
-        JobsBackend.waitUntil("the conversation list", () -> {
-            Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MainTab.MESSAGE.getTag());
-            if (tab == null) return false;
-            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof ConversationListFragment && page.getView() != null) {
-                    list[0] = ImBackend.findList(page.getView());
-                }
-            }
-            return list[0] != null && list[0].getAdapter() != null;
-        });
-        return list[0];
+        return ImBackend.messageTabList("the conversation list", main, ConversationListFragment.class, rows -> true);
     }
 
     @Test

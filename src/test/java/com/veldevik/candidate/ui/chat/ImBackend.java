@@ -1,6 +1,7 @@
 package com.veldevik.candidate.ui.chat;
 
 import android.app.Application;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.data.core.Api;
 import com.veldevik.candidate.data.core.AppContextHolder;
 import com.veldevik.candidate.data.core.AppManager2;
@@ -16,6 +18,7 @@ import com.veldevik.candidate.message.util.ImSocket;
 import com.veldevik.candidate.ui.base.listcell.Cell;
 import com.veldevik.candidate.ui.base.flyweight.adapter.ItemBindingCallback;
 import com.veldevik.candidate.ui.TestBackend;
+import com.veldevik.candidate.ui.main.MainActivity;
 import com.veldevik.candidate.ui.position.JobsBackend;
 
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +44,7 @@ import io.grpc.stub.MetadataUtils;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.IntPredicate;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -123,6 +127,24 @@ final class ImBackend {
      */
     static Recruiter recruiter(String mobile) {
         return new Recruiter(mobile);
+    }
+
+    /**
+     * The list of the page of class page in main's 消息 tab, once its row count passes rows.
+     */
+    static RecyclerView messageTabList(String what, MainActivity main, Class<? extends Fragment> page, IntPredicate rows) {
+        RecyclerView[] list = new RecyclerView[1];
+        JobsBackend.waitUntil(what, () -> {
+            Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MainTab.MESSAGE.getTag());
+            if (tab == null) return false;
+            for (Fragment shown : tab.getChildFragmentManager().getFragments()) {
+                if (page.isInstance(shown) && shown.getView() != null) {
+                    list[0] = findList(shown.getView());
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && rows.test(list[0].getAdapter().getItemCount());
+        });
+        return list[0];
     }
 
     /**
