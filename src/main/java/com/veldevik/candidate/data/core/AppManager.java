@@ -11,6 +11,8 @@ import com.veldevik.candidate.dialog.tracking.Analytics;
 import com.veldevik.candidate.message.util.ImSocket;
 import com.veldevik.candidate.ui.ActivityRouter;
 
+import io.reactivex.Observable;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -33,7 +35,9 @@ public final class AppManager {
    */
   public final void logOut() {
     Analytics.INSTANCE.reset();
-    ProxyFactory.INSTANCE.createProxy(() -> Api.INSTANCE.getAuth().logout()).request();
+    // The logout call starts here, before the token is cleared below, so it carries the token.
+    Observable<Boolean> logout = Api.INSTANCE.getAuth().logout();
+    ProxyFactory.INSTANCE.createProxy(() -> logout).request();
     // This context is kept in a local variable so that the steps after AppContextHolder.clear()
     // can still use it.
     Context context = AppContextHolder.INSTANCE.getContext();

@@ -16,6 +16,7 @@ import app.gateway.account.settings.grpc.UpdateAccountGreetingsInfoProto;
 import app.gateway.account.settings.grpc.UpdateAccountMobileProto;
 import app.gateway.account.settings.grpc.UpdateResumePrivacyStatusProto;
 
+import com.google.protobuf.Empty;
 import com.veldevik.candidate.data.core.token.AppTokenManager;
 import com.veldevik.candidate.data.domain.utils.CandidateMapper;
 import com.veldevik.candidate.data.login.LoginResp;
@@ -24,6 +25,9 @@ import com.veldevik.candidate.data.model2.UserDetail;
 import com.veldevik.candidate.data.model2.UserProfile;
 
 import io.reactivex.Observable;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -74,11 +78,19 @@ public final class AuthGrpcRepo extends AbsApi implements AccountService {
         return Observable.fromCallable(() -> AppTokenManager.Companion.getInstance().loadToken(getContext()).length() > 0);
     }
 
+    /**
+     * The call starts at once, with the token stored now; the Observable hands on its answer.
+     */
     @Override
     @NotNull
     public Observable<Boolean> logout() {
+        Future<Empty> answer = AuthServiceGrpc.newFutureStub(getChannel()).logout(AbsApi.Companion.getDefaultEmpty());
         return call(() -> {
-            auth().logout(AbsApi.Companion.getDefaultEmpty());
+            try {
+                answer.get();
+            } catch (ExecutionException e) {
+                throw (Exception) e.getCause();
+            }
             return true;
         });
     }

@@ -134,13 +134,19 @@ public final class MeBackend {
      * The backend's account settings as the logged-in user sees them, read past the app.
      */
     public static AccountSettingServiceGrpc.AccountSettingServiceBlockingStub accountSettings() {
+        return accountSettings(AppTokenManager.Companion.getInstance().loadToken(AppContextHolder.INSTANCE.getContext()));
+    }
+
+    /**
+     * The backend's account settings as the holder of token sees them.
+     */
+    public static AccountSettingServiceGrpc.AccountSettingServiceBlockingStub accountSettings(String token) {
         if (channel == null) {
             channel = ManagedChannelBuilder.forAddress("127.0.0.1", Integer.parseInt(System.getProperty("candidate.grpc.port")))
                     .usePlaintext().build();
         }
         Metadata headers = new Metadata();
-        headers.put(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER),
-                AppTokenManager.Companion.getInstance().loadToken(AppContextHolder.INSTANCE.getContext()));
+        headers.put(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER), token);
         return AccountSettingServiceGrpc.newBlockingStub(channel).withInterceptors(MetadataUtils.newAttachHeadersInterceptor(headers));
     }
 }
