@@ -22,9 +22,9 @@ public class RxOperators {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                // replay() yields a connectable source, so nothing is emitted until connect() is
-                // called.
-                return upstream.replay();
+                // replay() yields a connectable source; refCount() connects it on the first
+                // subscriber and disconnects when the last one disposes.
+                return upstream.replay().refCount();
             }
         };
     }
@@ -34,7 +34,7 @@ public class RxOperators {
         return observer -> new Observer<SocketEvent>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                observer.onSubscribe(d);
             }
 
             @Override
