@@ -35,14 +35,15 @@ class SafeObserverOperator<T> implements ObservableOperator<T, T> {
                 if (done) {
                     return;
                 }
-                // A non-fatal throw here drops this completion and leaves done unset.
+                // A non-fatal throw here is delivered to the lifted observer as an error.
+                done = true;
                 try {
                     downstream.onComplete();
                 } catch (Throwable t) {
                     Exceptions.throwIfFatal(t);
+                    observer.onError(t);
                     return;
                 }
-                done = true;
                 observer.onComplete();
             }
 
@@ -84,7 +85,7 @@ class SafeObserverOperator<T> implements ObservableOperator<T, T> {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                observer.onSubscribe(d);
             }
         };
     }
