@@ -18,8 +18,8 @@ public class Md5Hex {
 	}
 	
     private static byte[] digest(byte[] input, String algorithm) {
-        // Empty or null input yields null, so md5Hex("") returns null rather than a hash.
-        if (input != null && input.length > 0) {
+        // Null input yields null; empty input yields the MD5 of zero bytes.
+        if (input != null) {
             try {
                 MessageDigest digest = MessageDigest.getInstance(algorithm);
                 digest.update(input);
