@@ -155,7 +155,7 @@ public final class AreaRepositoryImpl implements AreaCache {
 
             // collect short names from the area up to, but not including, the root
             while (true) {
-                if (area.getType() == 0) {
+                if (area == null || area.getType() == 0) {
                     break;
                 }
 
