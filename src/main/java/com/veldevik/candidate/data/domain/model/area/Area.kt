@@ -27,6 +27,8 @@ open class Area(
 
     }
 
+    override fun hashCode(): Int = code
+
     override var tagString: String = shortName
     override val showMarker: Boolean = false
     override var isSelected: Boolean = false
