@@ -672,24 +672,25 @@ public final class CandidateMapper {
                 LocationInfo firstAddress = CollectionsKt.firstOrNull(addressList);
                 Area area = areaCache.queryAreaByCode(firstAddress != null ? firstAddress.getCode() : -2);
                 if (area != null) {
+                    String areaName = area.getName();
                     // below city level: prefix the name with its city
                     if (!StringsKt.endsWith(String.valueOf(area.getCode()), "00", false)) {
                         Area parent = Cache.Companion.getLocationCache().queryAreaByCode(area.getParentCode());
                         if (StringsKt.endsWith(String.valueOf(parent != null ? Integer.valueOf(parent.getCode()) : null), "00", false)
                                 && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "市辖区")
                                 && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "县")) {
-                            area.setName(new StringBuilder().append(parent != null ? parent.getName() : null).append("/")
-                                    .append(area.getName()).toString());
+                            areaName = new StringBuilder().append(parent != null ? parent.getName() : null).append("/")
+                                    .append(area.getName()).toString();
                         } else {
                             StringBuilder sb = new StringBuilder();
                             Area grandParent = Cache.Companion.getLocationCache()
                                     .queryAreaByCode(parent != null ? parent.getParentCode() : 0);
-                            area.setName(sb.append(grandParent != null ? grandParent.getName() : null).append("/")
-                                    .append(area.getName()).toString());
+                            areaName = sb.append(grandParent != null ? grandParent.getName() : null).append("/")
+                                    .append(area.getName()).toString();
                         }
                     }
                     if (area != null) {
-                        region = area.getName();
+                        region = areaName;
                         if (region == null) {
                             region = "地区不限";
                         }
@@ -1175,24 +1176,25 @@ public final class CandidateMapper {
                 LocationInfo firstAddress = CollectionsKt.firstOrNull(addressList);
                 Area area = areaCache.queryAreaByCode(firstAddress != null ? firstAddress.getCode() : -2);
                 if (area != null) {
+                    String areaName = area.getName();
                     // below city level: prefix the name with its city
                     if (!StringsKt.endsWith(String.valueOf(area.getCode()), "00", false)) {
                         Area parent = Cache.Companion.getLocationCache().queryAreaByCode(area.getParentCode());
                         if (StringsKt.endsWith(String.valueOf(parent != null ? Integer.valueOf(parent.getCode()) : null), "00", false)
                                 && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "市辖区")
                                 && !Intrinsics.areEqual(parent != null ? (Object) parent.getName() : (Object) null, (Object) "县")) {
-                            area.setName(new StringBuilder().append(parent != null ? parent.getName() : null).append("/")
-                                    .append(area.getName()).toString());
+                            areaName = new StringBuilder().append(parent != null ? parent.getName() : null).append("/")
+                                    .append(area.getName()).toString();
                         } else {
                             StringBuilder sb = new StringBuilder();
                             Area grandParent = Cache.Companion.getLocationCache()
                                     .queryAreaByCode(parent != null ? parent.getParentCode() : 0);
-                            area.setName(sb.append(grandParent != null ? grandParent.getName() : null).append("/")
-                                    .append(area.getName()).toString());
+                            areaName = sb.append(grandParent != null ? grandParent.getName() : null).append("/")
+                                    .append(area.getName()).toString();
                         }
                     }
                     if (area != null) {
-                        String name = area.getName();
+                        String name = areaName;
                         if (name != null) {
                             region = name;
                         }
