@@ -88,7 +88,7 @@ public final class MobilePhoneWatcher extends TextViewWatcher {
 				if (digitsLength == 3) {
 					if (isGrow) {
 						s.append(" ");
-					} else {
+					} else if (s.length() > 0 && s.charAt(s.length() - 1) == ' ') {
 						deleteTrailingSpace(s);
 					}
 				} else if (digitsLength >= 7) {
