@@ -2,8 +2,10 @@ package com.veldevik.candidate.dialog
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
 import android.support.annotation.DrawableRes
 import android.support.v7.app.AlertDialog
 import android.text.TextUtils
@@ -43,6 +45,25 @@ object DialogHelper {
      * listeners remove the entry, so a stored Context is held only while its dialog is open.
      */
     private val dialogMap = HashMap<Context, Dialog>()
+
+    private fun releaseOnDestroy(context: Context) {
+        val activity = context as? Activity ?: return
+        val app = activity.application
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle?) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === activity) {
+                    dialogMap.remove(activity)
+                    app.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+        })
+    }
 
     fun showCenterConfirmAgainDialog(context: Activity, msg: String, sureText: String, cancelText: String, dismiss: (Boolean)-> Unit) {
         val dialog = DialogBuilder
@@ -280,6 +301,7 @@ object DialogHelper {
             }
             dialog.show()
             dialogMap.put(context, dialog)
+            releaseOnDestroy(context)
         }
     }
 
@@ -304,6 +326,7 @@ object DialogHelper {
             }
             progressDialog.show()
             dialogMap.put(context, progressDialog)
+            releaseOnDestroy(context)
         }
         val tvLoadDialog = progressDialog.findViewById<TextView>(R.id.tv_load_dialog)
         // An empty text hides the label rather than showing a blank line.
