@@ -70,12 +70,27 @@ public class KeyboardUtils {
      * 一般都是由于键盘的弹出而导致的窗口可见区的变化
      */
     public static boolean isKeyboardVisible(@NonNull Window window) {
-        // Any nonzero gap between decor height and the visible frame's bottom counts as visible,
-        // with no threshold. Example: decor 2000, rect.bottom 1200 gives 800, so true.
+        // Any nonzero gap between decor height and the visible frame's bottom, less the navigation
+        // bar on SDK 20+, counts as visible, with no threshold. Example: decor 2000, rect.bottom 1200
+        // and no navigation bar gives 800, so true.
         int height = window.getDecorView().getHeight();
         Rect rect = new Rect();
         window.getDecorView().getWindowVisibleDisplayFrame(rect);
-        return height - rect.bottom != 0;
+        int gap = height - rect.bottom;
+        if (Build.VERSION.SDK_INT >= 20) {
+            gap -= getNavigationBarHeight(window.getWindowManager());
+        }
+        return gap != 0;
+    }
+
+    @TargetApi(17)
+    private static int getNavigationBarHeight(WindowManager windowManager) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        int usableHeight = metrics.heightPixels;
+        windowManager.getDefaultDisplay().getRealMetrics(metrics);
+        int realHeight = metrics.heightPixels;
+        return realHeight > usableHeight ? realHeight - usableHeight : 0;
     }
 
     /**
