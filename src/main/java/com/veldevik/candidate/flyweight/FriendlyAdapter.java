@@ -37,9 +37,8 @@ public final class FriendlyAdapter<ITEM> extends SimpleListAdapter<ITEM> {
     }
 
     /**
-     * The holder copies this listener when it is created, so set it before holders exist. Holders
-     * made earlier stay clickable once a listener is set, but their own copy stays null and
-     * nothing is invoked.
+     * The holder copies this listener when it is created, but clicks read the adapter's current
+     * listener, so it may be set before or after holders exist.
      */
     private Function3<? super Integer, ? super Integer, ? super ITEM, Unit> onItemClickListener;
 
@@ -53,7 +52,7 @@ public final class FriendlyAdapter<ITEM> extends SimpleListAdapter<ITEM> {
     @NotNull
     @Override
     public SimpleListAdapter.SimpleViewHolder<ITEM> onCreateViewHolder(@NotNull ViewGroup p0, int p1) {
-        // The listener is passed in as it is at this moment, not read again later.
+        // The listener is passed in as it is at this moment; clicks read the adapter's current one.
         return new FriendlyViewHolder<ITEM>(p0, layoutRes, viewBinder, onItemClickListener);
     }
 
@@ -84,7 +83,8 @@ public final class FriendlyAdapter<ITEM> extends SimpleListAdapter<ITEM> {
 
         @Override
         public void onItemClick(int position, ITEM item) {
-            Function3<Integer, Integer, ITEM, Unit> listener = this.onItemClickListener;
+            Function3<Integer, Integer, ITEM, Unit> listener =
+                    (Function3<Integer, Integer, ITEM, Unit>) FriendlyAdapter.this.onItemClickListener;
             if (listener != null) {
                 // The listener gets the previous selection first and then the new one. On the
                 // first selection the previous value is -1.
