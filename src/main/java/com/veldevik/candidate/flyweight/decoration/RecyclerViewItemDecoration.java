@@ -135,15 +135,15 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
             int lastRow = lookup.getSpanGroupIndex(count - 1, spanCount);
             // Column gaps are shared so every column keeps the same width.
             int h = gridHorizontalSpacing;
-            int left = gridLeftVisible ? h - column * h / spanCount : column * h / spanCount;
-            int right = gridRightVisible ? (column + spanSize) * h / spanCount : h - (column + spanSize) * h / spanCount;
+            int left = gridLeftVisible ? (gridRightVisible ? h - column * h / spanCount : h) : (gridRightVisible ? 0 : column * h / spanCount);
+            int right = gridRightVisible ? (gridLeftVisible ? (column + spanSize) * h / spanCount : h) : (gridLeftVisible ? 0 : h - (column + spanSize) * h / spanCount);
             outRect.left = left;
             outRect.right = right;
             outRect.top = row == 0 && gridTopVisible ? gridVerticalSpacing : 0;
             outRect.bottom = row < lastRow || gridBottomVisible ? gridVerticalSpacing : 0;
             return;
         }
-        int line = getLineSize();
+        int line = getLineSize(isVertical(parent));
         boolean last = position == count - 1;
         if (isVertical(parent)) {
             if (position == 0 && firstLineVisible) {
@@ -171,6 +171,15 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
         return thickness;
     }
 
+    private int getLineSize(boolean vertical) {
+        Drawable d = getDrawable();
+        if (vertical || d == null) {
+            return getLineSize();
+        }
+        int size = d.getIntrinsicWidth();
+        return size > 0 ? size : thickness;
+    }
+
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
@@ -180,7 +189,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
         }
         boolean vertical = isVertical(parent);
         int count = state.getItemCount();
-        int line = getLineSize();
+        int line = getLineSize(vertical);
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (isIgnored(parent, child)) {
