@@ -106,6 +106,7 @@ class VoicePlayerImpl : VoicePlayer {
             if (isPlaying(curId)) {
                 stop()
             } else {
+                player.reset()
                 curKey = res.absolutePath
                 curId = id
                 realPlay(curKey, listener)
@@ -126,6 +127,7 @@ class VoicePlayerImpl : VoicePlayer {
             if (isPlaying(curId)) {
                 stop()
             } else {
+                player.reset()
                 curKey = url
                 curId = id
                 realPlay(curKey, listener)
