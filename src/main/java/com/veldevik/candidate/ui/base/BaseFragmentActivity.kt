@@ -23,6 +23,7 @@ open class BaseFragmentActivity : BaseActivity() {
 
     companion object {
         private const val KEY_TARGET_PAGE = "key_target_page"
+        private const val KEY_CONTAINER_ID = "key_container_id"
 
         /**
          * @return 启动 clazz 并显示 page 页面的 Intent
@@ -52,11 +53,17 @@ open class BaseFragmentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
         setupContent()
         if (savedInstanceState == null) {
             val page = intent.getIntExtra(KEY_TARGET_PAGE, 0)
             showFragment(containerId, createFragment(page, intent))
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     private fun setupContent() {
@@ -80,7 +87,7 @@ open class BaseFragmentActivity : BaseActivity() {
                 toolbar = bar
             }
             val container = FrameLayout(this)
-            container.id = View.generateViewId()
+            container.id = if (containerId != View.NO_ID) containerId else View.generateViewId()
             root.addView(container, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             containerId = container.id
             setContentView(root)
