@@ -70,6 +70,8 @@ public abstract class CommonWebViewDelegate<VC extends CommonWebViewDelegate.Web
 
         @Override
         public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            // 0 is View.VISIBLE, so a new load shows the web view again after an earlier error.
+            webView.setVisibility(0);
             if (CommonWebViewDelegate.this.progressBar != null) {
                 CommonWebViewDelegate.this.progressBar.setVisibility(0);
             }
@@ -91,7 +93,7 @@ public abstract class CommonWebViewDelegate<VC extends CommonWebViewDelegate.Web
         settings.setLoadWithOverviewMode(true);
         // setMixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Both getters create their default client once and return the same instance after that.
         // Subclasses may override them to supply their own.
