@@ -34,6 +34,7 @@ public abstract class SimpleCell implements Cell {
     @NotNull
     private final Lazy contextLazy$delegate = LazyKt.lazy(new SimpleCell.ContextLoader());
     private HashMap viewCache;
+    private View viewCacheContainer;
     private RecyclerView.ViewHolder viewHolder;
     private boolean inWindow;
 
@@ -228,16 +229,20 @@ public abstract class SimpleCell implements Cell {
 
     // Finds a child of the container view, caching the result per id.
     public View getView(int viewId) {
-        // The cache is not cleared when the holder changes. Views from an earlier container are
-        // returned until clearCache runs. A null lookup result is stored, but it reads as a miss,
-        // so it is searched again on every call.
+        // The cache is cleared when the container view changes. A null lookup result is stored,
+        // but it reads as a miss, so it is searched again on every call.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
+        View containerView = this.getContainerView();
+        if (containerView != this.viewCacheContainer) {
+            this.viewCache.clear();
+            this.viewCacheContainer = containerView;
+        }
+
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            View containerView = this.getContainerView();
             if (containerView == null) {
                 return null;
             }
