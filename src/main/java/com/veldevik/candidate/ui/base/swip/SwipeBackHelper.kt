@@ -3,6 +3,7 @@ package com.veldevik.candidate.ui.base.swip
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 
 /**
@@ -29,14 +30,15 @@ class SwipeBackHelper(private val activity: Activity) {
                 return false
             }
             MotionEvent.ACTION_MOVE -> {
-                if (tracking) {
+                if (tracking && (view.translationX > 0f || ev.rawX - startX > ViewConfiguration.get(activity).scaledTouchSlop)) {
                     view.translationX = Math.max(0f, ev.rawX - startX)
                     return true
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (tracking) {
-                    tracking = false
+                val dragged = tracking && view.translationX > 0f
+                tracking = false
+                if (dragged) {
                     val width = view.width
                     if (ev.actionMasked == MotionEvent.ACTION_UP && view.translationX > width / 3f) {
                         view.animate().translationX(width.toFloat()).setDuration(150).withEndAction {
