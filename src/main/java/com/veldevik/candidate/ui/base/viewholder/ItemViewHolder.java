@@ -130,7 +130,7 @@ public abstract class ItemViewHolder<T> extends BaseViewHolder implements ItemBi
                     public final boolean onLongClick(View view) {
                         Object tag = ItemViewHolder.this.itemView.getTag(VIEW_TAG_KEY);
                         ItemEventListener listener = getItemEventListener(ItemViewHolder.this);
-                        if (listener != null) {
+                        if (listener != null && ItemViewHolder.this.getAdapterPosition() >= 0) {
                             listener.onItemLongClick(ItemViewHolder.this.getAdapterPosition(), tag);
                         }
                         return true;
