@@ -47,6 +47,11 @@ public class BaiduMap {
         view.invalidate();
     }
 
+    public void clear() {
+        markers.clear();
+        view.invalidate();
+    }
+
     public void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
     }

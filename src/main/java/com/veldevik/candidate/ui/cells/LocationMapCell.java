@@ -86,6 +86,9 @@ public final class LocationMapCell extends DarkAbleCell {
 		} else {
 			latLng = new LatLng(item.getLatitude(), item.getLongitude());
 		}
+		TextureMapView boundMap = (TextureMapView) iv.findViewById(R.id.bdMapView);
+		boundMap.setTag(R.id.bdMapView, this);
+		boundMap.getMap().clear();
 		if (latLng != null) {
 			TextureMapView mapView = (TextureMapView) iv.findViewById(R.id.bdMapView);
 			mapView.getMap().setMapStatus(MapStatusUpdateFactory.newLatLng(latLng));
@@ -101,6 +104,10 @@ public final class LocationMapCell extends DarkAbleCell {
 				item.setLongitude(resolved.longitude);
 				// The view is looked up again when the callback runs, not when the request starts.
 				TextureMapView mapView = (TextureMapView) iv.findViewById(R.id.bdMapView);
+				if (mapView.getTag(R.id.bdMapView) != this) {
+					return Unit.INSTANCE;
+				}
+				mapView.getMap().clear();
 				mapView.getMap().setMapStatus(MapStatusUpdateFactory.newLatLng(resolved));
 				mapView.getMap()
 						.addOverlay(new MarkerOptions().position(resolved)
