@@ -272,7 +272,7 @@ class ChatFragment : ItemListFragmentPresenter<ChatDelegate, ChatDelegate.Callba
      * 发送失败的消息删去后重新发送
      */
     private fun resend(message: ImMessage) {
-        chatCache.updateContentType(message.requestId, message.messageType)
+        chatCache.updateContentType(message.requestId, ImTextContentType.UNKNOWN)
         val image = message.`object` as? ImImage
         if (image != null) {
             sendImage(image.orgUrl)
