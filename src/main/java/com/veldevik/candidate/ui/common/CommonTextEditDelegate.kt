@@ -90,7 +90,7 @@ class CommonTextEditDelegate : BaseViewDelegate<CommonTextEditDelegate.Callback>
         }
         (findCachedViewById(R.id.etInput) as AppCompatEditText).setSelection(cursorPos)
         val tvCurrentCount = findCachedViewById(R.id.tvCurrentCount) as TextView
-        tvCurrentCount.text = content.length.toString()
+        tvCurrentCount.text = (findCachedViewById(R.id.etInput) as AppCompatEditText).length().toString()
     }
 
 //    view缓存
