@@ -18,7 +18,7 @@ public final class DecoratedItemListDelegate extends ItemListDelegate<DecoratedI
 
     @Override
     @Nullable
-    protected DecorationStyles.Options createDecorationOption() {
+    protected DecorationStyles.Options getDecorationOption() {
         // Builds new options on every call, never null here; spacing 94 and 0 and thickness 0.5
         // override the common defaults.
         return DecorationStyles.INSTANCE.createCommonPaddingDecoration(this.getContext()).setGridHorizontalSpacing(94)

@@ -65,9 +65,7 @@ abstract class CommonListWrapperDelegate<VC : CommonListWrapperDelegate.CommonLi
      * 列表装饰; 为 null 时不加分割线
      */
     protected open val decorationOption: DecorationStyles.Options?
-        get() = createDecorationOption()
-
-    protected open fun createDecorationOption(): DecorationStyles.Options? = null
+        get() = null
 
     val recyclerView: RecyclerView
         get() = recyclerViewField!!
