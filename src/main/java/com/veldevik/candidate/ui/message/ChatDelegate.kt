@@ -119,6 +119,12 @@ class ChatDelegate : ItemListDelegate<ChatDelegate.Callback, BaseMessageCell>(),
 
     override fun OnFuncClose() {
         if (interviewMode) {
+            // A hide still running is stopped and the head is shown again.
+            if (hideSet?.isRunning == true) {
+                hideSet?.cancel()
+                showView()
+                return
+            }
             // While isAnimate is true the request is dropped, not queued.
             if (isAnimate) {
                 return
@@ -252,6 +258,7 @@ class ChatDelegate : ItemListDelegate<ChatDelegate.Callback, BaseMessageCell>(),
      * Full head height saved by hideView for showView.
      */
     private var normalHeight = 0
+    private var hideSet: AnimatorSet? = null
     /**
      * The height captured here is the target for showView, so showView relies on hideView having
      * run first; before that normalHeight is 0.
@@ -270,6 +277,7 @@ class ChatDelegate : ItemListDelegate<ChatDelegate.Callback, BaseMessageCell>(),
             mapRoot.alpha = (100 - value).toFloat() / 100f
         }
         val set = AnimatorSet()
+        hideSet = set
         set.playTogether(va1, va2)
         set.duration = 200L
         set.addListener(object : Animator.AnimatorListener {
@@ -334,12 +342,14 @@ class ChatDelegate : ItemListDelegate<ChatDelegate.Callback, BaseMessageCell>(),
             override fun onAnimationEnd(animation: Animator?) {
                 mapRoot.findViewById<ConstraintLayout>(R.id.im_invite_interview_expand_root).alpha = 0f
                 mapRoot.findViewById<ConstraintLayout>(R.id.im_invite_interview_expand_root).visibility = View.GONE
+                isAnimate = false
             }
 
             override fun onAnimationCancel(animation: Animator?) {
             }
 
             override fun onAnimationStart(animation: Animator?) {
+                isAnimate = true
                 mapRoot.findViewById<LinearLayout>(R.id.im_invite_interview_content_simple_root).visibility = View.VISIBLE
                 // mapRoot follows the animated expand_root height only because it wraps its
                 // content.
@@ -376,12 +386,14 @@ class ChatDelegate : ItemListDelegate<ChatDelegate.Callback, BaseMessageCell>(),
 
             override fun onAnimationEnd(animation: Animator?) {
                 mapRoot.findViewById<LinearLayout>(R.id.im_invite_interview_content_simple_root).visibility = View.GONE
+                isAnimate = false
             }
 
             override fun onAnimationCancel(animation: Animator?) {
             }
 
             override fun onAnimationStart(animation: Animator?) {
+                isAnimate = true
                 mapRoot.findViewById<ConstraintLayout>(R.id.im_invite_interview_expand_root).alpha = 0f
                 mapRoot.findViewById<ConstraintLayout>(R.id.im_invite_interview_expand_root).visibility = View.VISIBLE
                 mapRoot.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
