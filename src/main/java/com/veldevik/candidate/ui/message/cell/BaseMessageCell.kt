@@ -78,7 +78,7 @@ abstract class BaseMessageCell(
                 if (isRight())
                     ActivityRouter.openMyProfile(this@BaseMessageCell.context)
                 else
-                    ActivityRouter.openUserProfile(this@BaseMessageCell.context, item.senderUser!!)
+                    item.senderUser?.let { user -> ActivityRouter.openUserProfile(this@BaseMessageCell.context, user) }
             }
 
         }
