@@ -98,7 +98,7 @@ public final class CompanyPositionsFragment extends com.veldevik.candidate.ui.ba
     }
     
     @android.annotation.SuppressLint(value = {"ValidFragment"})
-    private CompanyPositionsFragment() {
+    public CompanyPositionsFragment() {
         super();
     }
     
