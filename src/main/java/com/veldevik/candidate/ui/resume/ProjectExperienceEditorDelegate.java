@@ -104,7 +104,7 @@ public final class ProjectExperienceEditorDelegate extends CommonViewDelegate<Pr
                     @Override
                     public void onTimeSelect(@Nullable final Date date) {
                         // the end date may not lie before the start date
-                        final long selected = date != null ? date.getTime() : 0L;
+                        final long selected = date != null ? date.getTime() : Long.MAX_VALUE;
                         final Date startDate = getRequestId().getStartDate();
                         if (selected < (startDate != null ? startDate.getTime() : 0L)) {
                             FeedbackUtil.showToast("\u8fd8\u6ca1\u5f00\u59cb\u4e0d\u80fd\u7ed3\u675f");
