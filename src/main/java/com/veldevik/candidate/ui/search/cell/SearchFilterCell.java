@@ -71,7 +71,7 @@ public final class SearchFilterCell extends SimpleCell {
          obj = itemView.findViewById(R.id.flOptions);
          if(obj != null) {
             FlowLayout flowLayout = (FlowLayout)obj;
-            flowLayout.replaceTags(this.item.getOptions());
+            flowLayout.replaceTags(!this.isShowingMore && this.item.getOptions().size() > this.maxTagCount ? this.item.getOptions().subList(0, this.maxTagCount) : this.item.getOptions());
          }
       }
 
@@ -88,7 +88,8 @@ public final class SearchFilterCell extends SimpleCell {
       Intrinsics.checkExpressionValueIsNotNull(showMoreView, "ivShowMore");
       byte visibility;
       if(this.item.getOptions().size() > this.maxTagCount) {
-         ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(this.item.getOptions().subList(0, this.maxTagCount));
+         ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(this.isShowingMore ? this.item.getOptions() : this.item.getOptions().subList(0, this.maxTagCount));
+         showMoreView.setImageResource(this.isShowingMore ? R.drawable.ic_up_arrow_grey : R.drawable.ic_down_arrow_grey);
          visibility = 0;
       } else {
          ((FlowLayout)iv.findViewById(R.id.flOptions)).setTags(this.item.getOptions());
