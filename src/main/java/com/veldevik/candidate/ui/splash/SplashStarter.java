@@ -259,7 +259,7 @@ public final class SplashStarter {
     // Keeps the splash on screen for a minimum time before handing over the next action
     private final void finishWithDelay(final NextAction next) {
         long elapsed = System.currentTimeMillis() - this.startTime;
-        if (100 + elapsed >= SPLASH_DELAY_MS) {
+        if (elapsed >= SPLASH_DELAY_MS) {
             Function1<? super NextAction, Unit> listener = this.finishListener;
             if (listener == null) {
                 Intrinsics.throwNpe();
