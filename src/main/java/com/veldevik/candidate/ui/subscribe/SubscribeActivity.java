@@ -118,6 +118,9 @@ public final class SubscribeActivity extends BaseFragmentActivity implements Sea
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+                if (event != null && event.getAction() != android.view.KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 onQuerySubmitted(v.getText().toString());
                 return true;
             }
