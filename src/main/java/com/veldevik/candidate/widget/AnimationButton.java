@@ -64,6 +64,11 @@ public class AnimationButton extends View {
         // The dash animator runs after both offset and radius. Those two have no predecessor, so
         // they start together. With 500 ms each, the check mark begins at 500 ms and the set ends
         // at 1000 ms.
+        AnimatorSet previousSet = animatorSet;
+        animatorSet = new AnimatorSet();
+        for (Animator.AnimatorListener l : previousSet.getListeners()) {
+            animatorSet.addListener(l);
+        }
         animatorSet.play(dashAnimator).after(offsetAnimator).after(radiusAnimator);
     }
 
@@ -75,12 +80,13 @@ public class AnimationButton extends View {
      */
     private void initPath() {
         // 初始化path
+        path.reset();
         path.moveTo(startX + height / 8 * 2, height / 2 - 2);
         path.lineTo(startX + height / 10 * 4.6f, height / 10 * 6.7f);
         path.lineTo(startX + height / 8 * 6, height / 10 * 3);
 
         // 初始化pathMeasure
-        pathMeasure = new PathMeasure(path, true);
+        pathMeasure = new PathMeasure(path, false);
 
     }
 
@@ -177,7 +183,7 @@ public class AnimationButton extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Height is always forced to EXACTLY, whatever the parent asked for. It is the text
         // height, plus padding on both sides, plus the view's vertical padding, plus extra room.
-        int specHeight = (int) (Math.abs(labelPaint.ascent() + labelPaint.descent()) + (padding * 2) + getPaddingTop() + getPaddingBottom() + 20.5f);
+        int specHeight = (int) ((labelPaint.descent() - labelPaint.ascent()) + (padding * 2) + getPaddingTop() + getPaddingBottom() + 20.5f);
         // Without an exact width, the width is the label width plus horizontal padding, and any
         // AT_MOST limit is ignored.
         if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
@@ -225,7 +231,8 @@ public class AnimationButton extends View {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AnimationButton);
             // 读取文字、字号和边框颜色
             if (a != null) {
-                text = a.getText(1);
+                CharSequence label = a.getText(1);
+                text = label != null ? label : text;
                 textSize = a.getDimensionPixelSize(0, textSize);
                 color = a.getColor(2, color);
                 a.recycle();
