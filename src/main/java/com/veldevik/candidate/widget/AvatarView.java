@@ -67,9 +67,11 @@ public class AvatarView extends FrameLayout {
         // Skips reloading when the tagged URL already equals url.
         String tag = (String) getTag(TAG_URL_KEY);
         if (tag == null || !TextUtils.equals(tag, url)) {
+            webLoaded = false;
             surnameView.setVisibility(GONE);
             avatarView.setVisibility(VISIBLE);
             if (TextUtils.isEmpty(url)) {
+                setTag(TAG_URL_KEY, null);
                 avatarView.setImageResource(defaultAvatarRes);
             } else if (type == TYPE_WEB) {
                 String fileName = CandidateMapper.instance.toAbsoluteUrl(url);
@@ -201,6 +203,8 @@ public class AvatarView extends FrameLayout {
             this.defaultAvatarRes = defaultAvatarRes;
             if (TextUtils.isEmpty(url) && !TextUtils.isEmpty(name)) {
                 // A name without a URL shows its first character, and no image is requested.
+                setTag(TAG_URL_KEY, null);
+                webLoaded = false;
                 showSurname(name);
             } else {
                 loadImage(url, defaultAvatarRes, type);
