@@ -112,7 +112,8 @@ public class FixedWebView extends WebView {
 			
 			@Override
 			public void onShowPress(MotionEvent e) {
-				gestureListener.onShowPress(e);
+				if (gestureListener != null)
+					gestureListener.onShowPress(e);
 			}
 			
 			@Override
@@ -123,7 +124,8 @@ public class FixedWebView extends WebView {
 			
 			@Override
 			public void onLongPress(MotionEvent e) {
-				gestureListener.onLongPress(e);
+				if (gestureListener != null)
+					gestureListener.onLongPress(e);
 			}
 			
 			@Override
