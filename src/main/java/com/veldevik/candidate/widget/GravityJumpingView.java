@@ -124,7 +124,8 @@ public class GravityJumpingView extends SurfaceView implements Runnable,
         super.onWindowVisibilityChanged(visibility);
     }
 
-    private boolean hidden;
+    private volatile boolean hidden;
+    private Thread drawThread;
 
     /**
      * Bounds come from the current view size, with the coin width used for both axes. The coin's
@@ -146,7 +147,8 @@ public class GravityJumpingView extends SurfaceView implements Runnable,
             backgroundBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(
                     getResources(), R.drawable.icon_me_amount), viewWidth, viewHeight, true);
         }
-        new Thread(this).start();
+        drawThread = new Thread(this);
+        drawThread.start();
     }
 
     @Override
@@ -269,13 +271,21 @@ public class GravityJumpingView extends SurfaceView implements Runnable,
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        // Only clears the flag; the thread exits after its current frame.
+        // Clears the flag and waits for the thread to exit after its current frame.
         synchronized (this) {
             this.running = false;
         }
+        Thread t = drawThread;
+        if (t != null) {
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
-    private boolean running;
+    private volatile boolean running;
     private int minX;
     private int maxX;
     private int minY;
