@@ -80,7 +80,7 @@ public final class ListBottomFloatButton extends android.widget.Button {
     public ListBottomFloatButton(@org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.Nullable()
     android.util.AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
     
     public ListBottomFloatButton(@org.jetbrains.annotations.NotNull()
