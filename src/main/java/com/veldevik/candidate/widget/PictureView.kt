@@ -54,12 +54,15 @@ class PictureView @JvmOverloads constructor(
     // -1 is opaque white as well as the default, so white can't be applied. Any other color shows
     // as a 1px frame around the image through the padding.
     if (background != -1) {
-      pictureRoot.setPadding(1, 1, 1, 1)
-      pictureRoot.setBackgroundColor(background)
+      pictureRoot.setContentPadding(1, 1, 1, 1)
+      pictureRoot.setCardBackgroundColor(background)
     }
 
-    // Clicking before setPicture has stored a URL fails the String cast.
-    if (canClick) pictureRoot.setOnClickListener { ActivityRouter.showPictures(context, 0, getTag(pictureTagKey) as String) }
+    // Clicking before setPicture has stored a URL does nothing.
+    if (canClick) pictureRoot.setOnClickListener {
+      val url = getTag(pictureTagKey) as? String ?: return@setOnClickListener
+      ActivityRouter.showPictures(context, 0, url)
+    }
   }
 
 
