@@ -82,6 +82,7 @@ public class QuickIndexBar extends View {
 			}
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			selectedIndex = -1;
 			invalidate();
 			break;
