@@ -70,7 +70,8 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
 
     /**
      * Derives the state from the content view's left edge. 0 means closed, leftMargin - slideRange
-     * means open, and anything else means dragging. While dragging, the parent is asked not to
+     * (slideRange - rightMargin for the right orientation) means open, and anything else means
+     * dragging. While dragging, the parent is asked not to
      * intercept, so a scrolling list cannot take over the horizontal drag.
      */
     private void updateState() {
@@ -84,7 +85,7 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
                 this.settling = false;
                 pendingReset = false;
             }
-        } else if (x == -total + leftMargin) {
+        } else if (x == (orientation == ORIENTATION_LEFT ? -total + leftMargin : total - rightMargin)) {
             state = STATE_OPEN;
             if (pendingReset) {
                 this.settling = false;
@@ -228,7 +229,7 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
 
                     if (!dragReached && f > 0.5) {
                         dragReached = true;
-                    } else if (dragReached) {
+                    } else if (dragReached && f <= 0.5) {
                         dragReached = false;
                     }
 
@@ -364,8 +365,9 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Every layout pass puts the children back in the closed position.
+        // Every layout pass puts the children back in the closed position and clears the open flag.
         layoutChildren(false);
+        open = false;
     }
 
     @Override
@@ -447,7 +449,7 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
     private void layoutChildren(boolean isOpen) {
         int left = leftMargin;
         if (isOpen) {
-            left += -slideRange;
+            left += orientation == ORIENTATION_LEFT ? -slideRange : slideRange;
         }
         contentView.layout(left, topMargin, left + contentWidth, topMargin + contentHeight);
 
