@@ -120,9 +120,9 @@ class SimpleEditTextLine @JvmOverloads constructor(context: Context, attrs: Attr
         singleLine = a.getBoolean(R.styleable.SimpleEditTextLine_right_single_line, true)
         leftTextBold = a.getBoolean(R.styleable.SimpleEditTextLine_left_text_bold, false)
         showTitleText = a.getBoolean(R.styleable.SimpleEditTextLine_title_text_show, false)
-        // getResourceId returns -1 when the attribute is absent, so rightIconId is never null and
-        // the let block in loadView always calls initIcon.
-        rightIconId = a.getResourceId(R.styleable.SimpleEditTextLine_right_icon_id, -1)
+        // An absent attribute leaves rightIconId null, so the let block in loadView skips
+        // initIcon.
+        rightIconId = a.getResourceId(R.styleable.SimpleEditTextLine_right_icon_id, -1).takeIf { it != -1 }
         editAble = a.getBoolean(R.styleable.SimpleEditTextLine_edit_able, false)
         rightTextVisible = a.getBoolean(R.styleable.SimpleEditTextLine_right_text_visible, true)
         needLine = a.getBoolean(R.styleable.SimpleEditTextLine_bottom_line, true)
