@@ -190,7 +190,8 @@ public class UploadImgView extends RelativeLayout {
                 // Any failure to remove the listener is ignored. The listener may then run on
                 // later draws, so this body must stay repeatable.
                 try {
-                    gridContainer.getViewTreeObserver().removeOnDrawListener(this);
+                    final ViewTreeObserver.OnDrawListener listener = this;
+                    gridContainer.post(() -> gridContainer.getViewTreeObserver().removeOnDrawListener(listener));
                 } catch (Exception ignore) {
                 }
             }
@@ -329,7 +330,7 @@ public class UploadImgView extends RelativeLayout {
             }
             notifyCountChanged(true);
         } else if (count > size) {
-            for (int i = 0; i >= 0 && i < count; i++) {
+            for (int i = 0; i >= 0 && i < getRealChildCount(); i++) {
                 final ViewGroup group = (ViewGroup) gridContainer.getChildAt(i);
                 final ImageView imageView = (ImageView) group.getChildAt(0);
                 // Empty items are never removed here, because their image has no tags to match.
@@ -357,8 +358,8 @@ public class UploadImgView extends RelativeLayout {
                 }
                 final String fullPath = image.getFilePath();
                 final String currentUrl = (String) imageView.getTag(TAG_URL);
-                // A url tag means this cell is already bound, so it is not reloaded.
-                if (!TextUtils.isEmpty(currentUrl)) {
+                // A cell already bound to this url is not reloaded.
+                if (TextUtils.equals(currentUrl, url)) {
                     continue;
                 }
                 if (!TextUtils.isEmpty(fullPath)) {
@@ -521,9 +522,9 @@ public class UploadImgView extends RelativeLayout {
                 return false;
             }
             final Img img = (Img) obj;
-            // Two images are equal when either the file path or the url matches. Two Imgs whose
-            // file paths are both null therefore compare equal.
-            return Objects.equals(filePath, img.filePath) ||
+            // Two images are equal when either the file path or the url matches. A null file path
+            // matches no other file path.
+            return (filePath != null && Objects.equals(filePath, img.filePath)) ||
                     Objects.equals(url, img.url);
         }
 
