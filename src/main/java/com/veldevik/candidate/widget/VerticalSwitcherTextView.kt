@@ -38,6 +38,7 @@ class VerticalSwitcherTextView @JvmOverloads constructor(
     private var curIndex = 0
     private val lineText = ArrayList<String>(2)
     private var needMeasureText = false
+    private var resumeOnAttach = false
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.VerticalSwitcherTextView)
@@ -79,8 +80,8 @@ class VerticalSwitcherTextView @JvmOverloads constructor(
         val paddingRight = paddingRight
         val paddingTop = paddingTop
         val paddingBottom = paddingBottom
-        val r = right - paddingLeft - paddingRight
-        val b = bottom - paddingTop - paddingBottom
+        val r = right - left - paddingRight
+        val b = bottom - top - paddingBottom
         // Both children get the same padded bounds, so the switch happens in place.
         getChildAt(0).layout(paddingLeft, paddingTop, r, b)
         getChildAt(1).layout(paddingLeft, paddingTop, r, b)
@@ -114,6 +115,8 @@ class VerticalSwitcherTextView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         realWidth = w - paddingLeft - paddingRight
         if (needMeasureText) {
+            needMeasureText = false
+            lineText.clear()
             text?.apply { splitLines(toString()) }
         }
     }
@@ -172,7 +175,22 @@ class VerticalSwitcherTextView @JvmOverloads constructor(
 
     //停止切换，不再刷新
     fun stop() {
+        resumeOnAttach = false
         switcherHandler.stop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach && lineText.size >= 2 && !switcherHandler.isRunning()) {
+            switcherHandler.start()
+        }
+        resumeOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = switcherHandler.isRunning()
+        switcherHandler.stop()
+        super.onDetachedFromWindow()
     }
 
     private fun callSuperSetText(text: String?) {
