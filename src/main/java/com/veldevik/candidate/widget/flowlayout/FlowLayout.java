@@ -135,21 +135,18 @@ public class FlowLayout extends ViewGroup {
                     }
                 }
                 tagView.setTag(TAG_DATA_KEY, tagItem);
-                // The handler is attached when the view is created, so a listener set later never
-                // reaches existing tags. This includes tags from XML, which are added in
-                // onFinishInflate.
-                if (listener != null) {
-                    tagView.setOnClickListener(v -> {
-                        // Two clicks in a row on the same view report only the first unless
-                        // allowRepeatClick is true, and lastSelectedView is shared by all tags.
-                        if (allowRepeatClick || lastSelectedView != v) {
-                            lastSelectedView = v;
-                            // position is the child index, which also counts SpacerView and any
-                            // non-tag children.
-                            listener.onTagClick(this, v, v.getTag(TAG_DATA_KEY), indexOfChildView(v));
-                        }
-                    });
-                }
+                // The handler is attached when the view is created and reads the current listener
+                // on each click, so tags from XML, which are added in onFinishInflate, also report.
+                tagView.setOnClickListener(v -> {
+                    // Two clicks in a row on the same view report only the first unless
+                    // allowRepeatClick is true, and lastSelectedView is shared by all tags.
+                    if (listener != null && (allowRepeatClick || lastSelectedView != v)) {
+                        lastSelectedView = v;
+                        // position is the child index, which also counts SpacerView and any
+                        // non-tag children.
+                        listener.onTagClick(this, v, v.getTag(TAG_DATA_KEY), indexOfChildView(v));
+                    }
+                });
                 addView(tagView);
             }
         }
@@ -462,6 +459,9 @@ public class FlowLayout extends ViewGroup {
         }
 
         for (int i = 1; i <= views.length; i++) {
+            for (int j = 0; j < widths[i - 1] && j <= availableWidth; j++) {
+                picked[i][j] = picked[i - 1][j];
+            }
             for (int j = widths[i - 1]; j <= availableWidth; j++) {
                 picked[i][j] = picked[i - 1][j] > picked[i - 1][j - widths[i - 1]] + widths[i - 1] ? picked[i - 1][j] : picked[i - 1][j - widths[i - 1]] + widths[i - 1];
             }
@@ -548,8 +548,10 @@ public class FlowLayout extends ViewGroup {
                 max += lineCounts.get(i);
             }
             List<View> views = new ArrayList<>();
-            for (int i = 0; i < max; i++) {
-                views.add(getChildAt(i));
+            for (int i = 0, shown = 0; i < getChildCount() && shown < max; i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() != View.GONE) shown++;
+                views.add(child);
             }
             removeAllViews();
             for (View v : views) {
