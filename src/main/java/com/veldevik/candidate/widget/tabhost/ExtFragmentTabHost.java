@@ -37,7 +37,9 @@ public class ExtFragmentTabHost extends FragmentTabHost {
     public void addTab(TabHost.TabSpec tabSpec) {
         super.addTab(tabSpec);
         // Both addTab overloads append the tag, so tabTags stays in the same order as the tabs.
-        tabTags.add(tabSpec.getTag());
+        if (!pendingFlag) {
+            tabTags.add(tabSpec.getTag());
+        }
     }
 
     @Override
@@ -110,7 +112,12 @@ public class ExtFragmentTabHost extends FragmentTabHost {
 
     @Override
     public void addTab(TabHost.TabSpec tabSpec, Class<?> fragmentKlazz, Bundle fragmentArgs) {
-        super.addTab(tabSpec, fragmentKlazz, fragmentArgs);
+        pendingFlag = true;
+        try {
+            super.addTab(tabSpec, fragmentKlazz, fragmentArgs);
+        } finally {
+            pendingFlag = false;
+        }
         tabTags.add(tabSpec.getTag());
     }
 
