@@ -26,6 +26,7 @@ public class ViewPagerNavigatorAdapter extends CommonNavigatorAdapter implements
 
     private final ViewPager viewPager;
     private PagerAdapter adapter;
+    private DataSetObserver adapterObserver;
     private TitleViewFactory titleViewFactory;
 
     @ColorInt
@@ -87,13 +88,14 @@ public class ViewPagerNavigatorAdapter extends CommonNavigatorAdapter implements
 
     private void registerAdapterObserver() {
         // Forwards every data change of the pager adapter to notifyDataSetChanged().
-        adapter.registerDataSetObserver(new DataSetObserver() {
+        adapterObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();
                 notifyDataSetChanged();
             }
-        });
+        };
+        adapter.registerDataSetObserver(adapterObserver);
     }
 
     @Override
@@ -105,9 +107,14 @@ public class ViewPagerNavigatorAdapter extends CommonNavigatorAdapter implements
     @Override
     public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
         // A null new adapter is stored as is, and getCount() fails until another adapter arrives.
+        if (adapter != null && adapterObserver != null) {
+            adapter.unregisterDataSetObserver(adapterObserver);
+            adapterObserver = null;
+        }
         adapter = newAdapter;
         if (adapter != null) {
             registerAdapterObserver();
+            notifyDataSetChanged();
         }
     }
 
