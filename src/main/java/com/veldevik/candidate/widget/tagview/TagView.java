@@ -393,7 +393,7 @@ public class TagView extends ViewGroup {
             // On the first overflow while collapsed, the previous child becomes the ellipsis and
             // measuring stops, so the height covers only the rows before it.
             if (allChildWidths + childWidth > selfWidth) {
-                if (getCollapsed()) {
+                if (getCollapsed() && i > 0) {
                     if (collapsedIndex != -1) {
                         break;
                     }
@@ -403,9 +403,9 @@ public class TagView extends ViewGroup {
                     tag.setController(true);
                     tag.setTextColor(Color.parseColor("#4C7FD7"));
                     if (tag.getLayoutParams() instanceof MarginLayoutParams) {
-                        measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, paddingTop);
+                        measureChildWithMargins(tag, widthMeasureSpec, 0, heightMeasureSpec, paddingTop);
                     } else {
-                        measureChild(child, widthMeasureSpec, heightMeasureSpec);
+                        measureChild(tag, widthMeasureSpec, heightMeasureSpec);
                     }
                     break;
                 }
@@ -608,8 +608,9 @@ public class TagView extends ViewGroup {
         j = container;
         // Backtracking from the last view favours later views when several sets reach the same
         // total.
-        for (i = count; i > 0 && j >= widths[i - 1]; --i) {
-            if (container_state[i][j] == container_state[i - 1][j - widths[i - 1]] + widths[i - 1]) {
+        for (i = count; i > 0; --i) {
+            if (j >= widths[i - 1]
+                    && container_state[i][j] == container_state[i - 1][j - widths[i - 1]] + widths[i - 1]) {
                 choice[i - 1] = true;
                 j -= widths[i - 1];
             }
