@@ -20,10 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 3, company detail: summary, pictures (opened in the photo viewer), products, executives, working time and address from the backend;
- * its positions in the panel, filtered by job function.
+ * its positions in the panel, filtered by job function; the page comes back as it was when the screen turns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailTest {
@@ -69,5 +70,22 @@ public class CompanyDetailTest {
         RecyclerView functions = JobsBackend.list(page, R.id.rvCompanyFunctions, 2);
         JobsBackend.row(functions, 0).performClick();
         JobsBackend.waitUntil("the positions of one function", () -> "1".contentEquals(count.getText()));
+    }
+
+    @Test
+    public void theDetailIsShownAgainWhenTheScreenTurns() {
+        JobsBackend.logIn("13800000203");
+        Bundle args = new Bundle();
+        args.putString(CommonActivity.KEY_ID, "o1");
+        args.putBoolean(CommonActivity.KEY_FLAG, true);
+        ActivityController<CommonActivity> page = Robolectric.buildActivity(CommonActivity.class,
+                CommonActivity.newIntent(RuntimeEnvironment.getApplication(), CommonActivity.PAGE_COMPANY, args)).setup();
+        JobsBackend.list(page.get(), R.id.list_view, 8);
+
+        page.recreate();
+        RecyclerView detail = JobsBackend.list(page.get(), R.id.list_view, 8);
+        assertTrue(JobsBackend.showsText(JobsBackend.row(detail, 0), "星河科技"));
+        TextView count = page.get().findViewById(R.id.tvPositionCount);
+        JobsBackend.waitUntil("the positions count", () -> "2".contentEquals(count.getText()));
     }
 }
