@@ -218,7 +218,7 @@ final class ImMessageQueriesImpl extends TransacterImpl implements ImChatService
     }
 
     /**
-     * The latest send time of chat_id; the mapper gets null when the chat has no message.
+     * The latest send time of chat_id; a chat with no message gives no row.
      */
     @Override
     @NotNull
