@@ -3,7 +3,7 @@ package com.veldevik.candidate.data.cache;
 import android.util.SparseArray;
 
 import com.veldevik.candidate.data.core.cache.AreaCache;
-import com.veldevik.candidate.data.core.cache.ChatInfo;
+import com.veldevik.candidate.data.core.cache.DBArea;
 import com.veldevik.candidate.data.core.cache.TimedRecord;
 import com.veldevik.candidate.data.dao.DBAreaDao;
 import com.veldevik.candidate.data.dao.DBHistoryAreaDao;
@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * AreaCache backed by two tables: areas, stored as ChatInfo, and selection history, stored as
+ * AreaCache backed by two tables: areas, stored as DBArea, and selection history, stored as
  * TimedRecord.
  */
 public final class AreaRepositoryImpl implements AreaCache {
@@ -44,7 +44,7 @@ public final class AreaRepositoryImpl implements AreaCache {
     @Override
     @NotNull
     public List<Area> queryHot(boolean isHot) {
-        List<ChatInfo> result = this.areaDao.queryBuilder().where(
+        List<DBArea> result = this.areaDao.queryBuilder().where(
                 DBAreaDao.Properties.IsHot.eq(Boolean.valueOf(isHot)),
                 new WhereCondition[0]).build().list();
         List<Area> areas;
@@ -55,7 +55,7 @@ public final class AreaRepositoryImpl implements AreaCache {
         } else {
             List<Area> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
 
-            for (ChatInfo item : result) {
+            for (DBArea item : result) {
                 list.add(this.toArea(item));
             }
 
@@ -68,14 +68,14 @@ public final class AreaRepositoryImpl implements AreaCache {
     @Override
     @Nullable
     public Area queryAreaByCode(int code) {
-        ChatInfo entity = this.areaDao.load(Long.valueOf(code));
+        DBArea entity = this.areaDao.load(Long.valueOf(code));
         return entity == null ? null : this.toArea(entity);
     }
 
     @Override
     @NotNull
     public List<Area> queryAreaListByParent(int parentCode) {
-        List<ChatInfo> result = this.areaDao.queryBuilder().where(
+        List<DBArea> result = this.areaDao.queryBuilder().where(
                 DBAreaDao.Properties.ParentCode.eq(Integer.valueOf(parentCode)),
                 new WhereCondition[0]).build().list();
         List<Area> areas;
@@ -84,7 +84,7 @@ public final class AreaRepositoryImpl implements AreaCache {
         } else {
             List<Area> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
 
-            for (ChatInfo item : result) {
+            for (DBArea item : result) {
                 list.add(this.toArea(item));
             }
 
@@ -120,7 +120,7 @@ public final class AreaRepositoryImpl implements AreaCache {
 
         // This is a substring match. Only the first row is returned, and % or _ inside name act as
         // wildcards.
-        List<ChatInfo> area = this.areaDao.queryBuilder().where(
+        List<DBArea> area = this.areaDao.queryBuilder().where(
                 DBAreaDao.Properties.Name.like("%" + name + "%"),
                 new WhereCondition[0]).build().list();
 
@@ -147,7 +147,7 @@ public final class AreaRepositoryImpl implements AreaCache {
         if (code == 156) {
             return null;
         } else {
-            ChatInfo area = this.areaDao.load(Long.valueOf(code));
+            DBArea area = this.areaDao.load(Long.valueOf(code));
             if (area == null) {
                 return null;
             }
@@ -155,12 +155,12 @@ public final class AreaRepositoryImpl implements AreaCache {
 
             // collect short names from the area up to, but not including, the root
             while (true) {
-                if (area == null || area.getType() == 0) {
+                if (area == null || area.getParentCode() == 0) {
                     break;
                 }
 
-                list.add(0, area.getAvatar());
-                area = this.areaDao.load(Long.valueOf(area.getType()));
+                list.add(0, area.getShortName());
+                area = this.areaDao.load(Long.valueOf(area.getParentCode()));
             }
 
             // A limit of -1 means no truncation.
@@ -176,16 +176,16 @@ public final class AreaRepositoryImpl implements AreaCache {
     @NotNull
     public List<Area> queryAreasByCodes(@NotNull List<Integer> locations) {
         SparseArray<ParentArea> allCountries = new SparseArray<>();
-        List<ChatInfo> candidates = this.areaDao.queryBuilder().where(
+        List<DBArea> candidates = this.areaDao.queryBuilder().where(
                 DBAreaDao.Properties.ParentCode.in(new Object[]{0, 156}),
                 new WhereCondition[]{DBAreaDao.Properties.Code.notEq(Integer.valueOf(156))})
                 .orderDesc(new Property[]{DBAreaDao.Properties.Type}).build().list();
-        List<ChatInfo> filtered = new ArrayList<>();
+        List<DBArea> filtered = new ArrayList<>();
 
-        for (ChatInfo it : candidates) {
+        for (DBArea it : candidates) {
             // countries are kept only when they were asked for
             boolean keep;
-            if (it.getUnreadCount() == AreaType.COUNTRY.getCode() && !locations.contains(Integer.valueOf((int) it.getCreateTime()))) {
+            if (it.getType() == AreaType.COUNTRY.getCode() && !locations.contains(Integer.valueOf((int) it.getCode()))) {
                 keep = false;
             } else {
                 keep = true;
@@ -197,7 +197,7 @@ public final class AreaRepositoryImpl implements AreaCache {
         }
 
         List<ParentArea> parents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
-        for (ChatInfo it : filtered) {
+        for (DBArea it : filtered) {
             ParentArea parentArea = this.toParentArea(it);
             // The same ParentArea objects sit in both allCountries and parents, so children
             // attached through the map appear in result.
@@ -233,24 +233,24 @@ public final class AreaRepositoryImpl implements AreaCache {
 
     }
 
-    private ParentArea toParentArea(ChatInfo area)  {
+    private ParentArea toParentArea(DBArea area)  {
 
-        int code = (int) area.getCreateTime();
+        int code = (int) area.getCode();
         String name = area.getName();
-        String shortName = area.getAvatar();
-        String pinYin = area.getLastMessage();
-        AreaType type = AreaType.Companion.getByCode(area.getUnreadCount());
-        boolean hot = area.isMuted();
-        int parent = area.getType();
-        boolean isCurrent = area.isTop();
-        ParentArea parentArea = new ParentArea(code, name, shortName, pinYin, type, hot, parent, isCurrent);
+        String shortName = area.getShortName();
+        String pinYin = area.getPinYinName();
+        AreaType type = AreaType.Companion.getByCode(area.getType());
+        boolean hot = area.getIsHot();
+        int parent = area.getParentCode();
+        boolean haveNoChildren = area.getHaveNoChildren();
+        ParentArea parentArea = new ParentArea(code, name, shortName, pinYin, type, hot, parent, haveNoChildren);
         return parentArea;
     }
 
     @Override
     @NotNull
     public List<Area> queryAreaListByType(@NotNull AreaType type) {
-        List<ChatInfo> result = this.areaDao.queryBuilder().where(
+        List<DBArea> result = this.areaDao.queryBuilder().where(
                 DBAreaDao.Properties.Type.eq(Integer.valueOf(type.getCode())),
                 new WhereCondition[0]).build().list();
         List<Area> areas;
@@ -259,7 +259,7 @@ public final class AreaRepositoryImpl implements AreaCache {
         } else {
             List<Area> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
 
-            for (ChatInfo item : result) {
+            for (DBArea item : result) {
                 list.add(this.toArea(item));
             }
 
@@ -317,12 +317,12 @@ public final class AreaRepositoryImpl implements AreaCache {
     }
 
     private void fillParentMap(SparseArray<ParentArea> allCountries, List<Integer> locations) {
-        List<ChatInfo> cityAreas = this.areaDao.queryBuilder().where(DBAreaDao.Properties.Code.in(locations),
+        List<DBArea> cityAreas = this.areaDao.queryBuilder().where(DBAreaDao.Properties.Code.in(locations),
                 new WhereCondition[]{DBAreaDao.Properties.Type.notEq(Integer.valueOf(AreaType.COUNTRY.getCode())),
                         DBAreaDao.Properties.ParentCode.notEq(Integer.valueOf(156))}).build().list();
         List<Area> areas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cityAreas, 10));
 
-        for (ChatInfo item : cityAreas) {
+        for (DBArea item : cityAreas) {
             areas.add(this.toArea(item));
         }
 
@@ -396,17 +396,17 @@ public final class AreaRepositoryImpl implements AreaCache {
     }
 
 
-    private Area toArea(ChatInfo area) {
+    private Area toArea(DBArea area) {
 
-        int code = (int) area.getCreateTime();
+        int code = (int) area.getCode();
         String name = area.getName();
-        String shortName = area.getAvatar();
-        String pinYin = area.getLastMessage();
-        AreaType type = AreaType.Companion.getByCode(area.getUnreadCount());
-        boolean isHot = area.isMuted();
-        int parent = area.getType();
-        boolean isCurrent = area.isTop();
-        Area result = new Area(code, name, shortName, pinYin, type, isHot, parent, isCurrent);
+        String shortName = area.getShortName();
+        String pinYin = area.getPinYinName();
+        AreaType type = AreaType.Companion.getByCode(area.getType());
+        boolean isHot = area.getIsHot();
+        int parent = area.getParentCode();
+        boolean haveNoChildren = area.getHaveNoChildren();
+        Area result = new Area(code, name, shortName, pinYin, type, isHot, parent, haveNoChildren);
 
         return result;
     }
@@ -416,17 +416,17 @@ public final class AreaRepositoryImpl implements AreaCache {
         this.areaDao.deleteAll();
         DBAreaDao dao = this.areaDao;
 
-        Collection<ChatInfo> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
+        Collection<DBArea> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
         Iterator<UserProfile> iterator = data.iterator();
 
         while (iterator.hasNext()) {
-            entities.add(this.toChatInfo(iterator.next()));
+            entities.add(this.toDBArea(iterator.next()));
         }
         dao.insertInTx(entities);
     }
 
-    private ChatInfo toChatInfo(UserProfile area) {
-        ChatInfo entity = new ChatInfo(area.getCode(),
+    private DBArea toDBArea(UserProfile area) {
+        DBArea entity = new DBArea(area.getCode(),
                 area.getName(),
                 area.getShortName(),
                 area.getPinYinName(),

@@ -3,7 +3,7 @@ package com.veldevik.candidate.data.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.veldevik.candidate.data.core.cache.ChatInfo;
+import com.veldevik.candidate.data.core.cache.DBArea;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -12,10 +12,10 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * Maps ChatInfo to table DBAREA by position. The primitive long returned by getCreateTime is the
+ * Maps DBArea to table DBAREA by position. The primitive long returned by getCode is the
  * primary key stored in "_id", so it must be unique per row.
  */
-public class DBAreaDao extends AbstractDao<ChatInfo, Long> {
+public class DBAreaDao extends AbstractDao<DBArea, Long> {
    public static final String TABLENAME = "DBAREA";
 
    public DBAreaDao(DaoConfig config) {
@@ -39,56 +39,56 @@ public class DBAreaDao extends AbstractDao<ChatInfo, Long> {
    }
 
    @Override
-   protected final void bindValues(DatabaseStatement stmt, ChatInfo entity) {
+   protected final void bindValues(DatabaseStatement stmt, DBArea entity) {
       // Clearing first matters because null strings are skipped, not bound. A skipped column
       // becomes NULL instead of keeping the previous row's value.
       stmt.clearBindings();
-      stmt.bindLong(1, entity.getCreateTime());
+      stmt.bindLong(1, entity.getCode());
       String name = entity.getName();
       if (name != null) {
          stmt.bindString(2, name);
       }
 
-      String shortName = entity.getAvatar();
+      String shortName = entity.getShortName();
       if (shortName != null) {
          stmt.bindString(3, shortName);
       }
 
-      String pinYinName = entity.getLastMessage();
+      String pinYinName = entity.getPinYinName();
       if (pinYinName != null) {
          stmt.bindString(4, pinYinName);
       }
 
-      stmt.bindLong(5, entity.getUnreadCount());
+      stmt.bindLong(5, entity.getType());
       // Booleans go into NOT NULL INTEGER columns as 1 or 0. They are read back as getShort != 0.
-      stmt.bindLong(6, entity.isMuted() ? 1L : 0L);
-      stmt.bindLong(7, entity.getType());
-      stmt.bindLong(8, entity.isTop() ? 1L : 0L);
+      stmt.bindLong(6, entity.getIsHot() ? 1L : 0L);
+      stmt.bindLong(7, entity.getParentCode());
+      stmt.bindLong(8, entity.getHaveNoChildren() ? 1L : 0L);
    }
 
    @Override
-   protected final void bindValues(SQLiteStatement stmt, ChatInfo entity) {
+   protected final void bindValues(SQLiteStatement stmt, DBArea entity) {
       stmt.clearBindings();
-      stmt.bindLong(1, entity.getCreateTime());
+      stmt.bindLong(1, entity.getCode());
       String name = entity.getName();
       if (name != null) {
          stmt.bindString(2, name);
       }
 
-      String shortName = entity.getAvatar();
+      String shortName = entity.getShortName();
       if (shortName != null) {
          stmt.bindString(3, shortName);
       }
 
-      String pinYinName = entity.getLastMessage();
+      String pinYinName = entity.getPinYinName();
       if (pinYinName != null) {
          stmt.bindString(4, pinYinName);
       }
 
-      stmt.bindLong(5, entity.getUnreadCount());
-      stmt.bindLong(6, entity.isMuted() ? 1L : 0L);
-      stmt.bindLong(7, entity.getType());
-      stmt.bindLong(8, entity.isTop() ? 1L : 0L);
+      stmt.bindLong(5, entity.getType());
+      stmt.bindLong(6, entity.getIsHot() ? 1L : 0L);
+      stmt.bindLong(7, entity.getParentCode());
+      stmt.bindLong(8, entity.getHaveNoChildren() ? 1L : 0L);
    }
 
    @Override
@@ -98,39 +98,39 @@ public class DBAreaDao extends AbstractDao<ChatInfo, Long> {
    }
 
    @Override
-   public ChatInfo readEntity(Cursor cursor, int offset) {
-      // The argument order must follow the constructor order of ChatInfo. Nullable TEXT columns
+   public DBArea readEntity(Cursor cursor, int offset) {
+      // The argument order must follow the constructor order of DBArea. Nullable TEXT columns
       // become null, never an empty string.
-      ChatInfo entity = new ChatInfo(cursor.getLong(offset + 0), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), cursor.getInt(offset + 4), cursor.getShort(offset + 5) != 0, cursor.getInt(offset + 6), cursor.getShort(offset + 7) != 0);
+      DBArea entity = new DBArea(cursor.getLong(offset + 0), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), cursor.getInt(offset + 4), cursor.getShort(offset + 5) != 0, cursor.getInt(offset + 6), cursor.getShort(offset + 7) != 0);
       return entity;
    }
 
    @Override
-   public void readEntity(Cursor cursor, ChatInfo entity, int offset) {
-      entity.setCreateTime(cursor.getLong(offset + 0));
+   public void readEntity(Cursor cursor, DBArea entity, int offset) {
+      entity.setCode(cursor.getLong(offset + 0));
       entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-      entity.setAvatar(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-      entity.setLastMessage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-      entity.setUnreadCount(cursor.getInt(offset + 4));
-      entity.setMuted(cursor.getShort(offset + 5) != 0);
-      entity.setType(cursor.getInt(offset + 6));
-      entity.setTop(cursor.getShort(offset + 7) != 0);
+      entity.setShortName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+      entity.setPinYinName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+      entity.setType(cursor.getInt(offset + 4));
+      entity.setIsHot(cursor.getShort(offset + 5) != 0);
+      entity.setParentCode(cursor.getInt(offset + 6));
+      entity.setHaveNoChildren(cursor.getShort(offset + 7) != 0);
    }
 
    @Override
-   protected final Long updateKeyAfterInsert(ChatInfo entity, long rowId) {
+   protected final Long updateKeyAfterInsert(DBArea entity, long rowId) {
       // After an insert, the SQLite row id is written back as the entity's key.
-      entity.setCreateTime(rowId);
+      entity.setCode(rowId);
       return rowId;
    }
 
    @Override
-   public Long getKey(ChatInfo entity) {
-      return entity != null ? entity.getCreateTime() : null;
+   public Long getKey(DBArea entity) {
+      return entity != null ? entity.getCode() : null;
    }
 
    @Override
-   public boolean hasKey(ChatInfo entity) {
+   public boolean hasKey(DBArea entity) {
       // This always throws. The key is a primitive long, so it cannot be null.
       throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
    }

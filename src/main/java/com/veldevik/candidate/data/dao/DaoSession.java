@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.dao;
 
-import com.veldevik.candidate.data.core.cache.ChatInfo;
+import com.veldevik.candidate.data.core.cache.DBArea;
 import com.veldevik.candidate.data.core.cache.DBDict;
 import com.veldevik.candidate.data.core.cache.TimedKey;
 import com.veldevik.candidate.data.core.cache.TimedRecord;
@@ -60,7 +60,7 @@ public class DaoSession extends AbstractDaoSession {
         // passed to the session's generic insert, update, load or delete methods.
         registerDao(TimedKey.class, searchHistoryDao);
         registerDao(TimedRecord.class, historyAreaDao);
-        registerDao(ChatInfo.class, areaDao);
+        registerDao(DBArea.class, areaDao);
         registerDao(DBDict.class, dictDao);
     }
     
