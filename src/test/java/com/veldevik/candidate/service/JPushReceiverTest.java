@@ -17,7 +17,7 @@ import java.util.List;
 
 import cn.jpush.android.service.JPushMessageReceiver;
 
-/** Issue 12, job 11: an opened notification reaches the manifest's JPushReceiver, which reads its extras without failing on bad ones. */
+/** An opened notification reaches the manifest's JPushReceiver, which reads its extras without failing on bad ones. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: log in with phone and SMS code (which connects the IM and sets the push alias), bind another phone. */
+/** Log in with phone and SMS code (which connects the IM and sets the push alias), bind another phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static TestBackend backend;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: logging out from the settings goes back to login, clears the token and the profile, and ends the session. */
+/** Logging out from the settings goes back to login, clears the token and the profile, and ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     private static TestBackend backend;

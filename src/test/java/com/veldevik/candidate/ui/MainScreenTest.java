@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3, the main screen: the tabs switch, home shows the banner, which opens its page, and the job list, companies its list. */
+/** The main screen: the tabs switch, home shows the banner, which opens its page, and the job list, companies its list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static TestBackend backend;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1, the start: the manifest's App, then Splash asks for the user protocol and goes on to its first screen (login, or the main screen for an account with a job objective). */
+/** The start: the manifest's App, then Splash asks for the user protocol and goes on to its first screen (login, or the main screen for an account with a job objective). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the in-app web page shows its title. */
+/** The in-app web page shows its title. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

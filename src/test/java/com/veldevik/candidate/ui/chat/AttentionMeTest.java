@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 3, who viewed me: a recruiter who wrote about a position shows unread in the second page of
+ * Who viewed me: a recruiter who wrote about a position shows unread in the second page of
  * the conversations tab; a tap marks it read and opens the recruiter with that company's positions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 2, the chat's shortcuts: a common phrase goes out, the head's phone exchange invites the
+ * The chat's shortcuts: a common phrase goes out, the head's phone exchange invites the
  * recruiter, and a photo from the album is uploaded and sent (decoded with native graphics, as on a device).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -45,8 +45,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 2, the chat: a text goes out and is acked (sent), the recruiter gets it and reads it (read),
- * the recruiter's answer comes in through the socket and is read back, then recalled; opened anew (job 5),
+ * The chat: a text goes out and is acked (sent), the recruiter gets it and reads it (read),
+ * the recruiter's answer comes in through the socket and is read back, then recalled; opened anew,
  * the chat shows its history again and may be left right after sending. A recruiter's message about a position shows on the main screen's
  * 消息 tab until the chat is read; the recruiter's interview invitation comes into the open chat and shows in its head, whose map
  * opens the map page.
@@ -107,7 +107,7 @@ public class ChatTest {
         assertTrue(JobsBackend.showsText(JobsBackend.row(list, cells.size() - 1), "对方撤回了一条消息"));
         hr.close();
 
-        // job 5: the chat opened anew shows the history again
+        // the chat opened anew shows the history again
         chat.finish();
         ActivityController<CommonActivity> reopened = Robolectric.buildActivity(CommonActivity.class, open).setup();
         CommonActivity again = reopened.get();

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1, the conversations tab: a recruiter's messages bring the conversation into the local store
+ * The conversations tab: a recruiter's messages bring the conversation into the local store
  * with its unread count, the search box asks the backend, a tap opens the chat, delete removes it;
  * a login of the account elsewhere ends the session (and only this one).
  */

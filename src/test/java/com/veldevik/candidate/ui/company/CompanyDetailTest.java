@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 3, company detail: summary, pictures (opened in the photo viewer), products, executives, working time and address from the backend;
+ * Company detail: summary, pictures (opened in the photo viewer), products, executives, working time and address from the backend;
  * its positions in the panel, filtered by job function; the page comes back as it was when the screen turns.
  */
 @RunWith(RobolectricTestRunner.class)

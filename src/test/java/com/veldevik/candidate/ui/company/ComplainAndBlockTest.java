@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 5: complain about a position (reason, text and a picture, ComplainFragment), block a company and unblock it. */
+/** Complain about a position (reason, text and a picture, ComplainFragment), block a company and unblock it. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplainAndBlockTest {
 

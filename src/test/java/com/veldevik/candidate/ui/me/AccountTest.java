@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: bind and unbind WeChat, change the phone number with an SMS code, remove the account with an SMS code (a wrong one shows the backend's message). */
+/** Bind and unbind WeChat, change the phone number with an SMS code, remove the account with an SMS code (a wrong one shows the backend's message). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

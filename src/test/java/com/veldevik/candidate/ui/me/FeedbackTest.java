@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5, help and feedback: feedback is sent, then listed with the past ones, and its detail opens. */
+/** Help and feedback: feedback is sent, then listed with the past ones, and its detail opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

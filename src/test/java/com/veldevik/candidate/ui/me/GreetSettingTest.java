@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.gateway.account.settings.grpc.AccountGreetingsInfoProto.AccountGreetingsInfo;
 
-/** Job 3: the automatic greeting is turned on or off and one greeting chosen, each stored by the backend. */
+/** The automatic greeting is turned on or off and one greeting chosen, each stored by the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetSettingTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the switch shows the account's stored setting, a change is stored by the backend and the switch turns back when that fails; the blocked companies open. */
+/** The switch shows the account's stored setting, a change is stored by the backend and the switch turns back when that fails; the blocked companies open. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPermissionTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: every settings row opens its page; the about page links to the privacy policy, which shows the backend's text. */
+/** Every settings row opens its page; the about page links to the privacy policy, which shows the backend's text. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndAboutTest {
 

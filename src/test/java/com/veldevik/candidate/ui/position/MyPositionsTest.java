@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4, my positions: the chatted, sent-CV and interview lists, each paged from the backend. */
+/** My positions: the chatted, sent-CV and interview lists, each paged from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPositionsTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2, position detail: title, salary, requirements, company and contact from the backend; collect and un-collect. */
+/** Position detail: title, salary, requirements, company and contact from the backend; collect and un-collect. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionDetailTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the basic information is edited, saved to the backend and shown again, the new name on the me page too; a missing field shows its message. */
+/** The basic information is edited, saved to the backend and shown again, the new name on the me page too; a missing field shows its message. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoEditTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3: a work experience is added through its page and deleted again; an education experience takes
+ * A work experience is added through its page and deleted again; an education experience takes
  * its school from the backend's suggestions; a certificate is picked and saved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: my resume shows its header, job objectives, work, project and education experience and certificates. */
+/** My resume shows its header, job objectives, work, project and education experience and certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeDetailTest {
 

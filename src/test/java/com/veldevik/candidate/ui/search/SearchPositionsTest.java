@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 1, search positions: suggestions while typing, the history kept in the local database, and the
+ * Search positions: suggestions while typing, the history kept in the local database, and the
  * filter popup and the city picker narrowing the results; an empty keyword narrows nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4: the first job objective is filled in on the page of the login/splash flow (position, industry,
+ * The first job objective is filled in on the page of the login/splash flow (position, industry,
  * city, salary) and leads to the main screen; the objectives are listed, another is added and one deleted.
  */
 @RunWith(RobolectricTestRunner.class)
