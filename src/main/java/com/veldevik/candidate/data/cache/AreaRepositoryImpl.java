@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.veldevik.candidate.data.core.cache.AreaCache;
 import com.veldevik.candidate.data.core.cache.DBArea;
-import com.veldevik.candidate.data.core.cache.TimedRecord;
+import com.veldevik.candidate.data.core.cache.DBHistoryArea;
 import com.veldevik.candidate.data.dao.DBAreaDao;
 import com.veldevik.candidate.data.dao.DBHistoryAreaDao;
 import com.veldevik.candidate.data.domain.utils.AppLogs;
@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * AreaCache backed by two tables: areas, stored as DBArea, and selection history, stored as
- * TimedRecord.
+ * DBHistoryArea.
  */
 public final class AreaRepositoryImpl implements AreaCache {
 
@@ -100,17 +100,17 @@ public final class AreaRepositoryImpl implements AreaCache {
      */
     private void saveHistory(Area area) {
 
-        List<TimedRecord> history = this.historyDao.queryBuilder().where(
+        List<DBHistoryArea> history = this.historyDao.queryBuilder().where(
                 DBHistoryAreaDao.Properties.IsCurrent.eq(Boolean.valueOf(false)),
                 new WhereCondition[]{DBHistoryAreaDao.Properties.Code.eq(Integer.valueOf(area.getCode()))})
                 .limit(1).build().list();
-        TimedRecord oldRecord = CollectionsKt.firstOrNull(history);
+        DBHistoryArea oldRecord = CollectionsKt.firstOrNull(history);
         if (oldRecord != null) {
             this.historyDao.delete(oldRecord);
         }
         // Only non-current records were matched, so this is always false.
-        boolean isCurrent = oldRecord != null ? oldRecord.isRead() : false;
-        TimedRecord record = this.toTimedRecord(area, isCurrent);
+        boolean isCurrent = oldRecord != null ? oldRecord.getIsCurrent() : false;
+        DBHistoryArea record = this.toDBHistoryArea(area, isCurrent);
         this.historyDao.insert(record);
     }
 
@@ -130,10 +130,10 @@ public final class AreaRepositoryImpl implements AreaCache {
     @Override
     @Nullable
     public Area queryCurrentArea() {
-        List<TimedRecord> current = this.historyDao.queryBuilder().where(
+        List<DBHistoryArea> current = this.historyDao.queryBuilder().where(
                 DBHistoryAreaDao.Properties.IsCurrent.eq(Boolean.valueOf(true)),
                 new WhereCondition[0]).limit(1).build().list();
-        TimedRecord record = CollectionsKt.firstOrNull(current);
+        DBHistoryArea record = CollectionsKt.firstOrNull(current);
         return record == null ? null : this.toArea(record);
     }
 
@@ -272,7 +272,7 @@ public final class AreaRepositoryImpl implements AreaCache {
     @Override
     @NotNull
     public List<Area> queryAreaList() {
-        List<TimedRecord> result = this.historyDao.queryBuilder().where(
+        List<DBHistoryArea> result = this.historyDao.queryBuilder().where(
                 DBHistoryAreaDao.Properties.IsCurrent.eq(Boolean.valueOf(false)),
                 new WhereCondition[0]).orderDesc(new Property[]{DBHistoryAreaDao.Properties.LastTime}).build().list();
         List<Area> areas;
@@ -287,7 +287,7 @@ public final class AreaRepositoryImpl implements AreaCache {
 
             List<Area> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
 
-            for (TimedRecord item : result) {
+            for (DBHistoryArea item : result) {
                 list.add(this.toArea(item));
             }
 
@@ -304,14 +304,14 @@ public final class AreaRepositoryImpl implements AreaCache {
      */
     @Override
     public void setCurrentArea(@NotNull Area area) {
-        List<TimedRecord> current = this.historyDao.queryBuilder().where(
+        List<DBHistoryArea> current = this.historyDao.queryBuilder().where(
                 DBHistoryAreaDao.Properties.IsCurrent.eq(Boolean.valueOf(true)),
                 new WhereCondition[0]).build().list();
         if (!current.isEmpty()) {
             this.historyDao.deleteInTx(current);
         }
 
-        TimedRecord record = this.toTimedRecord(area, true);
+        DBHistoryArea record = this.toDBHistoryArea(area, true);
         this.historyDao.insert(record);
         this.saveHistory(area);
     }
@@ -376,23 +376,23 @@ public final class AreaRepositoryImpl implements AreaCache {
      * The short name is stored as the record's name, and the timestamp is the current time, kept
      * above the last one given out since it is the record's key.
      */
-    private TimedRecord toTimedRecord(Area area, boolean isCurrent) {
+    private DBHistoryArea toDBHistoryArea(Area area, boolean isCurrent) {
         int code = area.getCode();
         String name = area.getShortName();
         String pinYin = area.getPinYinName();
         long last = Math.max(System.currentTimeMillis(), this.lastTime + 1);
         this.lastTime = last;
-        return new TimedRecord(code, name, pinYin, isCurrent, last);
+        return new DBHistoryArea(code, name, pinYin, isCurrent, last);
     }
 
     /**
      * Only name, pinyin and code are kept. The factory fills the remaining Area fields.
      */
-    private Area toArea(TimedRecord area) {
+    private Area toArea(DBHistoryArea area) {
         Area.Factory factory = Area.FACTORY;
-        String name = area.getTitle();
-        String pinYin = area.getContent();
-        return factory.createArea(name, pinYin, (int) area.getId());
+        String name = area.getName();
+        String pinYin = area.getPinYinName();
+        return factory.createArea(name, pinYin, (int) area.getCode());
     }
 
 

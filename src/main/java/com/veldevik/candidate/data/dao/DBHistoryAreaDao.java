@@ -3,7 +3,7 @@ package com.veldevik.candidate.data.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.veldevik.candidate.data.core.cache.TimedRecord;
+import com.veldevik.candidate.data.core.cache.DBHistoryArea;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -14,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * The key is the last column, "_id", and it is filled from the entity's timestamp.
  */
-public class DBHistoryAreaDao extends AbstractDao<TimedRecord, Long> {
+public class DBHistoryAreaDao extends AbstractDao<DBHistoryArea, Long> {
    public static final String TABLENAME = "DBHISTORY_AREA";
 
    public DBHistoryAreaDao(DaoConfig config) {
@@ -38,41 +38,41 @@ public class DBHistoryAreaDao extends AbstractDao<TimedRecord, Long> {
    }
 
    @Override
-   protected final void bindValues(DatabaseStatement stmt, TimedRecord entity) {
+   protected final void bindValues(DatabaseStatement stmt, DBHistoryArea entity) {
       stmt.clearBindings();
-      stmt.bindLong(1, entity.getId());
-      String name = entity.getTitle();
+      stmt.bindLong(1, entity.getCode());
+      String name = entity.getName();
       if (name != null) {
          stmt.bindString(2, name);
       }
 
-      String pinYinName = entity.getContent();
+      String pinYinName = entity.getPinYinName();
       if (pinYinName != null) {
          stmt.bindString(3, pinYinName);
       }
 
-      stmt.bindLong(4, entity.isRead() ? 1L : 0L);
+      stmt.bindLong(4, entity.getIsCurrent() ? 1L : 0L);
       // The timestamp is the primary key, so two records with the same millisecond value share a
       // key.
-      stmt.bindLong(5, entity.getTimestamp());
+      stmt.bindLong(5, entity.getLastTime());
    }
 
    @Override
-   protected final void bindValues(SQLiteStatement stmt, TimedRecord entity) {
+   protected final void bindValues(SQLiteStatement stmt, DBHistoryArea entity) {
       stmt.clearBindings();
-      stmt.bindLong(1, entity.getId());
-      String name = entity.getTitle();
+      stmt.bindLong(1, entity.getCode());
+      String name = entity.getName();
       if (name != null) {
          stmt.bindString(2, name);
       }
 
-      String pinYinName = entity.getContent();
+      String pinYinName = entity.getPinYinName();
       if (pinYinName != null) {
          stmt.bindString(3, pinYinName);
       }
 
-      stmt.bindLong(4, entity.isRead() ? 1L : 0L);
-      stmt.bindLong(5, entity.getTimestamp());
+      stmt.bindLong(4, entity.getIsCurrent() ? 1L : 0L);
+      stmt.bindLong(5, entity.getLastTime());
    }
 
    @Override
@@ -82,34 +82,34 @@ public class DBHistoryAreaDao extends AbstractDao<TimedRecord, Long> {
    }
 
    @Override
-   public TimedRecord readEntity(Cursor cursor, int offset) {
-      TimedRecord entity = new TimedRecord(cursor.getLong(offset + 0), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.getShort(offset + 3) != 0, cursor.getLong(offset + 4));
+   public DBHistoryArea readEntity(Cursor cursor, int offset) {
+      DBHistoryArea entity = new DBHistoryArea(cursor.getLong(offset + 0), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), cursor.getShort(offset + 3) != 0, cursor.getLong(offset + 4));
       return entity;
    }
 
    @Override
-   public void readEntity(Cursor cursor, TimedRecord entity, int offset) {
-      entity.setId(cursor.getLong(offset + 0));
-      entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-      entity.setContent(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-      entity.setRead(cursor.getShort(offset + 3) != 0);
-      entity.setTimestamp(cursor.getLong(offset + 4));
+   public void readEntity(Cursor cursor, DBHistoryArea entity, int offset) {
+      entity.setCode(cursor.getLong(offset + 0));
+      entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+      entity.setPinYinName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+      entity.setIsCurrent(cursor.getShort(offset + 3) != 0);
+      entity.setLastTime(cursor.getLong(offset + 4));
    }
 
    @Override
-   protected final Long updateKeyAfterInsert(TimedRecord entity, long rowId) {
+   protected final Long updateKeyAfterInsert(DBHistoryArea entity, long rowId) {
       // After an insert, the row id replaces the entity's timestamp.
-      entity.setTimestamp(rowId);
+      entity.setLastTime(rowId);
       return rowId;
    }
 
    @Override
-   public Long getKey(TimedRecord entity) {
-      return entity != null ? entity.getTimestamp() : null;
+   public Long getKey(DBHistoryArea entity) {
+      return entity != null ? entity.getLastTime() : null;
    }
 
    @Override
-   public boolean hasKey(TimedRecord entity) {
+   public boolean hasKey(DBHistoryArea entity) {
       // This always throws. The key is a primitive long, so it is never null.
       throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
    }

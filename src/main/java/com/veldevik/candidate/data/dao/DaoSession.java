@@ -3,7 +3,7 @@ package com.veldevik.candidate.data.dao;
 import com.veldevik.candidate.data.core.cache.DBArea;
 import com.veldevik.candidate.data.core.cache.DBDict;
 import com.veldevik.candidate.data.core.cache.TimedKey;
-import com.veldevik.candidate.data.core.cache.TimedRecord;
+import com.veldevik.candidate.data.core.cache.DBHistoryArea;
 
 import java.util.Map;
 
@@ -59,7 +59,7 @@ public class DaoSession extends AbstractDaoSession {
         // These pairings decide which DAO, and so which table, handles an entity of each class
         // passed to the session's generic insert, update, load or delete methods.
         registerDao(TimedKey.class, searchHistoryDao);
-        registerDao(TimedRecord.class, historyAreaDao);
+        registerDao(DBHistoryArea.class, historyAreaDao);
         registerDao(DBArea.class, areaDao);
         registerDao(DBDict.class, dictDao);
     }
