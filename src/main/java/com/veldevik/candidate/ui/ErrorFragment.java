@@ -68,23 +68,23 @@ public final class ErrorFragment
     @Override
     public void _$_clearFindViewByIdCache()
     {
-        HashMap _$_findViewCache = this.cachedViews2;
+        HashMap _$_findViewCache = this.cachedViews;
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }
     }
 
-    private HashMap cachedViews2;
+    private HashMap cachedViews;
 
     // looks up a view by id inside the fragment's root view and caches it
     @Override
     public View _$_findCachedViewById(int viewId)
     {
-        if (this.cachedViews2 == null) {
-            this.cachedViews2 = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
 
-        View view = (View)this.cachedViews2.get(viewId);
+        View view = (View)this.cachedViews.get(viewId);
         // A stored null reads back as a miss, so such ids are looked up again.
         if (view == null) {
             View rootView = this.getView();
@@ -95,7 +95,7 @@ public final class ErrorFragment
             }
 
             view = rootView.findViewById(viewId);
-            this.cachedViews2.put(viewId, view);
+            this.cachedViews.put(viewId, view);
         }
 
         return view;

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Company list whose item decoration is built from the common padding options.
  */
 public final class DecoratedItemListDelegate extends ItemListDelegate<DecoratedItemListDelegate.CompaniesCallback, CompanyCell> {
-    private HashMap viewCache55;
+    private HashMap viewCache;
 
     @Override
     @Nullable
@@ -28,13 +28,13 @@ public final class DecoratedItemListDelegate extends ItemListDelegate<DecoratedI
     // Looks up a child of the root view, caching the result by id.
     @Override
     public View findViewById(int id) {
-        if (this.viewCache55 == null) {
-            this.viewCache55 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
         // Null results still miss on get, so absent ids are searched again; nothing is cached
         // while the root view is null.
-        View view = (View) this.viewCache55.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             View rootView = getRootView();
             if (rootView == null) {
@@ -42,7 +42,7 @@ public final class DecoratedItemListDelegate extends ItemListDelegate<DecoratedI
             }
 
             view = rootView.findViewById(id);
-            this.viewCache55.put(id,
+            this.viewCache.put(id,
                     view);
         }
 
@@ -51,8 +51,8 @@ public final class DecoratedItemListDelegate extends ItemListDelegate<DecoratedI
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache55 != null) {
-            this.viewCache55.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
         d2 = {"Lcom/veldevik/candidate/ui/subscribe/ManagerSubscribeDelegate;", "Lcom/veldevik/candidate/ui/base/delegate/ItemListDelegate;", "Lcom/veldevik/candidate/ui/subscribe/ManagerSubscribeDelegate$Callback;", "Lcom/veldevik/candidate/ui/subscribe/item/ManagerSubscribeCell;", "()V", "dataViewId", "", "getDataViewId", "()I", "decorationOption", "Lcom/veldevik/candidate/flyweight/decoration/DecorationStyles$Options;", "getDecorationOption", "()Lcom/veldevik/candidate/flyweight/decoration/DecorationStyles$Options;", "rootLayoutId", "getRootLayoutId", "onViewClick", "", "v", "Landroid/view/View;", "presentView", "viewPresenter", "Lcom/veldevik/candidate/ui/base/presenter/ViewPresenter;", "savedInstanceState", "Landroid/os/Bundle;", "setSum", "size", "updateSelected", "position", "Callback", "app_llb-xm-com.veldevik.candidateRelease"}
 )
 public final class ManagerSubscribeDelegate extends ItemListDelegate<ManagerSubscribeDelegate.Callback, ManagerSubscribeCell> {
-   private HashMap viewCache63;
+   private HashMap viewCache;
 
    @Override
    public void presentView(@NotNull ViewPresenter<ManagerSubscribeDelegate.Callback> viewPresenter,
@@ -97,17 +97,17 @@ public final class ManagerSubscribeDelegate extends ItemListDelegate<ManagerSubs
 
    @Override
    public View findViewById(int id) {
-      if (this.viewCache63 == null)
-         this.viewCache63 = new HashMap();
+      if (this.viewCache == null)
+         this.viewCache = new HashMap();
 
-      View view = (View)this.viewCache63.get(id);
+      View view = (View)this.viewCache.get(id);
       if (view == null) {
          View root = this.getRootView();
          if (root == null)
             return (View)null;
 
          view = root.findViewById(id);
-         this.viewCache63.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;
@@ -115,8 +115,8 @@ public final class ManagerSubscribeDelegate extends ItemListDelegate<ManagerSubs
 
    @Override
    public void clearViewCache() {
-      if (this.viewCache63 != null)
-         this.viewCache63.clear();
+      if (this.viewCache != null)
+         this.viewCache.clear();
 
    }
 

@@ -94,7 +94,7 @@ abstract public class ItemListFragmentPresenter<V extends ItemListDelegate<VC, I
         return false;
     }
 
-    private HashMap cachedViews5;
+    private HashMap cachedViews;
 
     @Override
     public void onDestroyView() {
@@ -106,17 +106,17 @@ abstract public class ItemListFragmentPresenter<V extends ItemListDelegate<VC, I
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap map = cachedViews5;
+        HashMap map = cachedViews;
         if (map != null) {
             map.clear();
         }
     }
     @Override
     public View _$_findCachedViewById(int i) {
-        if (cachedViews5 == null) {
-            cachedViews5 = new HashMap();
+        if (cachedViews == null) {
+            cachedViews = new HashMap();
         }
-        View view = (View) cachedViews5.get(i);
+        View view = (View) cachedViews.get(i);
         if (view == null) {
             View findViewById = getView();
             // No root view yet or any more: return null without caching.
@@ -126,7 +126,7 @@ abstract public class ItemListFragmentPresenter<V extends ItemListDelegate<VC, I
             view = findViewById.findViewById(i);
             // A null result is stored too, but reads as absent, so that id is looked up again next
             // call.
-            cachedViews5.put(i, view);
+            cachedViews.put(i, view);
         }
         return view;
     }

@@ -24,7 +24,7 @@ public abstract class ItemViewHolder<T> extends BaseViewHolder implements ItemBi
     // Tag key under which the bound item is stored on itemView.
     private static final int VIEW_TAG_KEY = 251662337;
     public static final Companion companion = new Companion(null);
-    private HashMap viewCache2;
+    private HashMap viewCache;
     private ItemEventListener<T> itemEventListener;
 
     public ItemViewHolder(@NotNull View view, @Nullable ItemEventListener<T> listener,
@@ -163,17 +163,17 @@ public abstract class ItemViewHolder<T> extends BaseViewHolder implements ItemBi
 
     @Override
     public View findViewById(int viewId) {
-        if (viewCache2 == null) {
-            viewCache2 = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view  = (View) viewCache2.get(viewId);
+        View view  = (View) viewCache.get(viewId);
         if (view == null) {
             View root = getContainerView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(viewId);
-            viewCache2.put(viewId, view);
+            viewCache.put(viewId, view);
         }
         return view;
     }
@@ -196,7 +196,7 @@ public abstract class ItemViewHolder<T> extends BaseViewHolder implements ItemBi
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap cache = viewCache2;
+        HashMap cache = viewCache;
         if (cache != null) {
             cache.clear();
         }

@@ -72,14 +72,14 @@ public final class FeedbackHistoryCell extends SimpleCell {
         return this.enabled;
     }
 
-    private HashMap viewCache60;
+    private HashMap viewCache;
 
     @Override
     public View getView(int id) {
-        if (viewCache60 == null) {
-            viewCache60 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache60.get(id);
+        View view = (View) viewCache.get(id);
         // A view found once is returned from the map even if the container view changes later,
         // until clearCache empties it.
         if (view == null) {
@@ -90,7 +90,7 @@ public final class FeedbackHistoryCell extends SimpleCell {
                 return null;
             }
             view = containerView.findViewById(id);
-            viewCache60.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -98,7 +98,7 @@ public final class FeedbackHistoryCell extends SimpleCell {
     @Override
     public void clearCache() {
         // Only empties the map; it is created lazily on the next lookup if it never existed.
-        HashMap hashMap = viewCache60;
+        HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

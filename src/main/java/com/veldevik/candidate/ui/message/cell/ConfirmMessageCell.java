@@ -27,7 +27,7 @@ import java.util.HashMap;
 public final class ConfirmMessageCell extends BaseMessageCell {
     @Nullable
     private Function2<? super Boolean, ? super ConfirmMessageCell, Unit> confirmListener;
-    private HashMap viewCache30;
+    private HashMap viewCache;
 
     // 默认参数构造：mask 第 3 位置位时不设置确认监听
     public ConfirmMessageCell(ImMessage item, long lastTime, Function2 confirmListener, int mask, DefaultConstructorMarker marker) {
@@ -105,25 +105,25 @@ public final class ConfirmMessageCell extends BaseMessageCell {
     @Override
     public View getView(int viewId) {
         // The cache is created lazily. Null lookups are stored but searched again.
-        if (viewCache30 == null) {
-            viewCache30 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View cacheView = (View) viewCache30.get(viewId);
+        View cacheView = (View) viewCache.get(viewId);
         if (cacheView == null) {
             View containerView = getContainerView();
             if (containerView == null) {
                 return null;
             }
             cacheView = containerView.findViewById(viewId);
-            viewCache30.put(viewId, cacheView);
+            viewCache.put(viewId, cacheView);
         }
         return cacheView;
     }
 
     @Override
     public void clearCache() {
-        if (viewCache30 != null) {
-            viewCache30.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

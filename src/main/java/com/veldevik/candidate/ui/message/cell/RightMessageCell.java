@@ -25,7 +25,7 @@ import java.util.HashMap;
 public final class RightMessageCell extends BaseMessageCell {
     @Nullable
     private Function1<? super RightMessageCell, Unit> resendListener;
-    private HashMap viewCache29;
+    private HashMap viewCache;
 
     // 默认参数构造：mask 第 3 位置位时不设置重发监听
     public RightMessageCell(ImMessage item, long lastTime, Function1 resendListener, int mask, DefaultConstructorMarker marker) {
@@ -104,10 +104,10 @@ public final class RightMessageCell extends BaseMessageCell {
     public View getView(int viewId) {
 
         // The cache is created lazily. Null lookups are stored but searched again.
-        if (viewCache29 == null) {
-            viewCache29 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View chieldView = (View) viewCache29.get(viewId);
+        View chieldView = (View) viewCache.get(viewId);
         if (chieldView == null) {
 
             View containerView = getContainerView();
@@ -115,15 +115,15 @@ public final class RightMessageCell extends BaseMessageCell {
                 return null;
             }
             chieldView = containerView.findViewById(viewId);
-            viewCache29.put(viewId, chieldView);
+            viewCache.put(viewId, chieldView);
         }
         return chieldView;
     }
 
     @Override
     public void clearCache() {
-        if (viewCache29 != null) {
-            viewCache29.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Tip row that shows only text and a time label.
  */
 public final class TipMessageCell extends BaseMessageCell {
-    private HashMap viewCache33;
+    private HashMap viewCache;
 
     public TipMessageCell(@NotNull ImMessage item, long lastTime) {
         // 第三个参数取父类默认值
@@ -46,10 +46,10 @@ public final class TipMessageCell extends BaseMessageCell {
 
         // The cache is created lazily. A null result is stored but searched again, and a missing
         // container returns null uncached.
-        if (viewCache33 == null) {
-            viewCache33 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View chieldView = (View) viewCache33.get(viewId);
+        View chieldView = (View) viewCache.get(viewId);
         if (chieldView == null) {
 
             View containerView = getContainerView();
@@ -57,15 +57,15 @@ public final class TipMessageCell extends BaseMessageCell {
                 return null;
             }
             chieldView = containerView.findViewById(viewId);
-            viewCache33.put(viewId, chieldView);
+            viewCache.put(viewId, chieldView);
         }
         return chieldView;
     }
 
     @Override
     public void clearCache() {
-        if (viewCache33 != null) {
-            viewCache33.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 public final class GroupTitleCell extends SimpleCell {
    @NotNull
    private final String title;
-   private HashMap viewCache51;
+   private HashMap viewCache;
    public static final int layoutRes = R.layout.cell_location_group_title;
    public static final GroupTitleCell.Companion companion = new GroupTitleCell.Companion((DefaultConstructorMarker)null);
 
@@ -45,11 +45,11 @@ public final class GroupTitleCell extends SimpleCell {
 
    @Override
    public View getView(int id) {
-      if(this.viewCache51 == null) {
-         this.viewCache51 = new HashMap();
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this.viewCache51.get(id);
+      View view = (View)this.viewCache.get(id);
       View containerView;
       if(view == null) {
          containerView = this.getContainerView();
@@ -58,7 +58,7 @@ public final class GroupTitleCell extends SimpleCell {
          }
 
          view = containerView.findViewById(id);
-         this.viewCache51.put(Integer.valueOf(id), view);
+         this.viewCache.put(Integer.valueOf(id), view);
       }
 
       return view;
@@ -66,8 +66,8 @@ public final class GroupTitleCell extends SimpleCell {
 
    @Override
    public void clearCache() {
-      if(this.viewCache51 != null) {
-         this.viewCache51.clear();
+      if(this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LocationFilterCell extends SimpleCell {
    @NotNull
    private final Area item;
-   private HashMap viewCache52;
+   private HashMap viewCache;
 
    /**
     * The layout's root must be a TextView, because the bound view is cast to one here.
@@ -42,11 +42,11 @@ public final class LocationFilterCell extends SimpleCell {
     */
    @Override
    public View getView(int id) {
-      if(this.viewCache52 == null) {
-         this.viewCache52 = new HashMap();
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this.viewCache52.get(id);
+      View view = (View)this.viewCache.get(id);
       View containerView;
       if(view == null) {
          containerView = this.getContainerView();
@@ -55,7 +55,7 @@ public final class LocationFilterCell extends SimpleCell {
          }
 
          view = containerView.findViewById(id);
-         this.viewCache52.put(Integer.valueOf(id), view);
+         this.viewCache.put(Integer.valueOf(id), view);
       }
 
       return view;
@@ -63,8 +63,8 @@ public final class LocationFilterCell extends SimpleCell {
 
    @Override
    public void clearCache() {
-      if(this.viewCache52 != null) {
-         this.viewCache52.clear();
+      if(this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }

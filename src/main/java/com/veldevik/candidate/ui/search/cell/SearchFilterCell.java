@@ -39,7 +39,7 @@ public final class SearchFilterCell extends SimpleCell {
    static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SearchFilterCell.class), "paddingT", "getPaddingT()I")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SearchFilterCell.class), "paddingB", "getPaddingB()I"))};
    private final Lazy paddingTLazy;
    private final Lazy paddingBLazy;
-   private HashMap viewCache53;
+   private HashMap viewCache;
    @NotNull
    private final FilterItem item;
    private final boolean isFirst;
@@ -253,11 +253,11 @@ public final class SearchFilterCell extends SimpleCell {
 
    @Override
    public View getView(int id) {
-      if(this.viewCache53 == null) {
-         this.viewCache53 = new HashMap();
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this.viewCache53.get(id);
+      View view = (View)this.viewCache.get(id);
       View containerView;
       if(view == null) {
          containerView = this.getContainerView();
@@ -266,7 +266,7 @@ public final class SearchFilterCell extends SimpleCell {
          }
 
          view = containerView.findViewById(id);
-         this.viewCache53.put(Integer.valueOf(id), view);
+         this.viewCache.put(Integer.valueOf(id), view);
       }
 
       return view;
@@ -274,8 +274,8 @@ public final class SearchFilterCell extends SimpleCell {
 
    @Override
    public void clearCache() {
-      if(this.viewCache53 != null) {
-         this.viewCache53.clear();
+      if(this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }

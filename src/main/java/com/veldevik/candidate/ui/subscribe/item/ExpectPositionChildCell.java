@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * its name.
  */
 public final class ExpectPositionChildCell extends SimpleCell {
-   private HashMap viewCache67;
+   private HashMap viewCache;
    @NotNull
    private Dict dict;
    @NotNull
@@ -116,17 +116,17 @@ public final class ExpectPositionChildCell extends SimpleCell {
     */
    @Override
    public View getView(int id) {
-      if (this.viewCache67 == null)
-         this.viewCache67 = new HashMap();
+      if (this.viewCache == null)
+         this.viewCache = new HashMap();
 
-      View view = (View)this.viewCache67.get(id);
+      View view = (View)this.viewCache.get(id);
       if (view == null) {
          View container = this.getContainerView();
          if (container == null)
             return (View)null;
 
          view = container.findViewById(id);
-         this.viewCache67.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;
@@ -137,8 +137,8 @@ public final class ExpectPositionChildCell extends SimpleCell {
     */
    @Override
    public void clearCache() {
-      if (this.viewCache67 != null)
-         this.viewCache67.clear();
+      if (this.viewCache != null)
+         this.viewCache.clear();
 
    }
 

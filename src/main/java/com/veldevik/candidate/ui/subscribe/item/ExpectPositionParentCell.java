@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * is asked again on every bind.
  */
 public final class ExpectPositionParentCell extends SimpleCell {
-   private HashMap viewCache68;
+   private HashMap viewCache;
    @NotNull
    private Dict dict;
    @NotNull
@@ -97,17 +97,17 @@ public final class ExpectPositionParentCell extends SimpleCell {
     */
    @Override
    public View getView(int id) {
-      if (this.viewCache68 == null)
-         this.viewCache68 = new HashMap();
+      if (this.viewCache == null)
+         this.viewCache = new HashMap();
 
-      View view = (View)this.viewCache68.get(id);
+      View view = (View)this.viewCache.get(id);
       if (view == null) {
          View container = this.getContainerView();
          if (container == null)
             return (View)null;
 
          view = container.findViewById(id);
-         this.viewCache68.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;
@@ -118,8 +118,8 @@ public final class ExpectPositionParentCell extends SimpleCell {
     */
    @Override
    public void clearCache() {
-      if (this.viewCache68 != null)
-         this.viewCache68.clear();
+      if (this.viewCache != null)
+         this.viewCache.clear();
 
    }
 

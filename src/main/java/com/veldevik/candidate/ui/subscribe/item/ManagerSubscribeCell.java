@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
         d2 = {"Lcom/veldevik/candidate/ui/subscribe/item/ManagerSubscribeCell;", "Lcom/veldevik/candidate/ui/base/listcell/SimpleCell;", "item", "Lcom/veldevik/candidate/data/domain/model/SubscribePosition;", "(Lcom/veldevik/candidate/data/domain/model/SubscribePosition;)V", "clickableIds", "", "getClickableIds", "()[I", "getItem", "()Lcom/veldevik/candidate/data/domain/model/SubscribePosition;", "itemClickable", "", "getItemClickable", "()Z", "itemLayoutRes", "", "getItemLayoutRes", "()I", "onBindData", "", "iv", "Landroid/view/View;", "app_llb-xm-com.veldevik.candidateRelease"}
 )
 public final class ManagerSubscribeCell extends SimpleCell {
-   private HashMap viewCache66;
+   private HashMap viewCache;
    @NotNull
    private final JobObjective item;
    private final int itemLayoutRes;
@@ -74,17 +74,17 @@ public final class ManagerSubscribeCell extends SimpleCell {
 
    @Override
    public View getView(int id) {
-      if (this.viewCache66 == null)
-         this.viewCache66 = new HashMap();
+      if (this.viewCache == null)
+         this.viewCache = new HashMap();
 
-      View view = (View)this.viewCache66.get(id);
+      View view = (View)this.viewCache.get(id);
       if (view == null) {
          View container = this.getContainerView();
          if (container == null)
             return (View)null;
 
          view = container.findViewById(id);
-         this.viewCache66.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;
@@ -92,8 +92,8 @@ public final class ManagerSubscribeCell extends SimpleCell {
 
    @Override
    public void clearCache() {
-      if (this.viewCache66 != null)
-         this.viewCache66.clear();
+      if (this.viewCache != null)
+         this.viewCache.clear();
 
    }
 
