@@ -48,12 +48,12 @@ public final class SharedPrefsConfig {
         return all;
     }
 
-    public final void putString2(Context context, String key, String value) {
+    public final void putString(Context context, String key, String value) {
         SharedPreferences.Editor editor = this.getEditor(context);
         editor.putString(key, value).commit();
     }
 
-    public final Set<String> getStringSet2(Context context, String key) {
+    public final Set<String> getStringSet(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Returns null when the key is absent.
         return sp.getStringSet(key, null);
@@ -71,50 +71,50 @@ public final class SharedPrefsConfig {
     /**
      * 获取安全存储的SharedPrefrence实体
      */
-    private final SecurePreferences getSecureSp2(final Context context) {
+    private final SecurePreferences getSecureSp(final Context context) {
         // Builds a new SecurePreferences on every call.
         return new SecurePreferences(context, "com.ixlanor.candidate", SECURE_PREFS_NAME);
     }
 
-    public final int getInt2(Context context, String key, int defValue) {
+    public final int getInt(Context context, String key, int defValue) {
         SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sp.getInt(key, defValue);
     }
 
-    public final long getLong2(Context context, String key, long defValue) {
+    public final long getLong(Context context, String key, long defValue) {
         SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sp.getLong(key, defValue);
     }
 
-    public final String getString2(Context context, String key) {
+    public final String getString(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        // A missing key reads as "", so callers cannot tell absent from empty here; use contains2
+        // A missing key reads as "", so callers cannot tell absent from empty here; use contains
         // for that.
         String string = sp.getString(key, "");
         return string;
     }
 
-    public final boolean getBoolean2(Context context, String key, boolean defValue) {
+    public final boolean getBoolean(Context context, String key, boolean defValue) {
         SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sp.getBoolean(key, defValue);
     }
 
-    public final void putInt2(Context context, String key, int value) {
+    public final void putInt(Context context, String key, int value) {
         SharedPreferences.Editor editor = this.getEditor(context);
         editor.putInt(key, value).commit();
     }
 
-    public final void putLong2(Context context, String key, long value) {
+    public final void putLong(Context context, String key, long value) {
         SharedPreferences.Editor editor = this.getEditor(context);
         editor.putLong(key, value).commit();
     }
 
-    public final void putBoolean2(Context context, String key, boolean value) {
+    public final void putBoolean(Context context, String key, boolean value) {
         SharedPreferences.Editor editor = this.getEditor(context);
         editor.putBoolean(key, value).commit();
     }
 
-    public final boolean contains2(Context context, String key) {
+    public final boolean contains(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sp.contains(key);
     }
@@ -123,42 +123,42 @@ public final class SharedPrefsConfig {
      * Wipes only the plain file; entries in the secure store stay, and isFirstInstall reads true
      * again afterwards.
      */
-    public final void clear2(Context context) {
+    public final void clear(Context context) {
         SharedPreferences.Editor editor = this.getEditor(context);
         editor.clear().commit();
     }
 
-    public final void remove2(Context context, String key) {
+    public final void remove(Context context, String key) {
         SharedPreferences.Editor editor = this.getEditor(context);
         editor.remove(key).commit();
     }
 
     public final String getSecureString(Context context, String key) {
-        SecurePreferences sp = this.getSecureSp2(context);
+        SecurePreferences sp = this.getSecureSp(context);
         // Missing key reads as "".
         String string = sp.getString(key, "");
         return string;
     }
 
     public final String getSecureString(Context context, String key, String defValue) {
-        SecurePreferences sp = this.getSecureSp2(context);
+        SecurePreferences sp = this.getSecureSp(context);
         String string = sp.getString(key, defValue);
         return string;
     }
 
     public final void putSecureString(Context context, String key, String value) {
-        SecurePreferences sp = this.getSecureSp2(context);
+        SecurePreferences sp = this.getSecureSp(context);
         sp.edit().putString(key, value).commit();
     }
 
     public final long getConversationLastTime(Context context) {
         // Falls back to the current time when nothing is stored, so until a value is set each call
         // returns a different "now" rather than a fixed value.
-        return getLong2(context, SharedPrefsConfig.conversationLastTimeKey, System.currentTimeMillis());
+        return getLong(context, SharedPrefsConfig.conversationLastTimeKey, System.currentTimeMillis());
     }
 
     public final void setConversationLastTime(Context context, long param) {
-        putLong2(context, SharedPrefsConfig.conversationLastTimeKey, param);
+        putLong(context, SharedPrefsConfig.conversationLastTimeKey, param);
     }
 
     public final void setImDateBaseName(Context context, String name) {
@@ -170,23 +170,23 @@ public final class SharedPrefsConfig {
     }
 
     public final void setImDateBaseImId(Context context, long imId) {
-        putLong2(context, SharedPrefsConfig.imDateBaseImIdKey, imId);
+        putLong(context, SharedPrefsConfig.imDateBaseImIdKey, imId);
     }
 
     public final long getImDateBaseImId(Context context) {
         // Returns 0 when no id has been stored.
-        return getLong2(context, SharedPrefsConfig.imDateBaseImIdKey, 0);
+        return getLong(context, SharedPrefsConfig.imDateBaseImIdKey, 0);
     }
 
     /**
      * Stays true until markFirstInstall stores false.
      */
     public final boolean isFirstInstall(Context context) {
-        return getBoolean2(context, SharedPrefsConfig.firstInstallKey, true);
+        return getBoolean(context, SharedPrefsConfig.firstInstallKey, true);
     }
 
     public final void markFirstInstall(Context context) {
-        putBoolean2(context, firstInstallKey, false);
+        putBoolean(context, firstInstallKey, false);
     }
 
     public final String getImEncrypt(Context context) {
