@@ -23,13 +23,13 @@ class CommonTextEditDelegate : BaseViewDelegate<CommonTextEditDelegate.Callback>
     @SuppressLint("SetTextI18n")
     override fun bindView(viewPresenter: ViewPresenter<Callback>) {
         super.bindView(viewPresenter)
-        val maxLength = callback.getMaxLength2()
+        val maxLength = callback.getMaxLength()
         val etInput = findCachedViewById(R.id.etInput) as AppCompatEditText
         // This replaces any filters from the layout. setInitContent looks up the first
         // LengthFilter and casts it, so one must stay installed.
         etInput.filters = arrayOf(LengthFilter(maxLength))
 
-        val inputType = callback.getInputType2()
+        val inputType = callback.getInputType()
         // Only multi-line input gets the fixed 260dp box. Single-line input keeps the layout
         // height.
         if (inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0) {
@@ -60,8 +60,8 @@ class CommonTextEditDelegate : BaseViewDelegate<CommonTextEditDelegate.Callback>
     }
 
     interface Callback : BaseDelegateCallback {
-        fun getMaxLength2(): Int
-        fun getInputType2(): Int
+        fun getMaxLength(): Int
+        fun getInputType(): Int
     }
 
     /**

@@ -39,9 +39,9 @@ class CommonTextEditFragment : BaseFragmentPresenter<CommonTextEditDelegate, Com
     }
 
     override val viewCallback: CommonTextEditDelegate.Callback = object : CommonTextEditDelegate.Callback {
-        override fun getMaxLength2(): Int = getArgumentBundle().getInt(KEY_MAX_LENGTH, 50)
+        override fun getMaxLength(): Int = getArgumentBundle().getInt(KEY_MAX_LENGTH, 50)
 
-        override fun getInputType2(): Int = getArgumentBundle().getInt(KEY_INPUT_TYPE, InputType.TYPE_CLASS_TEXT)
+        override fun getInputType(): Int = getArgumentBundle().getInt(KEY_INPUT_TYPE, InputType.TYPE_CLASS_TEXT)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ public final class SplashStarter {
         this.handlerDelegate = LazyKt.lazy(HandlerFactory.INSTANCE);
     }
 
-    private final Handler getHandler2() {
+    private final Handler getHandler() {
         Lazy lazy = this.handlerDelegate;
         KProperty property = handlerProperties[0];
         return (Handler) lazy.getValue();
@@ -293,9 +293,9 @@ public final class SplashStarter {
 
             public final void invoke(@NotNull DatabasesUpdateInfo databasesUpdateInfo, boolean it) {
                 Intrinsics.checkParameterIsNotNull(databasesUpdateInfo, "<anonymous parameter 0>");
-                SplashStarter.this.getHandler2().removeCallbacksAndMessages(null);
+                SplashStarter.this.getHandler().removeCallbacksAndMessages(null);
                 DialogHelper.showLoadingDialog$default(DialogHelper.INSTANCE, SplashStarter.this.context, false, "加载初始化数据...100%", 2, null);
-                SplashStarter.this.getHandler2().postDelayed(new Runnable() {
+                SplashStarter.this.getHandler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         DialogHelper.INSTANCE.dismissLoadingDialog(SplashStarter.this.context);
@@ -322,9 +322,9 @@ public final class SplashStarter {
             public final void invoke(@NotNull DatabasesUpdateInfo databasesUpdateInfo, @NotNull ApiException it) {
                 Intrinsics.checkParameterIsNotNull(databasesUpdateInfo, "<anonymous parameter 0>");
                 Intrinsics.checkParameterIsNotNull(it, "<anonymous parameter 1>");
-                SplashStarter.this.getHandler2().removeCallbacksAndMessages(null);
+                SplashStarter.this.getHandler().removeCallbacksAndMessages(null);
                 DialogHelper.showLoadingDialog$default(DialogHelper.INSTANCE, SplashStarter.this.context, false, "初始化失败", 2, null);
-                SplashStarter.this.getHandler2().postDelayed(new Runnable() {
+                SplashStarter.this.getHandler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         DialogHelper.INSTANCE.dismissLoadingDialog(SplashStarter.this.context);
@@ -344,14 +344,14 @@ public final class SplashStarter {
         final Ref.IntRef progress = new Ref.IntRef();
         progress.element = 2;
         DialogHelper.showLoadingDialog$default(DialogHelper.INSTANCE, context2, false, text + progress.element + "%", 2, null);
-        getHandler2().postDelayed(new Runnable() {
+        getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Advances the shown percentage by 2 until it reaches 98
                 if (progress.element < 98) {
                     progress.element += 2;
                     DialogHelper.showLoadingDialog$default(DialogHelper.INSTANCE, context2, false, text + progress.element + "%", 2, null);
-                    SplashStarter.this.getHandler2().postDelayed(this, updateDuration);
+                    SplashStarter.this.getHandler().postDelayed(this, updateDuration);
                 }
             }
         }, updateDuration);

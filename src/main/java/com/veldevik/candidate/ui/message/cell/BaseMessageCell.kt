@@ -25,13 +25,7 @@ abstract class BaseMessageCell(
     abstract fun getAvatarId(): Int
 
     @IdRes
-    open fun getTimeId(): Int = getTimeId2()
-
-    /**
-     * Java 子类给出时间区域的 id 的名称
-     */
-    @IdRes
-    open fun getTimeId2(): Int = -1
+    open fun getTimeId(): Int = -1
 
     /**
      * Java 子类的默认参数构造: mask 第 3 位置位时 isRight 取默认值 false

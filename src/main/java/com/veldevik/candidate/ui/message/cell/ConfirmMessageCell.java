@@ -138,7 +138,7 @@ public final class ConfirmMessageCell extends BaseMessageCell {
     }
 
     @Override
-    public int getTimeId2() {
+    public int getTimeId() {
         return R.id.im_item_message_confirm_time;
     }
 }

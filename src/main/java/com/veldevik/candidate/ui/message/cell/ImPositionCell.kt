@@ -25,7 +25,7 @@ class ImPositionCell(item: ImMessage, lastMessageTime: Long) : BaseMessageCell(i
 
     override fun getAvatarId() = -1
 
-    override fun getTimeId2() = -1
+    override fun getTimeId() = -1
 
     override fun onBindData(iv: View) {
         super.onBindData(iv)

@@ -96,7 +96,7 @@ public final class RightMessageCell extends BaseMessageCell {
     }
 
     @Override
-    public int getTimeId2() {
+    public int getTimeId() {
         return R.id.im_item_message_right_time;
     }
 

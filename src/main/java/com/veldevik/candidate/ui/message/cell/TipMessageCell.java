@@ -37,7 +37,7 @@ public final class TipMessageCell extends BaseMessageCell {
         return -1;
     }
     @Override
-    public int getTimeId2() {
+    public int getTimeId() {
         return R.id.im_item_message_tip_time;
     }
 
