@@ -124,7 +124,7 @@ public final class PopupActivity
         @NotNull
         public final Intent createFilterIntent(@NotNull Context context, @NotNull DataModelHolder initFilter)
         {
-            Intent intent = BaseFragmentActivity.Companion.createIntent(context, PopupActivity.class, 16);
+            Intent intent = BaseFragmentActivity.Companion.createIntent(context, PopupActivity.class, REQUEST_FILTER);
             SearchFilterFragment.Companion.putInitFilter(intent, initFilter);
             return intent;
         }
@@ -132,7 +132,7 @@ public final class PopupActivity
         @NotNull
         public final Intent createSelectCityIntent(@NotNull Context context, int selectedCityId)
         {
-            Intent intent = BaseFragmentActivity.Companion.createIntent(context, PopupActivity.class, 17);
+            Intent intent = BaseFragmentActivity.Companion.createIntent(context, PopupActivity.class, REQUEST_SELECT_CITY);
             LocationSelectorFragment.Companion.putInitLocationCode(intent, selectedCityId);
             return intent;
         }
@@ -142,10 +142,10 @@ public final class PopupActivity
          * Unlike the other two methods, this starts the activity itself instead of returning the
          * Intent.
          */
-        public final void startTargetPage(@NotNull Context context, @NotNull String targetId, int targetType)
+        public final void startTargetPage(@NotNull Context context, @NotNull String targetId, int reasonCode)
         {
-            Intent intent = BaseFragmentActivity.Companion.createIntent(context, PopupActivity.class, 18);
-            ComplainFragment.Companion.putComplainExtras(intent, targetId,targetType);
+            Intent intent = BaseFragmentActivity.Companion.createIntent(context, PopupActivity.class, REQUEST_TARGET);
+            ComplainFragment.Companion.putComplainExtras(intent, targetId,reasonCode);
             context.startActivity(intent);
         }
 

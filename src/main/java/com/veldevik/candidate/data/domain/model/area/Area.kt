@@ -40,13 +40,13 @@ open class Area(
         val FACTORY = this
 
         fun createAll():Area {
-            // Code -1 matches UNKNOWN_CODE, so this equals any createArea result left at the
+            // The code is UNKNOWN_CODE, so this equals any createArea result left at the
             // default code.
-            return Area(code = -1, name = "全部", shortName = "全部", pinYinName = "Quan Bu", type = AreaType.COUNTRY, isHot = false, parentCode = -1, haveNoChildren = false)
+            return Area(code = UNKNOWN_CODE, name = "全部", shortName = "全部", pinYinName = "Quan Bu", type = AreaType.COUNTRY, isHot = false, parentCode = -1, haveNoChildren = false)
         }
 
         @JvmOverloads
-        fun createArea(name: String, pinYinName: String, code: Int = -1): Area {
+        fun createArea(name: String, pinYinName: String, code: Int = UNKNOWN_CODE): Area {
             return Area(code = code, name = name, shortName = name, pinYinName = pinYinName, type = AreaType.UNKNOWN, isHot = false, parentCode = -1, haveNoChildren = true)
         }
 
