@@ -14,7 +14,7 @@ import com.veldevik.candidate.ui.base.BaseFragmentActivity;
 import com.veldevik.candidate.ui.me.AppSettingsFragment;
 import com.veldevik.candidate.ui.auth.QRCodeLoginConfirmFragment;
 import com.veldevik.candidate.ui.chat.image.PhotoViewFragment;
-import com.veldevik.candidate.ui.chat.AttentionDetailFragment2;
+import com.veldevik.candidate.ui.chat.AttentionDetailFragment;
 import com.veldevik.candidate.ui.chat.ChatFragment;
 import com.veldevik.candidate.data.domain.message.ImUser;
 import com.veldevik.candidate.ui.me.AboutMeFragment;
@@ -203,9 +203,9 @@ public final class CommonActivity extends BaseFragmentActivity {
                 ImUser user = intent.getParcelableExtra(KEY_USER);
                 setTitle(user != null ? user.getName() : "谁看过我");
                 if (user != null) {
-                    AttentionDetailFragment2.Companion.putAttentionUser(intent, user);
+                    AttentionDetailFragment.Companion.putAttentionUser(intent, user);
                 }
-                fragment = BaseFragment.Companion.create(AttentionDetailFragment2.class, intent.getExtras());
+                fragment = BaseFragment.Companion.create(AttentionDetailFragment.class, intent.getExtras());
                 break;
             default:
                 // second argument left at its default value (mask 2)

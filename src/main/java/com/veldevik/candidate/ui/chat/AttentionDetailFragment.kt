@@ -14,7 +14,7 @@ import com.veldevik.candidate.ui.message.cell.AttentionDetailCell
 import com.veldevik.candidate.ui.position.CompanyPositionsDelegate
 import io.reactivex.Observable
 
-class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragment, CompanyPositionsDelegate.Callback<AttentionDetailCell>, AttentionDetailReq, AttentionDetailCell, CompanyPositionsResp>() {
+class AttentionDetailFragment : ItemListFragmentPresenter<AttentionDetailDelegate, CompanyPositionsDelegate.Callback<AttentionDetailCell>, AttentionDetailReq, AttentionDetailCell, CompanyPositionsResp>() {
     override val initialRequestId: AttentionDetailReq by lazy {
         // The argument must have been stored with putAttentionUser. If it is missing or is not an
         // ImUser, this cast throws on first access.
@@ -28,7 +28,7 @@ class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragme
     /**
      * The page's view delegate, null while it has no view.
      */
-    private val fragment: AttentionDetailFragment?
+    private val delegate: AttentionDetailDelegate?
         get() = getViewDelegate()
 
     private val fragmentArguments: Bundle
@@ -43,7 +43,7 @@ class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The header is bound from the arguments, so it shows before any page has loaded.
-        fragment?.bindUser(initialRequestId.user)
+        delegate?.bindUser(initialRequestId.user)
     }
 
     override fun getApiObservable(id: AttentionDetailReq, page: Int, size: Int): Observable<CompanyPositionsResp> {
@@ -52,7 +52,7 @@ class AttentionDetailFragment2 : ItemListFragmentPresenter<AttentionDetailFragme
 
     override fun transformUIData(page: Int, itemList: MutableList<AttentionDetailCell>, data: CompanyPositionsResp) {
         // This runs for every page, so the count from the latest page replaces the earlier one.
-        fragment?.setPositionNum(data.totals)
+        delegate?.setPositionNum(data.totals)
         itemList.addAll(data.positions.map { AttentionDetailCell(it) })
     }
 

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-public final class AttentionDetailFragment extends CompanyPositionsDelegate<AttentionDetailCell> {
+public final class AttentionDetailDelegate extends CompanyPositionsDelegate<AttentionDetailCell> {
     private final int layoutResId = R.layout.fragment_attention_detail;
     private HashMap _$_findViewCache;
 
