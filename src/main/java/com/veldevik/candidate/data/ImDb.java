@@ -3,13 +3,13 @@ package com.veldevik.candidate.data;
 import com.squareup.sqldelight.Transacter;
 import com.squareup.sqldelight.db.SqlDriver;
 import com.veldevik.candidate.data.db.ImDbImpl;
-import com.veldevik.candidate.domain.message.ImChatService;
+import com.veldevik.candidate.domain.message.ImMessageQueries;
 import com.veldevik.candidate.domain.message.ImConversation2;
-import com.veldevik.candidate.domain.message.ImConversationService;
-import com.veldevik.candidate.domain.message.ImGroupService;
-import com.veldevik.candidate.domain.message.ImListService;
+import com.veldevik.candidate.domain.message.ImMessageObjQueries;
+import com.veldevik.candidate.domain.message.ImMessageReadQueries;
+import com.veldevik.candidate.domain.message.DbImUserQueries;
 import com.veldevik.candidate.domain.message.ImMessage2;
-import com.veldevik.candidate.domain.message.ImMessageService;
+import com.veldevik.candidate.domain.message.ImConversationQueries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,19 +26,19 @@ public interface ImDb extends Transacter {
     ImDb.Companion Companion = new ImDb.Companion();
 
     @NotNull
-    ImListService getDbImUserQueries();
+    DbImUserQueries getDbImUserQueries();
 
     @NotNull
-    ImChatService getDbImMessageQueries();
+    ImMessageQueries getDbImMessageQueries();
 
     @NotNull
-    ImGroupService getDbImMessageReadQueries();
+    ImMessageReadQueries getDbImMessageReadQueries();
 
     @NotNull
-    ImConversationService getDbImObjQueries();
+    ImMessageObjQueries getDbImObjQueries();
 
     @NotNull
-    ImMessageService getDbConversationQueries();
+    ImConversationQueries getDbConversationQueries();
 
     final class Companion {
 

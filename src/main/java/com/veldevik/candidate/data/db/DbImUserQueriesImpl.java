@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.db;
 
-import com.veldevik.candidate.domain.message.ImListService;
+import com.veldevik.candidate.domain.message.DbImUserQueries;
 import com.veldevik.candidate.domain.beans.Im_user_profile;
 
 import com.squareup.sqldelight.Query;
@@ -40,7 +40,7 @@ import java.util.List;
         "Lcom/veldevik/candidate/domain/beans/Im_user_profile;", "T", "", "mapper", "Lkotlin/Function7;",
         "Lkotlin/ParameterName;", "", "Query_list_user", "Query_user", "Query_user_exist", "data_release"}, k = 1, mv = {1,
         1, 15})
-final class DbImUserQueriesImpl extends TransacterImpl implements ImListService {
+final class DbImUserQueriesImpl extends TransacterImpl implements DbImUserQueries {
     private final ImDbImpl database;
     private final SqlDriver driver;
     @NotNull

@@ -11,7 +11,7 @@ import com.veldevik.candidate.data.domain.message.auto.AutoValueImMessage;
 import com.veldevik.candidate.data.domain.message.auto.AutoValueImUser;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
 import com.veldevik.candidate.domain.message.ImConversation2;
-import com.veldevik.candidate.domain.message.ImMessageService;
+import com.veldevik.candidate.domain.message.ImConversationQueries;
 import com.veldevik.candidate.domain.message.QueryForConversation;
 import com.veldevik.candidate.domain.message.QueryMessage;
 import com.veldevik.candidate.domain.message.QueryMessageList;
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
  * im_message this file holds. Writes to im_conversation notify the conversation queries; the
  * deletes of messages notify the message queries too.
  */
-final class ImConversationQueriesImpl extends TransacterImpl implements ImMessageService {
+final class ImConversationQueriesImpl extends TransacterImpl implements ImConversationQueries {
 
     private static final String COLUMNS = "chatId,isGroup,isTop,isInterview,interviewId,lastMessageId,content,name,"
             + "unread,updateTime,talker,groupNum,orderId,projcetId";

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.db;
 
-import com.veldevik.candidate.domain.message.ImConversationService;
+import com.veldevik.candidate.domain.message.ImMessageObjQueries;
 import com.veldevik.candidate.domain.message.ImMessageObj;
 import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.TransacterImpl;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * SQLDelight statements for im_message_obj. Each write also notifies the message queries, so their
  * listeners re-run after the change.
  */
-final class ImMessageObjQueriesImpl extends TransacterImpl implements ImConversationService {
+final class ImMessageObjQueriesImpl extends TransacterImpl implements ImMessageObjQueries {
 
     private final ImDbImpl database;
 

@@ -15,7 +15,7 @@ import com.veldevik.candidate.data.domain.message.modeltype.ImOperationType;
 import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
 import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
-import com.veldevik.candidate.domain.message.ImChatService;
+import com.veldevik.candidate.domain.message.ImMessageQueries;
 import com.veldevik.candidate.domain.message.ImMessage2;
 import com.veldevik.candidate.domain.message.ImMessageEntity;
 import com.veldevik.candidate.domain.message.QueryChatAt;
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
  * list; every write here notifies all of them and the conversation queries, whose rows read their
  * last message from im_message.
  */
-final class ImMessageQueriesImpl extends TransacterImpl implements ImChatService {
+final class ImMessageQueriesImpl extends TransacterImpl implements ImMessageQueries {
 
     private static final String COLUMNS = "messageId,chatId,requestId,isRead,sendStatus,messageType,displayType,"
             + "operationType,confirmType,confirmStatus,refreenceId,message_text,myText,othersText,sendTime,"

@@ -1,6 +1,6 @@
 package com.veldevik.candidate.data.db;
 
-import com.veldevik.candidate.domain.message.ImGroupService;
+import com.veldevik.candidate.domain.message.ImMessageReadQueries;
 import com.veldevik.candidate.domain.message.QueryMaxSeqno;
 import com.veldevik.candidate.domain.message.QuerySeqNoWithChatId;
 import com.squareup.sqldelight.Query;
@@ -25,7 +25,7 @@ import java.util.List;
  * Reads and writes the im_message_read table. Each query type registers in one of four listener
  * lists, and every write here notifies all four, so any live query reruns after any change.
  */
-final class ImMessageReadQueriesImpl extends TransacterImpl implements ImGroupService {
+final class ImMessageReadQueriesImpl extends TransacterImpl implements ImMessageReadQueries {
   private final ImDbImpl database;
 
   private final SqlDriver driver;

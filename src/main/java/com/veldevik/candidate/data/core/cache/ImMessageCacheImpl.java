@@ -16,7 +16,7 @@ import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
 import com.veldevik.candidate.data.domain.utils.AppLogs;
 import com.veldevik.candidate.data.domain.utils.ImModelConverter;
-import com.veldevik.candidate.domain.message.ImChatService;
+import com.veldevik.candidate.domain.message.ImMessageQueries;
 import com.veldevik.candidate.domain.message.ImMessageObj;
 import com.veldevik.candidate.domain.beans.Im_user_profile;
 import com.veldevik.candidate.domain.message.QueryImMessage;
@@ -81,7 +81,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
     @Override
     @Nullable
     public ImMessage findLatestMessageOf(@NotNull String meessageId) {
-        ImChatService queries = imDB.getDbImMessageQueries();
+        ImMessageQueries queries = imDB.getDbImMessageQueries();
         ImMessage imMessage = null;
         // Unlike queryImMessage(String) below, which passes the id for both arguments, the first
         // argument here is null.
@@ -120,7 +120,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
     @Override
     @Nullable
     public AutoValueImMessage findMessageEntity(@NotNull final String meessageId) {
-        ImChatService queries = imDB.getDbImMessageQueries();
+        ImMessageQueries queries = imDB.getDbImMessageQueries();
         QueryImMessage row = queries.queryImMessage(meessageId, meessageId).executeAsOneOrNull();
         return row == null ? null : AutoValueMapper.INSTANCE.transFer(row);
     }
@@ -128,7 +128,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
     @Override
     @Nullable
     public String findMessageText(@NotNull String chatId, long imid, long lastTimeStamp) {
-        ImChatService queries = imDB.getDbImMessageQueries();
+        ImMessageQueries queries = imDB.getDbImMessageQueries();
         // The query is matched against the user object looked up from userCache for imid, not
         // against the raw imid.
         return queries.queryLatestReadMessage(chatId, Long.valueOf(lastTimeStamp), userCache.getUserModel(imid)).executeAsOneOrNull();

@@ -9,7 +9,7 @@ import com.veldevik.candidate.data.domain.message.ImMessage;
 import com.veldevik.candidate.data.domain.message.ImUser;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
 import com.veldevik.candidate.data.domain.utils.ImModelConverter;
-import com.veldevik.candidate.domain.message.ImMessageService;
+import com.veldevik.candidate.domain.message.ImConversationQueries;
 import com.veldevik.candidate.domain.message.QueryForConversation;
 import com.veldevik.candidate.domain.message.QueryMessageList;
 
@@ -60,7 +60,7 @@ final class ImSessionImpl implements ImSession {
 
     @Override
     public void deleteChat(@NotNull final String chatId) {
-        final ImMessageService queries = imDb.getDbConversationQueries();
+        final ImConversationQueries queries = imDb.getDbConversationQueries();
         queries.transaction(false, transaction -> {
             queries.clearChat(chatId);
             queries.deleteChat(chatId);
@@ -99,7 +99,7 @@ final class ImSessionImpl implements ImSession {
 
     @Override
     public void saveConversation(@NotNull final ImConversation conversation) {
-        final ImMessageService queries = imDb.getDbConversationQueries();
+        final ImConversationQueries queries = imDb.getDbConversationQueries();
         queries.transaction(false, transaction -> {
             QueryForConversation stored = queries.queryChatInfo(conversation.getChatId()).executeAsOneOrNull();
             // Only the pin flag is kept from the stored row.
@@ -129,7 +129,7 @@ final class ImSessionImpl implements ImSession {
 
     @Override
     public void saveConversations(@NotNull final List<ImConversation> conversations) {
-        final ImMessageService queries = imDb.getDbConversationQueries();
+        final ImConversationQueries queries = imDb.getDbConversationQueries();
         queries.transaction(false, transaction -> {
             for (ImConversation conversation : conversations) {
                 if (conversation.getTargetAccount().equals(ImUser.EMPTY)) {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.Transacter;
 
-public interface ImMessageService extends Transacter {
+public interface ImConversationQueries extends Transacter {
     @NotNull
     Query<QueryMessage> queryMessage(@NotNull String chat_id, @NotNull String uuid_);
 

@@ -5,7 +5,7 @@ import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.Transacter;
 import kotlin.jvm.functions.Function2;
 
-public interface ImConversationService extends Transacter {
+public interface ImMessageObjQueries extends Transacter {
     @NotNull
     Query<ImMessageObj> queryConversation(@NotNull String id_);
 

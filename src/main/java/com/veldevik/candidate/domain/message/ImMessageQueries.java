@@ -15,7 +15,7 @@ import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.Transacter;
 import kotlin.jvm.functions.Function1;
 
-public interface ImChatService extends Transacter {
+public interface ImMessageQueries extends Transacter {
     void deleteMessage(@Nullable String chat_id);
 
     @NotNull

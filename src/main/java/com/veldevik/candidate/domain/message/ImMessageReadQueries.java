@@ -6,7 +6,7 @@ import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.Transacter;
 import kotlin.jvm.functions.Function1;
 
-public interface ImGroupService extends Transacter {
+public interface ImMessageReadQueries extends Transacter {
     void clearGroups();
 
     /**

@@ -9,7 +9,7 @@ import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.Transacter;
 import kotlin.jvm.functions.Function7;
 
-public interface ImListService extends Transacter {
+public interface DbImUserQueries extends Transacter {
     /**
      * unread is a primitive long. The five trailing String arguments share a type, so keep their
      * order.
