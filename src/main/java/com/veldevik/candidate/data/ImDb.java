@@ -4,11 +4,11 @@ import com.squareup.sqldelight.Transacter;
 import com.squareup.sqldelight.db.SqlDriver;
 import com.veldevik.candidate.data.db.ImDbImpl;
 import com.veldevik.candidate.domain.message.ImMessageQueries;
-import com.veldevik.candidate.domain.message.ImConversation2;
+import com.veldevik.candidate.domain.message.ImConversationRow;
 import com.veldevik.candidate.domain.message.ImMessageObjQueries;
 import com.veldevik.candidate.domain.message.ImMessageReadQueries;
 import com.veldevik.candidate.domain.message.DbImUserQueries;
-import com.veldevik.candidate.domain.message.ImMessage2;
+import com.veldevik.candidate.domain.message.ImMessageRow;
 import com.veldevik.candidate.domain.message.ImConversationQueries;
 
 import org.jetbrains.annotations.NotNull;
@@ -55,8 +55,8 @@ public interface ImDb extends Transacter {
          * typed columns of im_conversation and im_message into their objects.
          */
         @NotNull
-        public ImDb invoke(@NotNull SqlDriver driver, @NotNull ImConversation2.ImConversationAdapter im_conversationAdapter,
-                           @NotNull ImMessage2.ImMessageAdapter im_messageAdapter) {
+        public ImDb invoke(@NotNull SqlDriver driver, @NotNull ImConversationRow.ImConversationAdapter im_conversationAdapter,
+                           @NotNull ImMessageRow.ImMessageAdapter im_messageAdapter) {
             return new ImDbImpl(driver, im_conversationAdapter, im_messageAdapter);
         }
     }

@@ -10,7 +10,7 @@ import com.squareup.sqldelight.internal.FunctionsJvmKt;
 import com.veldevik.candidate.data.domain.message.auto.AutoValueImMessage;
 import com.veldevik.candidate.data.domain.message.auto.AutoValueImUser;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
-import com.veldevik.candidate.domain.message.ImConversation2;
+import com.veldevik.candidate.domain.message.ImConversationRow;
 import com.veldevik.candidate.domain.message.ImConversationQueries;
 import com.veldevik.candidate.domain.message.QueryForConversation;
 import com.veldevik.candidate.domain.message.QueryMessage;
@@ -98,8 +98,8 @@ final class ImConversationQueriesImpl extends TransacterImpl implements ImConver
     }
 
     @NotNull
-    private ImConversation2.Impl mapRow(@NotNull SqlCursor cursor) {
-        ImConversation2.ImConversationAdapter adapter = database.getIm_conversationAdapter();
+    private ImConversationRow.Impl mapRow(@NotNull SqlCursor cursor) {
+        ImConversationRow.ImConversationAdapter adapter = database.getIm_conversationAdapter();
         Long isGroup = cursor.getLong(1);
         Long isTop = cursor.getLong(2);
         Long isInterview = cursor.getLong(3);
@@ -110,7 +110,7 @@ final class ImConversationQueriesImpl extends TransacterImpl implements ImConver
         if (unread == null || updateTime == null || talker == null) {
             Intrinsics.throwNpe();
         }
-        return new ImConversation2.Impl(cursor.getString(0),
+        return new ImConversationRow.Impl(cursor.getString(0),
                 isGroup != null ? adapter.getIsGroupAdapter().decode(isGroup) : null,
                 isTop != null ? adapter.getIsTopAdapter().decode(isTop) : null,
                 isInterview != null ? adapter.getIsInterviewAdapter().decode(isInterview) : null,
@@ -331,7 +331,7 @@ final class ImConversationQueriesImpl extends TransacterImpl implements ImConver
         Intrinsics.checkParameterIsNotNull(obj_text, "obj_text");
         Intrinsics.checkParameterIsNotNull(user, "user");
         Intrinsics.checkParameterIsNotNull(type, "type");
-        final ImConversation2.ImConversationAdapter adapter = database.getIm_conversationAdapter();
+        final ImConversationRow.ImConversationAdapter adapter = database.getIm_conversationAdapter();
         executeUpdate(-1861201542, "REPLACE INTO im_conversation(" + COLUMNS + ")\n"
                 + "VALUES(?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12,?13,?14)", 14, statement -> {
             statement.bindString(1, chat_id);

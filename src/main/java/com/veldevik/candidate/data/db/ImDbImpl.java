@@ -3,8 +3,8 @@ package com.veldevik.candidate.data.db;
 import com.squareup.sqldelight.TransacterImpl;
 import com.squareup.sqldelight.db.SqlDriver;
 import com.veldevik.candidate.data.ImDb;
-import com.veldevik.candidate.domain.message.ImConversation2;
-import com.veldevik.candidate.domain.message.ImMessage2;
+import com.veldevik.candidate.domain.message.ImConversationRow;
+import com.veldevik.candidate.domain.message.ImMessageRow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +15,10 @@ import org.jetbrains.annotations.NotNull;
 public final class ImDbImpl extends TransacterImpl implements ImDb {
 
     @NotNull
-    private final ImConversation2.ImConversationAdapter im_conversationAdapter;
+    private final ImConversationRow.ImConversationAdapter im_conversationAdapter;
 
     @NotNull
-    private final ImMessage2.ImMessageAdapter im_messageAdapter;
+    private final ImMessageRow.ImMessageAdapter im_messageAdapter;
 
     @NotNull
     private final DbImUserQueriesImpl dbImUserQueries;
@@ -35,8 +35,8 @@ public final class ImDbImpl extends TransacterImpl implements ImDb {
     @NotNull
     private final ImConversationQueriesImpl dbConversationQueries;
 
-    public ImDbImpl(@NotNull SqlDriver driver, @NotNull ImConversation2.ImConversationAdapter im_conversationAdapter,
-                    @NotNull ImMessage2.ImMessageAdapter im_messageAdapter) {
+    public ImDbImpl(@NotNull SqlDriver driver, @NotNull ImConversationRow.ImConversationAdapter im_conversationAdapter,
+                    @NotNull ImMessageRow.ImMessageAdapter im_messageAdapter) {
         super(driver);
         this.im_conversationAdapter = im_conversationAdapter;
         this.im_messageAdapter = im_messageAdapter;
@@ -48,12 +48,12 @@ public final class ImDbImpl extends TransacterImpl implements ImDb {
     }
 
     @NotNull
-    public ImConversation2.ImConversationAdapter getIm_conversationAdapter() {
+    public ImConversationRow.ImConversationAdapter getIm_conversationAdapter() {
         return im_conversationAdapter;
     }
 
     @NotNull
-    public ImMessage2.ImMessageAdapter getIm_messageAdapter() {
+    public ImMessageRow.ImMessageAdapter getIm_messageAdapter() {
         return im_messageAdapter;
     }
 

@@ -16,7 +16,7 @@ import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
 import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
 import com.veldevik.candidate.domain.message.ImMessageQueries;
-import com.veldevik.candidate.domain.message.ImMessage2;
+import com.veldevik.candidate.domain.message.ImMessageRow;
 import com.veldevik.candidate.domain.message.ImMessageEntity;
 import com.veldevik.candidate.domain.message.QueryChatAt;
 import com.veldevik.candidate.domain.message.QueryImMessage;
@@ -173,8 +173,8 @@ final class ImMessageQueriesImpl extends TransacterImpl implements ImMessageQuer
      * A row of SELECT *, its columns decoded through the database's im_message adapters.
      */
     @NotNull
-    private ImMessage2.Impl mapRow(@NotNull SqlCursor cursor) {
-        ImMessage2.ImMessageAdapter adapter = database.getIm_messageAdapter();
+    private ImMessageRow.Impl mapRow(@NotNull SqlCursor cursor) {
+        ImMessageRow.ImMessageAdapter adapter = database.getIm_messageAdapter();
         Long isRead = cursor.getLong(3);
         Long sendStatus = cursor.getLong(4);
         Long messageType = cursor.getLong(5);
@@ -187,7 +187,7 @@ final class ImMessageQueriesImpl extends TransacterImpl implements ImMessageQuer
         if (sendStatus == null || messageType == null) {
             Intrinsics.throwNpe();
         }
-        return new ImMessage2.Impl(cursor.getString(0), cursor.getString(1), cursor.getString(2),
+        return new ImMessageRow.Impl(cursor.getString(0), cursor.getString(1), cursor.getString(2),
                 isRead != null ? adapter.getIsReadAdapter().decode(isRead) : null,
                 adapter.getSendStatusAdapter().decode(sendStatus),
                 adapter.getMessageTypeAdapter().decode(messageType),
@@ -393,7 +393,7 @@ final class ImMessageQueriesImpl extends TransacterImpl implements ImMessageQuer
         Intrinsics.checkParameterIsNotNull(extra_display, "extra_display");
         Intrinsics.checkParameterIsNotNull(_default, "_default");
         Intrinsics.checkParameterIsNotNull(text, "text");
-        final ImMessage2.ImMessageAdapter adapter = database.getIm_messageAdapter();
+        final ImMessageRow.ImMessageAdapter adapter = database.getIm_messageAdapter();
         driver.execute(-456541516, "REPLACE INTO im_message(" + COLUMNS + ")\n"
                 + "VALUES(?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12,?13,?14,?15,?16,?17,?18,?19,?20,?21)", 21, statement -> {
             statement.bindString(1, chat_id);

@@ -3,5 +3,5 @@ package com.veldevik.candidate.domain.message;
 /**
  * Row of query_message_by_seqnm: a chat's message with a sequence number; all the columns of im_message.
  */
-public interface QueryImMessageBySeqNum extends ImMessage2 {
+public interface QueryImMessageBySeqNum extends ImMessageRow {
 }

@@ -17,7 +17,7 @@ import com.veldevik.candidate.data.domain.message.modeltype.ImDisplayType;
 import com.veldevik.candidate.data.domain.message.modeltype.ImOperationType;
 import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
 import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
-import com.veldevik.candidate.domain.message.ImConversation2;
+import com.veldevik.candidate.domain.message.ImConversationRow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class ImDbTest {
     @Test
     public void storedMessageReadsBackWithItsSender() {
         ImDb imDb = ImDb.Companion.invoke(new AndroidSqliteDriver(ImDb.Schema, RuntimeEnvironment.getApplication(), null),
-                new ImConversation2.ImConversationAdapter(ColumnAdapterHelper.BOOLEAN_ENUM_ADAPTER,
+                new ImConversationRow.ImConversationAdapter(ColumnAdapterHelper.BOOLEAN_ENUM_ADAPTER,
                         ColumnAdapterHelper.BOOLEAN_ENUM_ADAPTER, ColumnAdapterHelper.BOOLEAN_ENUM_ADAPTER,
                         AutoValueImMessage.Companion.getIM_MESSAGE_ADAPTER(), AutoValueImUser.Companion.getIM_USER_ADAPTER()),
                 AutoValueImMessage.Companion.getImMessageAdapter());

@@ -12,7 +12,7 @@ import com.veldevik.candidate.data.domain.message.auto.AutoValueImUser;
 import com.veldevik.candidate.data.domain.message.auto.utils.ColumnAdapterHelper;
 import com.veldevik.candidate.data.domain.utils.ImModelConverter;
 import com.veldevik.candidate.domain.beans.Im_user_profile;
-import com.veldevik.candidate.domain.message.ImConversation2;
+import com.veldevik.candidate.domain.message.ImConversationRow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,7 +59,7 @@ public final class ImUserCacheImpl implements ImUserCache {
      */
     @NotNull
     private static ImDb open(@NotNull Context context, @NotNull String dbName) {
-        ImConversation2.ImConversationAdapter conversationAdapter = new ImConversation2.ImConversationAdapter(
+        ImConversationRow.ImConversationAdapter conversationAdapter = new ImConversationRow.ImConversationAdapter(
                 ColumnAdapterHelper.BOOLEAN_ENUM_ADAPTER, ColumnAdapterHelper.BOOLEAN_ENUM_ADAPTER,
                 ColumnAdapterHelper.BOOLEAN_ENUM_ADAPTER, AutoValueImMessage.Companion.getIM_MESSAGE_ADAPTER(),
                 AutoValueImUser.Companion.getIM_USER_ADAPTER());

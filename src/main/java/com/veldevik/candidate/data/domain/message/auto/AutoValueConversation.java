@@ -2,16 +2,16 @@ package com.veldevik.candidate.data.domain.message.auto;
 
 import com.google.auto.value.AutoValue;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
-import com.veldevik.candidate.domain.message.ImConversation2;
+import com.veldevik.candidate.domain.message.ImConversationRow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * ImConversation2 的 AutoValue 实现
+ * ImConversationRow 的 AutoValue 实现
  */
 @AutoValue
-public abstract class AutoValueConversation implements ImConversation2 {
+public abstract class AutoValueConversation implements ImConversationRow {
 
     public static final Companion Companion = new Companion();
 
@@ -21,7 +21,7 @@ public abstract class AutoValueConversation implements ImConversation2 {
         }
 
         /**
-         * Values are passed positionally in the column order of ImConversation2.
+         * Values are passed positionally in the column order of ImConversationRow.
          */
         @NotNull
         public final AutoValueConversation create(@NotNull String chatId, @Nullable BooleanEntity isGroup,

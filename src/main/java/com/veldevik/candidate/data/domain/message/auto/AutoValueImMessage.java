@@ -13,17 +13,17 @@ import com.veldevik.candidate.data.domain.message.modeltype.ImOperationType;
 import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
 import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
 import com.veldevik.candidate.data.domain.modeltype.BooleanEntity;
-import com.veldevik.candidate.domain.message.ImMessage2;
+import com.veldevik.candidate.domain.message.ImMessageRow;
 import com.squareup.sqldelight.ColumnAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Description: ImMessage2 的 AutoValue 实现
+ * Description: ImMessageRow 的 AutoValue 实现
  */
 @AutoValue
-public abstract class AutoValueImMessage implements ImMessage2 {
+public abstract class AutoValueImMessage implements ImMessageRow {
     /**
      * Single holder for the static factory and adapter getters.
      */
@@ -140,7 +140,7 @@ public abstract class AutoValueImMessage implements ImMessage2 {
             @Nullable String toImid) {
 
             // Values are passed positionally to the generated constructor, whose parameter order
-            // follows the abstract property order of ImMessage2.
+            // follows the abstract property order of ImMessageRow.
             return new AutoValue_AutoValueImMessage(
                 messageId,
                 chatId,
@@ -176,14 +176,14 @@ public abstract class AutoValueImMessage implements ImMessage2 {
         }
 
         /**
-         * 构造 ImMessage2 各列使用的 adapter
+         * 构造 ImMessageRow 各列使用的 adapter
          */
         @NotNull
-        public final ImMessage2.ImMessageAdapter getImMessageAdapter() {
+        public final ImMessageRow.ImMessageAdapter getImMessageAdapter() {
             // The arguments are positional and must follow the ImMessageAdapter constructor order.
             // Swapping two enum adapters of the same Long type would still compile but map the
             // wrong columns.
-            return new ImMessage2.ImMessageAdapter(ColumnAdapterHelper.BOOLEAN_ENUM_ADAPTER,
+            return new ImMessageRow.ImMessageAdapter(ColumnAdapterHelper.BOOLEAN_ENUM_ADAPTER,
                 APPLY_SEND_STATUS,
                 APPLY_STATUS_ADAPTER,
                 APPLY_DISPLAY,

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * A row of im_message, its 21 columns in table order. message_obj holds the id of an
  * im_message_obj row and from_imid the sender's imid; the adapters turn them into objects.
  */
-public interface ImMessage2 {
+public interface ImMessageRow {
 
     @Nullable
     String getMessageId();
@@ -175,7 +175,7 @@ public interface ImMessage2 {
     /**
      * One row as the message queries read it; it serves as the row of each of them.
      */
-    final class Impl implements ImMessage2, QueryImMessage, QueryImMessageByIds, ImMessageEntity, QueryChatAt,
+    final class Impl implements ImMessageRow, QueryImMessage, QueryImMessageByIds, ImMessageEntity, QueryChatAt,
             QueryMessageImid, QueryMessageBySendTime, QueryImMessageBySeqNum {
         private final String messageId;
         private final String chatId;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * A row of im_conversation, its 14 columns in table order. lastMessageId holds the request id of
  * the last message and talker the other side's imid; the adapters turn them into objects.
  */
-public interface ImConversation2 {
+public interface ImConversationRow {
 
     @NotNull
     String getChatId();
@@ -110,7 +110,7 @@ public interface ImConversation2 {
     /**
      * One row as the conversation queries read it; it serves as the row of each of them.
      */
-    final class Impl implements ImConversation2, QueryForConversation, QueryMessage, QueryMessageList {
+    final class Impl implements ImConversationRow, QueryForConversation, QueryMessage, QueryMessageList {
         private final String chatId;
         private final BooleanEntity isGroup;
         private final BooleanEntity isTop;
