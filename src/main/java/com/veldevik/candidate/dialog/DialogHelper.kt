@@ -29,7 +29,7 @@ import com.veldevik.candidate.R
 import com.veldevik.candidate.data.StorageConfig
 import com.veldevik.candidate.data.core.Api
 import com.veldevik.candidate.data.login.dialog.DialogBuilder
-import com.veldevik.candidate.data.model2.Contributor
+import com.veldevik.candidate.data.model2.OrgExecutive
 import com.veldevik.candidate.data.model2.Region
 import com.veldevik.candidate.data.proxy.ActionParameter
 import com.veldevik.candidate.data.proxy.ProxyFactory
@@ -793,7 +793,7 @@ object DialogHelper {
 
     }
 
-    fun showCompanyExecutiveDialog(activity: Activity, executive: Contributor) {
+    fun showCompanyExecutiveDialog(activity: Activity, executive: OrgExecutive) {
         val dialog = DialogBuilder
                 .Builder(activity)
                 .setLayout(R.layout.dialog_company_executive)

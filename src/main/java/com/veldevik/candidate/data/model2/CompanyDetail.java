@@ -27,15 +27,15 @@ public final class CompanyDetail {
     @NotNull
     private final List<String> pictures;
     @NotNull
-    private final List<ImageItem> products;
+    private final List<OrgProduct> products;
     @NotNull
-    private final List<Contributor> executive;
+    private final List<OrgExecutive> executive;
     @NotNull
     private final String website;
     @NotNull
     private final List<StringKeyValuePair> businessInfo;
     @NotNull
-    private final List<ExperienceRecord> companyNews;
+    private final List<CompanyNews> companyNews;
     /**
      * No unit or range is checked for foundTime; any long is stored.
      */
@@ -50,7 +50,7 @@ public final class CompanyDetail {
      * Parameter order differs from field order: tag comes before businessInfo and companyNews, and
      * foundTime is last.
      */
-    public CompanyDetail(@NotNull String id, @NotNull String name, @NotNull String logo, @NotNull List<String> welfare, @NotNull String intro, @NotNull String workTime, @NotNull String description, @NotNull List<String> pictures, @NotNull List<ImageItem> products, @NotNull List<Contributor> executive, @NotNull String website, @Nullable Location tag, @NotNull List<? extends StringKeyValuePair> businessInfo, @NotNull List<ExperienceRecord> companyNews, long foundTime) {
+    public CompanyDetail(@NotNull String id, @NotNull String name, @NotNull String logo, @NotNull List<String> welfare, @NotNull String intro, @NotNull String workTime, @NotNull String description, @NotNull List<String> pictures, @NotNull List<OrgProduct> products, @NotNull List<OrgExecutive> executive, @NotNull String website, @Nullable Location tag, @NotNull List<? extends StringKeyValuePair> businessInfo, @NotNull List<CompanyNews> companyNews, long foundTime) {
         this.id = id;
         this.name = name;
         this.logo = logo;
@@ -78,7 +78,7 @@ public final class CompanyDetail {
     }
 
     @NotNull
-    public final List<ExperienceRecord> getCompanyNews() {
+    public final List<CompanyNews> getCompanyNews() {
         return this.companyNews;
     }
 
@@ -88,7 +88,7 @@ public final class CompanyDetail {
     }
 
     @NotNull
-    public final List<Contributor> getExecutive() {
+    public final List<OrgExecutive> getExecutive() {
         return this.executive;
     }
 
@@ -127,7 +127,7 @@ public final class CompanyDetail {
     }
 
     @NotNull
-    public final List<ImageItem> getProducts() {
+    public final List<OrgProduct> getProducts() {
         return this.products;
     }
 

@@ -74,7 +74,7 @@ import com.veldevik.candidate.data.model.DataModelHolder;
 import com.veldevik.candidate.data.model.KeywordReq;
 import com.veldevik.candidate.data.model.RemoveShieldedCompanyReq;
 import com.veldevik.candidate.data.model.PositionInfo;
-import com.veldevik.candidate.data.model.TargetReq;
+import com.veldevik.candidate.data.model.ComplainReq;
 import com.veldevik.candidate.data.model2.BannerEntry2;
 import com.veldevik.candidate.data.model2.CheckableItem;
 import com.veldevik.candidate.data.model2.CompanyDetail;
@@ -286,7 +286,7 @@ public final class LogicGrpcRepo extends AbsApi implements LogicRepo {
      */
     @Override
     @NotNull
-    public Observable<Boolean> complain(@NotNull TargetReq req) {
+    public Observable<Boolean> complain(@NotNull ComplainReq req) {
         return call(() -> {
             ComplainServiceGrpc.newBlockingStub(getChannel()).saveComplain(SaveComplainProto.SaveComplainRequest.newBuilder()
                     .setTargetTypeValue(req.getSourceType()).setTargetId(req.getTargetId()).setReasonCode(req.getLevel())

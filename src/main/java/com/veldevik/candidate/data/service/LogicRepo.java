@@ -9,7 +9,7 @@ import com.veldevik.candidate.data.model.DataModelHolder;
 import com.veldevik.candidate.data.model.KeywordReq;
 import com.veldevik.candidate.data.model.RemoveShieldedCompanyReq;
 import com.veldevik.candidate.data.model.PositionInfo;
-import com.veldevik.candidate.data.model.TargetReq;
+import com.veldevik.candidate.data.model.ComplainReq;
 import com.veldevik.candidate.data.model2.CheckableItem;
 import com.veldevik.candidate.data.model2.CompanyDetail;
 import com.veldevik.candidate.data.model2.CompanySummary;
@@ -77,7 +77,7 @@ public interface LogicRepo extends Repo {
     Observable<List<ProjectComplainReason>> getComplainReasons();
 
     @NotNull
-    Observable<Boolean> complain(@NotNull TargetReq req);
+    Observable<Boolean> complain(@NotNull ComplainReq req);
 
     /**
      * Binds the WeChat account of code, or unbinds when bind is false; gives the WeChat nickname.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.veldevik.candidate.data.core.Api;
-import com.veldevik.candidate.data.model.TargetReq;
+import com.veldevik.candidate.data.model.ComplainReq;
 import com.veldevik.candidate.data.domain.exception.ApiException;
 import com.veldevik.candidate.data.proxy.ActionParameter;
 import com.veldevik.candidate.dialog.DialogHelper;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0007\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u001e2 \u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00050\u0001:\u0002\u001e\u001fB\u0005\u00a2\u0006\u0002\u0010\u0006J\u0016\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00050\u00152\u0006\u0010\u0016\u001a\u00020\u0004H\u0014J \u0010\u0017\u001a\u00020\u00052\u0006\u0010\u0016\u001a\u00020\u00042\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001bH\u0014J \u0010\u001c\u001a\u00020\u00052\u0006\u0010\u0016\u001a\u00020\u00042\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001d\u001a\u00020\u0005H\u0014R\u001b\u0010\u0007\u001a\u00020\u00048VX\u0096\u0084\u0002\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\b\u0010\tR\u0014\u0010\f\u001a\u00020\rX\u0094D\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u001b\u0010\u0010\u001a\u00020\u00038VX\u0096\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0013\u0010\u000b\u001a\u0004\b\u0011\u0010\u0012\u00a8\u0006 ", d2 = {"Lcom/veldevik/candidate/ui/complain/ComplainFragment;", "Lcom/veldevik/candidate/ui/base/presenter/CommonFragmentPresenter;", "Lcom/veldevik/candidate/ui/complain/ComplainDelegate;", "Lcom/veldevik/candidate/ui/complain/ComplainDelegate$Callback;", "Lcom/veldevik/candidate/data/domain/argument/ComplainReq;", "", "()V", "initialRequestId", "getInitialRequestId", "()Lcom/veldevik/candidate/data/domain/argument/ComplainReq;", "initialRequestId$delegate", "Lkotlin/Lazy;", "setupMode", "", "getSetupMode", "()I", "viewCallback", "getViewCallback", "()Lcom/veldevik/candidate/ui/complain/ComplainDelegate$Callback;", "viewCallback$delegate", "getApiObservable", "Lio/reactivex/Observable;", "id", "onInterceptLoadFailed", "act", "Lcom/veldevik/candidate/data/proxy/ActionParameter;", "e", "Lcom/veldevik/candidate/data/domain/exception/ApiException;", "onInterceptLoadSuccess", "d", "Companion", "ComplainDelegateCallback", "app_example-xm-com.example.candidateRelease"}, k = 1, mv = {1, 1, 15})
-public final class ComplainFragment extends CommonFragmentPresenter<ComplainDelegate, ComplainDelegate.Callback, TargetReq, Boolean, Boolean> {
+public final class ComplainFragment extends CommonFragmentPresenter<ComplainDelegate, ComplainDelegate.Callback, ComplainReq, Boolean, Boolean> {
     static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ComplainFragment.class), "initialRequestId", "getInitialRequestId()Lcom/veldevik/candidate/data/domain/argument/ComplainReq;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ComplainFragment.class), "viewCallback", "getViewCallback()Lcom/veldevik/candidate/ui/complain/ComplainDelegate$Callback;"))};
     private final int setupMode = 19;
     @NotNull
@@ -46,10 +46,10 @@ public final class ComplainFragment extends CommonFragmentPresenter<ComplainDele
 
     @Override
     @NotNull
-    public TargetReq getInitialRequestId() {
+    public ComplainReq getInitialRequestId() {
         Lazy lazy = this.initialRequestId$delegate;
         KProperty property = delegatedProperties[0];
-        return (TargetReq) lazy.getValue();
+        return (ComplainReq) lazy.getValue();
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class ComplainFragment extends CommonFragmentPresenter<ComplainDele
 
     @Override
     @NotNull
-    protected Observable<Boolean> getApiObservable(@NotNull TargetReq id) {
+    protected Observable<Boolean> getApiObservable(@NotNull ComplainReq id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         return Api.INSTANCE.getLogic().complain(id);
     }
 
     @Override
-    protected boolean onInterceptLoadSuccess(@NotNull TargetReq id, @NotNull ActionParameter act, Boolean d) {
+    protected boolean onInterceptLoadSuccess(@NotNull ComplainReq id, @NotNull ActionParameter act, Boolean d) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Intrinsics.checkParameterIsNotNull(act, "act");
         DialogHelper.INSTANCE.hideProgress(this.getContext());
@@ -83,7 +83,7 @@ public final class ComplainFragment extends CommonFragmentPresenter<ComplainDele
     }
 
     @Override
-    protected boolean onInterceptLoadFailed(@NotNull TargetReq id, @NotNull ActionParameter act, @NotNull ApiException e) {
+    protected boolean onInterceptLoadFailed(@NotNull ComplainReq id, @NotNull ActionParameter act, @NotNull ApiException e) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         Intrinsics.checkParameterIsNotNull(act, "act");
         Intrinsics.checkParameterIsNotNull(e, "e");
@@ -126,7 +126,7 @@ public final class ComplainFragment extends CommonFragmentPresenter<ComplainDele
         this._$_clearFindViewByIdCache();
     }
 
-    private final class ComplainDelegateCallback extends CommonFragmentPresenter<ComplainDelegate, ComplainDelegate.Callback, TargetReq, Boolean, Boolean>.BasePresenterCallback implements ComplainDelegate.Callback {
+    private final class ComplainDelegateCallback extends CommonFragmentPresenter<ComplainDelegate, ComplainDelegate.Callback, ComplainReq, Boolean, Boolean>.BasePresenterCallback implements ComplainDelegate.Callback {
         public ComplainDelegateCallback() {
             super();
         }
@@ -154,10 +154,10 @@ public final class ComplainFragment extends CommonFragmentPresenter<ComplainDele
         }
     }
 
-    final class InitialRequestIdProvider extends Lambda<TargetReq> implements Function0<TargetReq> {
+    final class InitialRequestIdProvider extends Lambda<ComplainReq> implements Function0<ComplainReq> {
         @Override
         @NotNull
-        public final TargetReq invoke() {
+        public final ComplainReq invoke() {
             Bundle arguments = ComplainFragment.this.getArguments();
             if (arguments == null) {
                 Intrinsics.throwNpe();
@@ -174,7 +174,7 @@ public final class ComplainFragment extends CommonFragmentPresenter<ComplainDele
                 Intrinsics.throwNpe();
             }
             int reasonCode = arguments.getInt(ComplainFragment.KEY_COMPLAIN_REASON_CODE);
-            return new TargetReq(type, targetId, reasonCode);
+            return new ComplainReq(type, targetId, reasonCode);
         }
 
         InitialRequestIdProvider() {

@@ -49,7 +49,7 @@ import java.util.List;
         "Landroid/view/Menu;", "inflater", "Landroid/view/MenuInflater;", "onOptionsItemSelected", "item",
         "Landroid/view/MenuItem;", "transformUIData", "itemList", "CompaniesDelegateCallback",
         "app_llb-xm-com.veldevik.candidateRelease"}, k = 1, mv = {1, 1, 15})
-public final class CompaniesFragment extends ItemListFragmentPresenter<DecoratedItemListDelegate, DecoratedItemListDelegate.CompaniesCallback, Object, CompanyCell, List<CompanySummary>> {
+public final class CompaniesFragment extends ItemListFragmentPresenter<CompaniesDelegate, CompaniesDelegate.CompaniesCallback, Object, CompanyCell, List<CompanySummary>> {
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CompaniesFragment.class), "viewCallback", "getViewCallback()Lcom/veldevik/candidate/ui/main/CompaniesDelegate$Callback;"))};
     private HashMap _$_findViewCache;
     @NotNull
@@ -73,7 +73,7 @@ public final class CompaniesFragment extends ItemListFragmentPresenter<Decorated
         viewCallback$delegate = LazyKt.lazy(new ViewCallbackInitializer());
     }
 
-    private final class CompaniesDelegateCallback extends ItemListFragmentPresenter<DecoratedItemListDelegate, DecoratedItemListDelegate.CompaniesCallback, Object, CompanyCell, List<CompanySummary>>.ItemListCallback implements DecoratedItemListDelegate.CompaniesCallback {
+    private final class CompaniesDelegateCallback extends ItemListFragmentPresenter<CompaniesDelegate, CompaniesDelegate.CompaniesCallback, Object, CompanyCell, List<CompanySummary>>.ItemListCallback implements CompaniesDelegate.CompaniesCallback {
         public CompaniesDelegateCallback() {
             super();
         }
@@ -160,10 +160,10 @@ public final class CompaniesFragment extends ItemListFragmentPresenter<Decorated
 
     @Override
     @NotNull
-    public DecoratedItemListDelegate.CompaniesCallback getViewCallback() {
+    public CompaniesDelegate.CompaniesCallback getViewCallback() {
         Lazy lazy = this.viewCallback$delegate;
         KProperty kProperty = $$delegatedProperties[0];
-        return (DecoratedItemListDelegate.CompaniesCallback) lazy.getValue();
+        return (CompaniesDelegate.CompaniesCallback) lazy.getValue();
     }
 
     @Override

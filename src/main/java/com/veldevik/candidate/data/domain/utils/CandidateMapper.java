@@ -9,12 +9,12 @@ import com.veldevik.candidate.data.domain.modeltype.FinancingType;
 import com.veldevik.candidate.data.domain.modeltype.JobStatus;
 import com.veldevik.candidate.data.model2.CompanyDetail;
 import com.veldevik.candidate.data.model2.CompanySummary;
-import com.veldevik.candidate.data.model2.Contributor;
+import com.veldevik.candidate.data.model2.OrgExecutive;
 import com.veldevik.candidate.data.model2.EducationExperience;
 import com.veldevik.candidate.data.model2.ExperienceRange;
-import com.veldevik.candidate.data.model2.ExperienceRecord;
+import com.veldevik.candidate.data.model2.CompanyNews;
 import com.veldevik.candidate.data.model2.FeedbackRecord;
-import com.veldevik.candidate.data.model2.ImageItem;
+import com.veldevik.candidate.data.model2.OrgProduct;
 import com.veldevik.candidate.data.model2.JobDetail;
 import com.veldevik.candidate.data.model2.JobObjective;
 import com.veldevik.candidate.data.model2.JobSummary;
@@ -960,7 +960,7 @@ public final class CandidateMapper {
         }
         Iterable productList = org.getOrgProductList();
         Intrinsics.checkExpressionValueIsNotNull(productList, "org.orgProductList");
-        ArrayList<ImageItem> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productList, 10));
+        ArrayList<OrgProduct> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productList, 10));
         for (OrgOuterClass.OrgProduct product : (Iterable<OrgOuterClass.OrgProduct>) productList) {
             CandidateMapper mapper = CandidateMapper.instance;
             Intrinsics.checkExpressionValueIsNotNull(product, "it");
@@ -968,7 +968,7 @@ public final class CandidateMapper {
         }
         Iterable executiveList = org.getExecutiveList();
         Intrinsics.checkExpressionValueIsNotNull(executiveList, "org.executiveList");
-        ArrayList<Contributor> executives = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(executiveList, 10));
+        ArrayList<OrgExecutive> executives = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(executiveList, 10));
         for (OrgOuterClass.OrgExecutive executive : (Iterable<OrgOuterClass.OrgExecutive>) executiveList) {
             CandidateMapper mapper = CandidateMapper.instance;
             Intrinsics.checkExpressionValueIsNotNull(executive, "it");
@@ -1002,7 +1002,7 @@ public final class CandidateMapper {
                 products, executives, website, location, businessInfoItems, newsItems, followerCount);
     }
 
-    private final ExperienceRecord toNewsItem(NewsOuterClass.News news) {
+    private final CompanyNews toNewsItem(NewsOuterClass.News news) {
         // Year and month come from a default Calendar, so they follow the device's time zone.
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
@@ -1021,7 +1021,7 @@ public final class CandidateMapper {
         // The month number is padded to two digits.
         String month = String.format("%02d", Arrays.copyOf(args, args.length));
         Intrinsics.checkExpressionValueIsNotNull((Object) month, "java.lang.String.format(format, *args)");
-        return new ExperienceRecord(id, title, source, year, month);
+        return new CompanyNews(id, title, source, year, month);
     }
 
     private final List<StringKeyValuePair> toBusinessInfoItems(BusinessOuterClass.BusinessInfo businessInfo) {
@@ -1060,7 +1060,7 @@ public final class CandidateMapper {
         return (str == null || str.length() == 0) ? str2 : str;
     }
 
-    private final Contributor toExecutive(OrgOuterClass.OrgExecutive executive) {
+    private final OrgExecutive toExecutive(OrgOuterClass.OrgExecutive executive) {
         String absoluteUrl = toAbsoluteUrl(executive.getAvatar());
         String name = executive.getName();
         Intrinsics.checkExpressionValueIsNotNull((Object) name, "executive.name");
@@ -1068,16 +1068,16 @@ public final class CandidateMapper {
         Intrinsics.checkExpressionValueIsNotNull((Object) title, "executive.title");
         String desc = executive.getDesc();
         Intrinsics.checkExpressionValueIsNotNull((Object) desc, "executive.desc");
-        return new Contributor(absoluteUrl, name, title, desc);
+        return new OrgExecutive(absoluteUrl, name, title, desc);
     }
 
-    private final ImageItem toProduct(OrgOuterClass.OrgProduct product) {
+    private final OrgProduct toProduct(OrgOuterClass.OrgProduct product) {
         String absoluteUrl = toAbsoluteUrl(product.getImage());
         String name = product.getName();
         Intrinsics.checkExpressionValueIsNotNull((Object) name, "product.name");
         String desc = product.getDesc();
         Intrinsics.checkExpressionValueIsNotNull((Object) desc, "product.desc");
-        return new ImageItem(absoluteUrl, name, desc);
+        return new OrgProduct(absoluteUrl, name, desc);
     }
 
     @NotNull

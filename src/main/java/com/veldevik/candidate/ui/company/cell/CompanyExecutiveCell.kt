@@ -6,19 +6,19 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.veldevik.candidate.R
-import com.veldevik.candidate.data.model2.Contributor
+import com.veldevik.candidate.data.model2.OrgExecutive
 import com.veldevik.candidate.dialog.DialogHelper
 import com.veldevik.candidate.flyweight.FriendlyAdapter
 import com.veldevik.candidate.ui.base.listcell.SimpleCell
 import com.veldevik.candidate.widget.PictureView
 
-class CompanyExecutiveCell(private val executive: List<Contributor>) : SimpleCell() {
+class CompanyExecutiveCell(private val executive: List<OrgExecutive>) : SimpleCell() {
 
     /**
      * One adapter per cell, made on first use, shared by onCreate and onBindData.
      */
     private val adapter by lazy {
-        FriendlyAdapter<Contributor>(R.layout.item_company_executive) { iv, item ->
+        FriendlyAdapter<OrgExecutive>(R.layout.item_company_executive) { iv, item ->
             iv.findViewById<PictureView>(R.id.ivExecutiveAvatar).setPicture(item.avatar)
             iv.findViewById<TextView>(R.id.tvExecutiveName).text = item.name
             iv.findViewById<TextView>(R.id.tvExecutiveTitle).text = item.title

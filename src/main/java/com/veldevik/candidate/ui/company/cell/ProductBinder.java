@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.domain.image.ImageLoader;
-import com.veldevik.candidate.data.model2.ImageItem;
+import com.veldevik.candidate.data.model2.OrgProduct;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ final class ProductBinder extends Lambda implements Function2
 {
     public static final ProductBinder INSTANCE;
     
-    public final void bind(@NotNull final View view, @NotNull final ImageItem item) {
+    public final void bind(@NotNull final View view, @NotNull final OrgProduct item) {
         final AppCompatImageView ivProductIcon = (AppCompatImageView)view.findViewById(R.id.ivProductIcon);
         ImageLoader.load(ivProductIcon, item.getImgUrl(), R.drawable.company_default);
         final TextView tvProductName = (TextView)view.findViewById(R.id.tvProductName);
@@ -38,8 +38,8 @@ final class ProductBinder extends Lambda implements Function2
     @Override
     public Object invoke(final Object o, final Object o2) {
         // This untyped entry point is what the generic adapter calls. The arguments must be a View
-        // and an ImageItem or the casts throw.
-        this.bind((View)o, (ImageItem)o2);
+        // and an OrgProduct or the casts throw.
+        this.bind((View)o, (OrgProduct)o2);
         return Unit.INSTANCE;
     }
     

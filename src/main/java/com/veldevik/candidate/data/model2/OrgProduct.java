@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Immutable holder: all fields final, no setters, and the constructor keeps the strings as given.
  */
-public final class ImageItem {
+public final class OrgProduct {
 
 
     @NotNull
@@ -15,7 +15,7 @@ public final class ImageItem {
     @NotNull
     private final String desc;
 
-    public ImageItem(@NotNull String imgUrl, @NotNull String name, @NotNull String desc) {
+    public OrgProduct(@NotNull String imgUrl, @NotNull String name, @NotNull String desc) {
         this.imgUrl = imgUrl;
         this.name = name;
         this.desc = desc;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Company list whose item decoration is built from the common padding options.
  */
-public final class DecoratedItemListDelegate extends ItemListDelegate<DecoratedItemListDelegate.CompaniesCallback, CompanyCell> {
+public final class CompaniesDelegate extends ItemListDelegate<CompaniesDelegate.CompaniesCallback, CompanyCell> {
     private HashMap viewCache;
 
     @Override

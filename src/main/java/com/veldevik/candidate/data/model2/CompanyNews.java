@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Immutable holder: every field is final and has no setter, and the constructor keeps the strings
  * exactly as given. Year and month stay strings, so their format is whatever the caller passes in.
  */
-public final class ExperienceRecord {
+public final class CompanyNews {
 
     @NotNull
     private final String id;
@@ -20,7 +20,7 @@ public final class ExperienceRecord {
     private final String monthAt;
 
 
-    public ExperienceRecord(@NotNull String id, @NotNull String title, @NotNull String source, @NotNull String yearAt, @NotNull String monthAt) {
+    public CompanyNews(@NotNull String id, @NotNull String title, @NotNull String source, @NotNull String yearAt, @NotNull String monthAt) {
         this.id = id;
         this.title = title;
         this.source = source;

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Immutable holder: all fields final, no setters, values stored as passed.
  */
-public final class Contributor {
+public final class OrgExecutive {
 
     @NotNull
     private final String avatar;
@@ -16,7 +16,7 @@ public final class Contributor {
     @NotNull
     private final String desc;
 
-    public Contributor(@NotNull String avatar, @NotNull String name, @NotNull String title, @NotNull String desc) {
+    public OrgExecutive(@NotNull String avatar, @NotNull String name, @NotNull String title, @NotNull String desc) {
         this.avatar = avatar;
         this.name = name;
         this.title = title;

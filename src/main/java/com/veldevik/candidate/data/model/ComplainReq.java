@@ -11,7 +11,7 @@ import java.util.List;
  * Has no equals or hashCode. sourceType, targetId and level are fixed; note and tags start empty
  * and are set afterwards.
  */
-public final class TargetReq {
+public final class ComplainReq {
     private final int sourceType;
     @NotNull
     private String note;
@@ -21,7 +21,7 @@ public final class TargetReq {
     @NotNull
     private final String targetId;
 
-    public TargetReq(int sourceType, @NotNull String targetId, int level) {
+    public ComplainReq(int sourceType, @NotNull String targetId, int level) {
         Intrinsics.checkParameterIsNotNull(targetId, "targetId");
         this.sourceType = sourceType;
         this.targetId = targetId;
