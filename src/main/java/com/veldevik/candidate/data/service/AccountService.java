@@ -48,10 +48,10 @@ public interface AccountService extends Repo {
     Observable<Boolean> saveFlag(@NotNull String key, boolean flag);
 
     /**
-     * Both keys are required. Their order is fixed by the parameter positions, key then key1.
+     * Both are required: the new mobile, then the code sent to it.
      */
     @NotNull
-    Observable<Boolean> bindKey(@NotNull String key, @NotNull String key1);
+    Observable<Boolean> bindPhone(@NotNull String mobile, @NotNull String code);
 
     @NotNull
     Observable<Boolean> sendRemoveAccountCode(@NotNull String phone);

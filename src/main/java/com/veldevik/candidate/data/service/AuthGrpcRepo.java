@@ -191,14 +191,14 @@ public final class AuthGrpcRepo extends AbsApi implements AccountService {
     }
 
     /**
-     * Changes the account's mobile to key, with the code key1 sent to it.
+     * Changes the account's mobile to the given one, with the code sent to it.
      */
     @Override
     @NotNull
-    public Observable<Boolean> bindKey(@NotNull String key, @NotNull String key1) {
+    public Observable<Boolean> bindPhone(@NotNull String mobile, @NotNull String code) {
         return call(() -> {
             settings().updateAccountMobile(UpdateAccountMobileProto.UpdateAccountMobileRequest.newBuilder()
-                    .setMobile(key).setCode(key1).build());
+                    .setMobile(mobile).setCode(code).build());
             return true;
         });
     }

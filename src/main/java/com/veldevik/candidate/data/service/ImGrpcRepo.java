@@ -221,58 +221,58 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
     }
 
     /**
-     * Switches conversation key to the project key1.
+     * Switches conversation conversationId to the project projectId.
      */
     @Override
     @NotNull
-    public Observable<Boolean> updateConversation(@NotNull String key, @NotNull String key1) {
+    public Observable<Boolean> updateConversation(@NotNull String conversationId, @NotNull String projectId) {
         return call(() -> {
             RemoteConversation conversation = conversations().getConversation(ConversationProto.GetConversationRequest.newBuilder()
-                    .setConversationId(key).build());
-            conversations().createConversation(ConversationProto.CreateConversationRequest.newBuilder().setProjectId(key1)
+                    .setConversationId(conversationId).build());
+            conversations().createConversation(ConversationProto.CreateConversationRequest.newBuilder().setProjectId(projectId)
                     .setAccountId(conversation.getTargetAccount().getId()).build());
             return true;
         });
     }
 
     /**
-     * Answers the invitation key1 of conversation key: resume, mobile or WeChat by its type, an
+     * Answers the invitation requestId of conversation conversationId: resume, mobile or WeChat by its type, an
      * interview when it has none.
      */
     @Override
     @NotNull
-    public Observable<Boolean> confirmInvite(@NotNull String key, @NotNull String key1, @NotNull ImConfirmType confirmType, boolean flag) {
+    public Observable<Boolean> confirmInvite(@NotNull String conversationId, @NotNull String requestId, @NotNull ImConfirmType confirmType, boolean flag) {
         return call(() -> {
             switch (confirmType) {
                 case INVITE_DELIVER_RESUME:
                     if (flag) {
                         operations().agreeDeliverResume(AgreeDeliverResumeProto.AgreeDeliverResumeRequest.newBuilder()
-                                .setConversationId(key).setRequestId(key1).build());
+                                .setConversationId(conversationId).setRequestId(requestId).build());
                     } else {
                         operations().rejectDeliverResume(RejectDeliverResumeProto.RejectDeliverResumeRequest.newBuilder()
-                                .setConversationId(key).setRequestId(key1).build());
+                                .setConversationId(conversationId).setRequestId(requestId).build());
                     }
                     break;
                 case INVITE_EXCHANGE_MOBILE:
                     if (flag) {
                         operations().agreeExchangeMobile(AgreeExchangeMobileProto.AgreeExchangeMobileRequest.newBuilder()
-                                .setConversationId(key).setRequestId(key1).build());
+                                .setConversationId(conversationId).setRequestId(requestId).build());
                     } else {
                         operations().rejectExchangeMobile(RejectExchangeMobileProto.RejectExchangeMobileRequest.newBuilder()
-                                .setConversationId(key).setRequestId(key1).build());
+                                .setConversationId(conversationId).setRequestId(requestId).build());
                     }
                     break;
                 case INVITE_EXCHANGE_WECHAT:
                     if (flag) {
                         operations().agreeExchangeWechat(AgreeExchangeWechatProto.AgreeExchangeWechatRequest.newBuilder()
-                                .setConversationId(key).setRequestId(key1).build());
+                                .setConversationId(conversationId).setRequestId(requestId).build());
                     } else {
                         operations().rejectExchangeWechat(RejectExchangeWechatProto.RejectExchangeWechatRequest.newBuilder()
-                                .setConversationId(key).setRequestId(key1).build());
+                                .setConversationId(conversationId).setRequestId(requestId).build());
                     }
                     break;
                 default:
-                    answerInterview(flag, key, key1);
+                    answerInterview(flag, conversationId, requestId);
                     break;
             }
             return true;
@@ -310,13 +310,13 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
     }
 
     /**
-     * Agrees to (flag) or refuses the interview invitation key1 of conversation key.
+     * Agrees to (flag) or refuses the interview invitation requestId of conversation conversationId.
      */
     @Override
     @NotNull
-    public Observable<Boolean> updateStatus(boolean flag, @NotNull String key, @NotNull String key1) {
+    public Observable<Boolean> updateStatus(boolean flag, @NotNull String conversationId, @NotNull String requestId) {
         return call(() -> {
-            answerInterview(flag, key, key1);
+            answerInterview(flag, conversationId, requestId);
             return true;
         });
     }
@@ -371,14 +371,14 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
     }
 
     /**
-     * Recalls the message key1 of conversation key.
+     * Recalls the message messageId of conversation conversationId.
      */
     @Override
     @NotNull
-    public Observable<Boolean> recallMessage(@NotNull String key, @NotNull String key1) {
+    public Observable<Boolean> recallMessage(@NotNull String conversationId, @NotNull String messageId) {
         return call(() -> {
             ChatMessageServiceGrpc.newBlockingStub(getChannel()).recallMessage(ConversationProto.MessageIdRequest.newBuilder()
-                    .setConversationId(key).setMessageId(key1).build());
+                    .setConversationId(conversationId).setMessageId(messageId).build());
             return true;
         });
     }
@@ -452,18 +452,18 @@ public final class ImGrpcRepo extends AbsApi implements ImService {
     }
 
     /**
-     * Hides conversation key (and drops it from the local store); with the project key1 it also
+     * Hides conversation conversationId (and drops it from the local store); with the project projectId it also
      * leaves the chatted positions.
      */
     @Override
     @NotNull
-    public Observable<Boolean> deleteConversation(@NotNull String key, @NotNull String key1) {
+    public Observable<Boolean> deleteConversation(@NotNull String conversationId, @NotNull String projectId) {
         return call(() -> {
             conversations().deleteConversation(ConversationProto.DeleteConversationRequest.newBuilder()
-                    .setConversationId(key).setProjectId(key1).build());
+                    .setConversationId(conversationId).setProjectId(projectId).build());
             ImSession session = CacheHelper.INSTANCE.getCurrentSession();
             if (session != null) {
-                session.deleteConversation(key);
+                session.deleteConversation(conversationId);
             }
             return true;
         });

@@ -43,10 +43,10 @@ public interface ImService extends Repo {
     Observable<Boolean> markRead(@NotNull String key, @Nullable Long index);
 
     @NotNull
-    Observable<Boolean> updateConversation(@NotNull String key, @NotNull String key1);
+    Observable<Boolean> updateConversation(@NotNull String conversationId, @NotNull String projectId);
 
     @NotNull
-    Observable<Boolean> confirmInvite(@NotNull String key, @NotNull String key1, @NotNull ImConfirmType confirmType, boolean flag);
+    Observable<Boolean> confirmInvite(@NotNull String conversationId, @NotNull String requestId, @NotNull ImConfirmType confirmType, boolean flag);
 
     /**
      * The dict may be null. The page and size values have no range stated here.
@@ -55,7 +55,7 @@ public interface ImService extends Repo {
     Observable<CompanyPositionsResp> getCompanyPositions(long key, @Nullable Dict dict, boolean flag, int page, int size);
 
     @NotNull
-    Observable<Boolean> updateStatus(boolean flag, @NotNull String key, @NotNull String key1);
+    Observable<Boolean> updateStatus(boolean flag, @NotNull String conversationId, @NotNull String requestId);
 
     @NotNull
     ImPosition getPosition(@NotNull String key);
@@ -73,7 +73,7 @@ public interface ImService extends Repo {
     Observable<Boolean> getReadState(long key);
 
     @NotNull
-    Observable<Boolean> recallMessage(@NotNull String key, @NotNull String key1);
+    Observable<Boolean> recallMessage(@NotNull String conversationId, @NotNull String messageId);
 
     /**
      * Each pair in the list holds a Long and a String.
@@ -100,7 +100,7 @@ public interface ImService extends Repo {
     Observable<Long> getUnreadTotal();
 
     @NotNull
-    Observable<Boolean> deleteConversation(@NotNull String key, @NotNull String key1);
+    Observable<Boolean> deleteConversation(@NotNull String conversationId, @NotNull String projectId);
     
     @NotNull
     Observable<List<ImConversation>> getAllConversations();

@@ -110,7 +110,7 @@ public final class BindPhoneFragment extends CommonFragmentPresenter<BindPhoneDe
     }
 
     private void bindPhone(@NotNull String phone, @NotNull String code) {
-        ProxyFactory.INSTANCE.<String, Boolean>createIdProxy(c -> Api.INSTANCE.getAuth().bindKey(phone, c))
+        ProxyFactory.INSTANCE.<String, Boolean>createIdProxy(c -> Api.INSTANCE.getAuth().bindPhone(phone, c))
                 .bind(this)
                 .onSuccess((c, bound) -> {
                     UserProfileManager.getInstance().getUserProfile().setPhoneNumber(phone);
