@@ -45,7 +45,7 @@ final class CreateConversationCallback extends Lambda<Unit> implements Function1
                     Intrinsics.checkParameterIsNotNull(data, "data");
                     CommonActivity.Companion.openConversation(CreateConversationCallback.this.context, data);
                 }
-            }).onFailed(ErrorLogger.INSTANCE).request(new ConversationRequest(this.projectId, this.userId, this.imid));
+            }).onFailed(ConversationErrorAlert.INSTANCE).request(new ConversationRequest(this.projectId, this.userId, this.imid));
         }
     }
 

@@ -32,7 +32,7 @@ public final class ConversationsFragment extends BaseFragmentPresenter<Conversat
     @Override
     protected void onRealResume() {
         super.onRealResume();
-        ProxyFactory.INSTANCE.createProxy(ObservableLongSupplier.INSTANCE).onSuccess(count -> {
+        ProxyFactory.INSTANCE.createProxy(UnreadTotalSupplier.INSTANCE).onSuccess(count -> {
             ConversationsDelegate vd = getViewDelegate();
             if (vd != null) {
                 vd.updateTitleNum(count > 0);

@@ -94,7 +94,7 @@ public final class MainActivity extends BaseActivity {
      * "消息"标签的角标显示未读消息总数; 只有"谁看过我"未读时显示红点
      */
     private void updateMessageBadge() {
-        ProxyFactory.INSTANCE.createProxy(() -> Observable.zip(Api.INSTANCE.getIm().getUnreadCounts(), ObservableLongSupplier.INSTANCE.invoke(),
+        ProxyFactory.INSTANCE.createProxy(() -> Observable.zip(Api.INSTANCE.getIm().getUnreadCounts(), UnreadTotalSupplier.INSTANCE.invoke(),
                 (List<Pair<Long, String>> counts, Long viewers) -> new Pair<>(counts, viewers))).onSuccess(unread -> {
             long messages = 0;
             for (Pair<Long, String> conversation : unread.getFirst()) {

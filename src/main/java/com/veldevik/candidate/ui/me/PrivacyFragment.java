@@ -25,7 +25,7 @@ public final class PrivacyFragment extends BaseFragmentPresenter<PrivacyDelegate
     @Override
     protected void onViewDelegateBound(@NotNull PrivacyDelegate vd) {
         super.onViewDelegateBound(vd);
-        DataProxy<String> proxy = ProxyFactory.INSTANCE.createProxy(ObservableSupplier.INSTANCE);
+        DataProxy<String> proxy = ProxyFactory.INSTANCE.createProxy(CommonDataSupplier.INSTANCE);
         // ErrorHandler shows the failure itself
         proxy.setSilent(true);
         proxy.onSuccess(source -> {

@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Singleton callback taking one Boolean; each call finishes SubscribeActivity through AppManager2.
  */
-final class SubscribeStarter extends Lambda implements Function1 {
-    public static final SubscribeStarter INSTANCE = new SubscribeStarter();
+final class SubscribePagesCloser extends Lambda implements Function1 {
+    public static final SubscribePagesCloser INSTANCE = new SubscribePagesCloser();
 
-    public final void launch(boolean z) {
+    public final void close(boolean z) {
         // The flag is not read, so true and false take the same path.
         AppManager2.instance.finishActivitiesOf(SubscribeActivity.class);
     }
 
-    SubscribeStarter() {
+    SubscribePagesCloser() {
         super(1);
     }
 
     @Override
     public Object invoke(Object obj) {
         // A null or non-Boolean argument throws here while unboxing.
-        launch(((Boolean) obj).booleanValue());
+        close(((Boolean) obj).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class ObservableLongSupplier extends Lambda<Observable<Long>> implements Function0<Observable<Long>> {
+final class UnreadTotalSupplier extends Lambda<Observable<Long>> implements Function0<Observable<Long>> {
     /**
      * Holds no state, so this one shared instance serves every caller.
      */
-    public static final ObservableLongSupplier INSTANCE = new ObservableLongSupplier();
+    public static final UnreadTotalSupplier INSTANCE = new UnreadTotalSupplier();
 
-    ObservableLongSupplier() {
+    UnreadTotalSupplier() {
         // Arity 0 matches Function0, which takes no arguments.
         super(0);
     }

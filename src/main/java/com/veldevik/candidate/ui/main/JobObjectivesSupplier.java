@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shared stateless instance; every invoke calls the API again, and nothing is cached here.
  */
-final class ObservableSupplier extends Lambda<Observable<List<JobObjective>>> implements Function0<Observable<List<JobObjective>>> {
-    public static final ObservableSupplier INSTANCE = new ObservableSupplier();
+final class JobObjectivesSupplier extends Lambda<Observable<List<JobObjective>>> implements Function0<Observable<List<JobObjective>>> {
+    public static final JobObjectivesSupplier INSTANCE = new JobObjectivesSupplier();
 
     @Override
     @NotNull
@@ -24,7 +24,7 @@ final class ObservableSupplier extends Lambda<Observable<List<JobObjective>>> im
         return Api.INSTANCE.getLogic().getJobObjectives();
     }
 
-    ObservableSupplier() {
+    JobObjectivesSupplier() {
         // Arity 0 matches Function0, which takes no arguments.
         super(0);
     }

@@ -12,8 +12,8 @@ import com.veldevik.candidate.data.core.Api;
 /**
  * Stateless shared instance; each invoke calls getCommonData again, and 0 is its arity.
  */
-final class ObservableSupplier extends Lambda<Observable<String>> implements Function0<Observable<String>> {
-   public static final ObservableSupplier INSTANCE = new ObservableSupplier();
+final class CommonDataSupplier extends Lambda<Observable<String>> implements Function0<Observable<String>> {
+   public static final CommonDataSupplier INSTANCE = new CommonDataSupplier();
 
    @Override
    @NotNull
@@ -21,7 +21,7 @@ final class ObservableSupplier extends Lambda<Observable<String>> implements Fun
       return Api.INSTANCE.getCommon().getCommonData();
    }
 
-   ObservableSupplier() {
+   CommonDataSupplier() {
       super(0);
    }
 }
