@@ -202,10 +202,14 @@ final class ImMessageQueriesImpl extends TransacterImpl implements ImMessageQuer
                 cursor.getLong(18), cursor.getLong(19), cursor.getString(20));
     }
 
+    /**
+     * Deletes the message with this request id; a message that failed to go out has no server id,
+     * only its request id.
+     */
     @Override
-    public void deleteMessage(@Nullable final String chat_id) {
-        driver.execute(462318502, "DELETE FROM im_message WHERE messageId = ?1", 1, statement -> {
-            statement.bindString(1, chat_id);
+    public void deleteMessage(@Nullable final String requestId) {
+        driver.execute(462318502, "DELETE FROM im_message WHERE requestId = ?1", 1, statement -> {
+            statement.bindString(1, requestId);
             return Unit.INSTANCE;
         });
         notifyQueries(462318502, this::messageReaders);

@@ -16,7 +16,7 @@ import com.squareup.sqldelight.Transacter;
 import kotlin.jvm.functions.Function1;
 
 public interface ImMessageQueries extends Transacter {
-    void deleteMessage(@Nullable String chat_id);
+    void deleteMessage(@Nullable String requestId);
 
     @NotNull
     Query<QueryMessageLastTime> queryMessageLatestTimeById(@NotNull String chat_id);

@@ -18,8 +18,13 @@ import com.google.gson.JsonObject;
 import com.veldevik.candidate.R;
 import com.veldevik.candidate.data.MainTab;
 import com.veldevik.candidate.data.core.Api;
+import com.veldevik.candidate.data.core.cache.CacheHelper;
 import com.veldevik.candidate.data.domain.message.ImConversation;
+import com.veldevik.candidate.data.domain.message.ImMessage;
+import com.veldevik.candidate.data.domain.message.ImUser;
+import com.veldevik.candidate.data.domain.message.modeltype.ImDisplayType;
 import com.veldevik.candidate.data.domain.message.modeltype.ImSendStatus;
+import com.veldevik.candidate.data.domain.message.modeltype.ImTextContentType;
 import com.veldevik.candidate.data.model.ConversationRequest;
 import com.veldevik.candidate.data.model2.UserProfile;
 import com.veldevik.candidate.ui.ActivityRouter;
@@ -43,11 +48,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The chat: a text goes out and is acked (sent), the recruiter gets it and reads it (read),
  * the recruiter's answer comes in through the socket and is read back, then recalled; opened anew,
- * the chat shows its history again and may be left right after sending. A recruiter's message about a position shows on the main screen's
+ * the chat shows its history again and may be left right after sending. A text that failed to go out is sent again once, in its place. A recruiter's message about a position shows on the main screen's
  * 消息 tab until the chat is read; the recruiter's interview invitation comes into the open chat and shows in its head, whose map
  * opens the map page.
  */
@@ -163,6 +169,34 @@ public class ChatTest {
         Intent next = null;
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) next = started;
         assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
+        hr.close();
+    }
+
+    @Test
+    public void aTextThatFailedToGoOutIsSentAgainInItsPlace() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserProfile me = ImBackend.logIn("13800000207");
+        ImBackend.Recruiter hr = ImBackend.recruiter("13900000003");
+        ImConversation conversation = Api.INSTANCE.getIm().createConversation(new ConversationRequest("", hr.id, hr.imid)).blockingFirst();
+        // sent earlier without a connection: kept in the local store as failed
+        ImUser sender = new ImUser(0L, me.getSequence(), "", "", "", "", "", null);
+        CacheHelper.INSTANCE.getChatCache(app).insertMessage(new ImMessage(null, conversation.getChatId(), System.currentTimeMillis(), sender,
+                UUID.randomUUID().toString(), false, ImTextContentType.TEXT, null, null, null, null, ImDisplayType.ALL, ImSendStatus.FAILED,
+                null, "明天上午方便面试吗", null, null, null));
+
+        ActivityRouter.CellNavigator.openConversation(app, conversation);
+        CommonActivity chat = Robolectric.buildActivity(CommonActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.list_view);
+        List<BaseMessageCell> cells = ImBackend.cells(list);
+        JobsBackend.waitUntil("the failed text", () -> last(cells) instanceof RightMessageCell
+                && last(cells).getItem().getSendStatus() == ImSendStatus.FAILED);
+        View resend = JobsBackend.row(list, cells.size() - 1).findViewById(R.id.im_item_message_resend_button);
+        assertEquals(View.VISIBLE, resend.getVisibility());
+
+        resend.performClick();
+        JobsBackend.waitUntil("the text sent again", () -> last(cells) instanceof RightMessageCell
+                && last(cells).getItem().getSendStatus() == ImSendStatus.SUCCESS);
+        assertEquals(1, cells.stream().filter(c -> "明天上午方便面试吗".equals(c.getItem().getText())).count());
         hr.close();
     }
 }
