@@ -43,7 +43,7 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImMessageO
     }
 
     @Override
-    public void updateConversation(@NotNull final String _id, @NotNull final String obj_text) {
+    public void updateMessageObj(@NotNull final String _id, @NotNull final String obj_text) {
         Intrinsics.checkParameterIsNotNull(_id, "_id");
         Intrinsics.checkParameterIsNotNull(obj_text, "obj_text");
         // REPLACE inserts the row, or replaces a row that conflicts on a unique key. notifyQueries
@@ -67,7 +67,7 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImMessageO
     }
 
     @Override
-    public void deleteConversation(@NotNull final String _id) {
+    public void deleteMessageObj(@NotNull final String _id) {
         Intrinsics.checkParameterIsNotNull(_id, "_id");
         // Deleting an _id that has no row changes nothing, yet the same queries are still
         // notified.
@@ -93,7 +93,7 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImMessageO
      */
     @Override
     @NotNull
-    public <T> Query<T> mapConversation(@NotNull String _id, @NotNull Function2<? super String, ? super String, ? extends T> mapper) {
+    public <T> Query<T> mapMessageObj(@NotNull String _id, @NotNull Function2<? super String, ? super String, ? extends T> mapper) {
         Intrinsics.checkParameterIsNotNull(_id, "_id");
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new QueryItem<>(_id, cursor -> {
@@ -115,9 +115,9 @@ final class ImMessageObjQueriesImpl extends TransacterImpl implements ImMessageO
      */
     @Override
     @NotNull
-    public Query<ImMessageObj> queryConversation(@NotNull String _id) {
+    public Query<ImMessageObj> queryMessageObj(@NotNull String _id) {
         Intrinsics.checkParameterIsNotNull(_id, "_id");
-        return mapConversation(_id, (messageId, objText) -> {
+        return mapMessageObj(_id, (messageId, objText) -> {
             Intrinsics.checkParameterIsNotNull(messageId, "p1");
             Intrinsics.checkParameterIsNotNull(objText, "p2");
             return new ImMessageObj.Impl(messageId, objText);

@@ -71,7 +71,7 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImMessage
   }
 
   @Override
-  public void clearGroups() {
+  public void clearMessageReads() {
     // The same id is passed to notifyQueries below, tying the notification to this statement.
     this.driver.execute(-1001724629, "DELETE FROM im_message_read", 0, null);
     // Every query on im_message_read is told to reload.
@@ -88,7 +88,7 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImMessage
 
   @Override
   @NotNull
-  public <T> Query<T> mapGroup(@NotNull final Function1<? super Long, ? extends T> mapper) {
+  public <T> Query<T> mapMaxSeqno(@NotNull final Function1<? super Long, ? extends T> mapper) {
     Intrinsics.checkParameterIsNotNull(mapper, "mapper");
     // Over an empty table max(seqNo) still returns one row holding NULL, so the mapper must accept
     // null. Registered in maxSeqNoQueries, so every write here reruns it.
@@ -106,12 +106,12 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImMessage
   @NotNull
   public Query<QueryMaxSeqno> queryMaxSeqno() {
     // Wraps the possibly null table-wide maximum in QueryMaxSeqno.Impl.
-    return mapGroup(MaxSeqNoRowMapper.INSTANCE);
+    return mapMaxSeqno(MaxSeqNoRowMapper.INSTANCE);
   }
 
   @Override
   @NotNull
-  public Query<Long> queryGroupId(@NotNull String chatId) {
+  public Query<Long> queryMessageExist(@NotNull String chatId) {
     Intrinsics.checkParameterIsNotNull(chatId, "chatId");
     // Yields the number of rows for chatId: 0 when the chat is absent, never null.
     return new MessageExistQuery<>(chatId, SeqNoLongReader.INSTANCE);
@@ -119,7 +119,7 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImMessage
 
   @Override
   @NotNull
-  public <T> Query<T> mapGroupByName(@NotNull String chatId, @NotNull final Function1<? super Long, ? extends T> mapper) {
+  public <T> Query<T> mapSeqNoWithChatId(@NotNull String chatId, @NotNull final Function1<? super Long, ? extends T> mapper) {
     Intrinsics.checkParameterIsNotNull(chatId, "chatId");
     Intrinsics.checkParameterIsNotNull(mapper, "mapper");
     // Per-chat maximum; the mapper gets null when chatId has no rows or all its seqNo values are
@@ -138,11 +138,11 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImMessage
   @NotNull
   public Query<QuerySeqNoWithChatId> querySeqNoWithChatId(@NotNull String chatId) {
     Intrinsics.checkParameterIsNotNull(chatId, "chatId");
-    return mapGroupByName(chatId, SeqNoCountRowMapper.INSTANCE);
+    return mapSeqNoWithChatId(chatId, SeqNoCountRowMapper.INSTANCE);
   }
 
   @Override
-  public void updateGroupName(@Nullable final Long seqNo, @NotNull final String chatId, @Nullable final Long imid) {
+  public void updateMessageReadSeqNo(@Nullable final Long seqNo, @NotNull final String chatId, @Nullable final Long imid) {
     Intrinsics.checkParameterIsNotNull(chatId, "chatId");
     // A null imid can only be matched with IS.
     this.driver.execute(null, "UPDATE im_message_read SET seqNo = ?1 WHERE chatId = ?2 AND imid " + (imid == null ? "IS" : "=") + " ?3", 3, new Function1<SqlPreparedStatement, Unit>() {
@@ -168,7 +168,7 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImMessage
   }
 
   @Override
-  public void updateGroupMembers(@NotNull final String chatId, @Nullable final Long imid, @Nullable final Long seqNo, @Nullable final Long initSeqNo) {
+  public void insertMessageRead(@NotNull final String chatId, @Nullable final Long imid, @Nullable final Long seqNo, @Nullable final Long initSeqNo) {
     Intrinsics.checkParameterIsNotNull(chatId, "chatId");
     // REPLACE deletes any row clashing on a unique constraint and inserts a new one, so all four
     // columns are rewritten, with null arguments stored as NULL.
@@ -196,9 +196,9 @@ final class ImMessageReadQueriesImpl extends TransacterImpl implements ImMessage
 
   @Override
   @NotNull
-  public Query<Long> insertGroup(@Nullable Long seqNo, @Nullable Long initSeqNo, @NotNull String chatId, @Nullable Long imid) {
+  public Query<Long> countMessageReads(@Nullable Long seqNo, @Nullable Long initSeqNo, @NotNull String chatId, @Nullable Long imid) {
     Intrinsics.checkParameterIsNotNull(chatId, "chatId");
-    // Despite the name, this is a read-only count. Example: seqNo=5, initSeqNo=5 counts a row with
+    // A read-only count. Example: seqNo=5, initSeqNo=5 counts a row with
     // seqNo 7 and initSeqNo 3, but not one with seqNo 4. A null seqNo or initSeqNo makes the
     // comparison unknown and the count 0.
     return new MessageNumQuery<>(seqNo, initSeqNo, chatId, imid, SeqNoCountLongReader.INSTANCE);

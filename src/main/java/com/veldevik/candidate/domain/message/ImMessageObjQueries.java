@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function2;
 
 public interface ImMessageObjQueries extends Transacter {
     @NotNull
-    Query<ImMessageObj> queryConversation(@NotNull String id_);
+    Query<ImMessageObj> queryMessageObj(@NotNull String id_);
 
     /**
      * The mapper takes two Strings, and its result type T becomes the type of the returned query.
      */
     @NotNull
-    <T> Query<T> mapConversation(@NotNull String id_, @NotNull Function2<? super String, ? super String, ? extends T> mapper);
+    <T> Query<T> mapMessageObj(@NotNull String id_, @NotNull Function2<? super String, ? super String, ? extends T> mapper);
 
-    void updateConversation(@NotNull String text_, @NotNull String id_);
+    void updateMessageObj(@NotNull String text_, @NotNull String id_);
 
-    void deleteConversation(@NotNull String id_);
+    void deleteMessageObj(@NotNull String id_);
 }

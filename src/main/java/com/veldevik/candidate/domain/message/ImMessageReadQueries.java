@@ -7,34 +7,31 @@ import com.squareup.sqldelight.Transacter;
 import kotlin.jvm.functions.Function1;
 
 public interface ImMessageReadQueries extends Transacter {
-    void clearGroups();
+    void clearMessageReads();
 
     /**
      * The three trailing Long arguments can be swapped without a compile error.
      */
-    void updateGroupMembers(@NotNull String group_name, @Nullable Long create_time, @Nullable Long member_id,
-                            @Nullable Long time);
+    void insertMessageRead(@NotNull String chatId, @Nullable Long imid, @Nullable Long seqNo,
+                            @Nullable Long initSeqNo);
 
     /**
-     * Unlike the other writes in this interface, this one returns a query of Long.
+     * A count of the read marks of chatId and imid in the range, not a write.
      */
     @NotNull
-    Query<Long> insertGroup(@Nullable Long mid, @Nullable Long member_count, @NotNull String group_name,
-                                @Nullable Long create_time);
+    Query<Long> countMessageReads(@Nullable Long seqNo, @Nullable Long initSeqNo, @NotNull String chatId,
+                                @Nullable Long imid);
 
-    void updateGroupName(@Nullable Long group_id, @NotNull String name, @Nullable Long create_time);
-
-    @NotNull
-    <T> Query<T> mapGroup(@NotNull Function1<? super Long, ? extends T> mapper);
+    void updateMessageReadSeqNo(@Nullable Long seqNo, @NotNull String chatId, @Nullable Long imid);
 
     @NotNull
-    Query<Long> queryGroupId(@NotNull String group_name);
+    <T> Query<T> mapMaxSeqno(@NotNull Function1<? super Long, ? extends T> mapper);
 
-    /**
-     * member_id is a String here, but updateGroupMembers takes it as a Long.
-     */
     @NotNull
-    <T> Query<T> mapGroupByName(@NotNull String member_id, @NotNull Function1<? super Long, ? extends T> mapper);
+    Query<Long> queryMessageExist(@NotNull String chatId);
+
+    @NotNull
+    <T> Query<T> mapSeqNoWithChatId(@NotNull String chatId, @NotNull Function1<? super Long, ? extends T> mapper);
 
     @NotNull
     Query<QueryMaxSeqno> queryMaxSeqno();

@@ -227,7 +227,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
             @Override
             public Unit invoke(Transacter.Transaction transaction) {
                 for (AutoValueImMessageRead messageRead : imMessageReadList) {
-                    ImMessageCacheImpl.this.getImDB().getDbImMessageReadQueries().updateGroupMembers(messageRead.getChatId(), messageRead.getImid(), messageRead.getSeqNo(), messageRead.getInitSeqNo());
+                    ImMessageCacheImpl.this.getImDB().getDbImMessageReadQueries().insertMessageRead(messageRead.getChatId(), messageRead.getImid(), messageRead.getSeqNo(), messageRead.getInitSeqNo());
                 }
                 return Unit.INSTANCE;
             }
@@ -256,7 +256,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
     @Nullable
     public Long findSeqByRange(@NotNull String chatId, long seqNum, long initSeqNum) {
         // Always counts for userCache's current imid, whatever imid the caller has in mind.
-        Long count = imDB.getDbImMessageReadQueries().insertGroup(Long.valueOf(seqNum), Long.valueOf(initSeqNum), chatId, Long.valueOf(userCache.getCurrentImid())).executeAsOneOrNull();
+        Long count = imDB.getDbImMessageReadQueries().countMessageReads(Long.valueOf(seqNum), Long.valueOf(initSeqNum), chatId, Long.valueOf(userCache.getCurrentImid())).executeAsOneOrNull();
         // A missing count is reported as 0, never null.
         return count == null ? 0 : count.longValue();
     }
@@ -345,7 +345,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
     public AutoValueImObj findMessageObj(@NotNull String requestId) {
         // executeAsOne throws when no row matches requestId, unlike the other lookups here, which
         // return null.
-        ImMessageObj messageObj = imDB.getDbImObjQueries().queryConversation(requestId).executeAsOne();
+        ImMessageObj messageObj = imDB.getDbImObjQueries().queryMessageObj(requestId).executeAsOne();
         return AutoValueImObj.Companion.create(messageObj.get_id(), messageObj.getObj_text());
     }
 
@@ -396,7 +396,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
      * autoValueImObj.
      */
     private final void saveMessageObj(AutoValueImObj imMessageObjModel) {
-        imDB.getDbImObjQueries().updateConversation(imMessageObjModel.get_id(), imMessageObjModel.getObj_text());
+        imDB.getDbImObjQueries().updateMessageObj(imMessageObjModel.get_id(), imMessageObjModel.getObj_text());
     }
 
     @NotNull
@@ -455,7 +455,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
         imDB.getDbImMessageReadQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
             @Override
             public Unit invoke(Transacter.Transaction transaction) {
-                ImMessageCacheImpl.this.getImDB().getDbImMessageReadQueries().updateGroupName(Long.valueOf(seqNum), chatId, Long.valueOf(imid));
+                ImMessageCacheImpl.this.getImDB().getDbImMessageReadQueries().updateMessageReadSeqNo(Long.valueOf(seqNum), chatId, Long.valueOf(imid));
                 return Unit.INSTANCE;
             }
         });
