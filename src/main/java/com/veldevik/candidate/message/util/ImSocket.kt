@@ -413,7 +413,7 @@ object ImSocket {
         // receipts are ignored.
         if (unreadMessage.chatId == currentChatId) {
             if (unreadMessage.imid != currentImid) {
-                CacheHelper.instance.currentChatCache?.deleteMessagesInRange(unreadMessage.chatId, unreadMessage.seqNo, unreadMessage.imid)
+                CacheHelper.instance.currentChatCache?.updateReadSeq(unreadMessage.chatId, unreadMessage.seqNo, unreadMessage.imid)
                 val latestmessage = CacheHelper.instance.currentChatCache?.findLatestMessage(unreadMessage.chatId,
                         unreadMessage.seqNo)
                 if (latestmessage != null) imMessageCallBack?.onMessageUpdated(latestmessage)

@@ -451,7 +451,7 @@ public final class ImMessageCacheImpl implements ImMessageDao {
     }
 
     @Override
-    public void deleteMessagesInRange(@NotNull final String chatId, final long seqNum, final long imid) {
+    public void updateReadSeq(@NotNull final String chatId, final long seqNum, final long imid) {
         imDB.getDbImMessageReadQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
             @Override
             public Unit invoke(Transacter.Transaction transaction) {

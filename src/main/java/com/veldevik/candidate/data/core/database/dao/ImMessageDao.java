@@ -86,5 +86,5 @@ public interface ImMessageDao {
     @Nullable
     Long findSeqByRange(@NotNull String conversationId, long startSeq, long endSeq);
 
-    void deleteMessagesInRange(@NotNull String conversationId, long startSeq, long endSeq);
+    void updateReadSeq(@NotNull String conversationId, long seq, long imid);
 }
