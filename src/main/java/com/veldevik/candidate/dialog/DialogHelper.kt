@@ -46,9 +46,16 @@ object DialogHelper {
      */
     private val dialogMap = HashMap<Context, Dialog>()
 
+    /**
+     * The application whose destroyed activities drop their dialog from dialogMap; one callback
+     * serves every dialog.
+     */
+    private var releasingApp: Application? = null
+
     private fun releaseOnDestroy(context: Context) {
-        val activity = context as? Activity ?: return
-        val app = activity.application
+        val app = (context as? Activity)?.application ?: return
+        if (releasingApp === app) return
+        releasingApp = app
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityStarted(a: Activity) {}
@@ -57,10 +64,7 @@ object DialogHelper {
             override fun onActivityStopped(a: Activity) {}
             override fun onActivitySaveInstanceState(a: Activity, outState: Bundle?) {}
             override fun onActivityDestroyed(a: Activity) {
-                if (a === activity) {
-                    dialogMap.remove(activity)
-                    app.unregisterActivityLifecycleCallbacks(this)
-                }
+                dialogMap.remove(a)
             }
         })
     }
