@@ -62,6 +62,7 @@ public class MatchedDegreeView extends View {
     private int flags;
     private Paint circlePaint;
     private Paint arcPaint;
+    private ValueAnimator animator;
     private TextPaint textPaint;
     private int animationDuration;
     private final RectF arcBounds = new RectF();
@@ -148,6 +149,8 @@ public class MatchedDegreeView extends View {
 
     public MatchedDegreeView setRingWidth(int ringWidth) {
         this.ringWidth = ringWidth;
+        arcPaint.setStrokeWidth(ringWidth);
+        requestLayout();
         invalidate();
         return this;
     }
@@ -302,9 +305,11 @@ public class MatchedDegreeView extends View {
         // This local is a fraction from 0 to 1, not degrees, and it shadows the field.
         float sweepAngle = degree / 100f;
 
+        // A degree applied while an earlier one still animates replaces it.
+        if (animator != null) animator.cancel();
         if (animation) {
             // Always animates from 0, not from the current angle.
-            ValueAnimator animator = ValueAnimator.ofFloat(0, 360 * sweepAngle);
+            animator = ValueAnimator.ofFloat(0, 360 * sweepAngle);
             // The duration scales with the degree: 50 at 2000ms runs for 1000ms.
             animator.setDuration((long) (animationDuration * sweepAngle));
             animator.setInterpolator(new DecelerateInterpolator());

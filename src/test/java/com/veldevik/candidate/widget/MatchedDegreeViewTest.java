@@ -52,4 +52,21 @@ public class MatchedDegreeViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1700));
         assertEquals("80", draw(view).getDrawnTextEvent(0).text);
     }
+
+    @Test
+    public void aDegreeSetWhileAnotherAnimatesReplacesIt() {
+        MatchedDegreeView view = new MatchedDegreeView(RuntimeEnvironment.getApplication());
+        view.applyDegree(90, true);
+        view.setMatchedDegree(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("10", draw(view).getDrawnTextEvent(0).text);
+    }
+
+    @Test
+    public void aNewRingWidthIsDrawn() {
+        MatchedDegreeView view = new MatchedDegreeView(RuntimeEnvironment.getApplication());
+        view.setMatchedDegree(50);
+        view.setRingWidth(20);
+        assertEquals(20f, draw(view).getDrawnArc(0).paint.getStrokeWidth(), 0.01f);
+    }
 }
