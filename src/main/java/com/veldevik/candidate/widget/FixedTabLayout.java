@@ -132,9 +132,9 @@ public class FixedTabLayout extends TabLayout {
                     setTabMode(TabLayout.MODE_FIXED);
                 }
             } else {//got a larger width
-                // savedTabMaxWidth is unboxed here; when the reflection in onFinishInflate
-                // returned null, this throws NullPointerException.
-                setDefaultRequestedTabMaxWidth(savedTabMaxWidth);
+                // savedTabMaxWidth is null when onFinishInflate never ran (a tab layout made in
+                // code) or its reflection failed; the max width is then left as it is.
+                if (savedTabMaxWidth != null) setDefaultRequestedTabMaxWidth(savedTabMaxWidth);
                 setTabMode(TabLayout.MODE_SCROLLABLE);
             }
             // Runs after the mode change so this measure pass already uses the new mode.

@@ -19,11 +19,19 @@ import org.robolectric.RuntimeEnvironment;
 public class FixedTabLayoutTest {
 
     private static FixedTabLayout tabs(int count, int width) {
+        return tabs(count, width, true);
+    }
+
+    private static FixedTabLayout tabs(int count, int width, boolean inflated) {
         FixedTabLayout tabLayout = new FixedTabLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         for (int i = 0; i < count; i++) {
             tabLayout.addTab(tabLayout.newTab().setText("tab " + i));
         }
-        tabLayout.onFinishInflate(); // as the layout inflater does
+        if (inflated) {
+            tabLayout.onFinishInflate(); // as the layout inflater does
+        } else {
+            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        }
         tabLayout.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         tabLayout.layout(0, 0, width, 100);
@@ -42,6 +50,12 @@ public class FixedTabLayoutTest {
     @Test
     public void tabsThatDoNotFitScroll() {
         FixedTabLayout tabLayout = tabs(10, 300);
+        assertEquals(TabLayout.MODE_SCROLLABLE, tabLayout.getTabMode());
+    }
+
+    @Test
+    public void tabsMadeInCodeThatDoNotFitScroll() {
+        FixedTabLayout tabLayout = tabs(10, 300, false);
         assertEquals(TabLayout.MODE_SCROLLABLE, tabLayout.getTabMode());
     }
 }
