@@ -258,7 +258,7 @@ abstract class BaseFragment : Fragment(), EventBus.OnEventListener<EventBus.BusE
      * @see EventBus
      */
     protected fun <T : EventBus.BusEvent> postEvent(e: T) {
-        AppManager2.instance.eventBus.postSticky(e)
+        AppManager2.instance.eventBus.post(e)
     }
 
     /**
@@ -294,7 +294,7 @@ abstract class BaseFragment : Fragment(), EventBus.OnEventListener<EventBus.BusE
      * @param e 要发送的事件
      */
     protected fun <T : EventBus.BusEvent> postStickyEvent(e: T) {
-        AppManager2.instance.eventBus.post(e)
+        AppManager2.instance.eventBus.postSticky(e)
     }
 
     /**
