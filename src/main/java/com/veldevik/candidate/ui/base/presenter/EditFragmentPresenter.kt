@@ -35,10 +35,10 @@ abstract class EditFragmentPresenter<VD : EditViewDelegate<VC, D>, VC : EditView
         ProxyFactory.INSTANCE.createIdProxy<D, D> { Api.INSTANCE.common.handleAction(it) }.bind(this@EditFragmentPresenter)
                 .onSuccess { id: D, data: D ->
                     if (id.action === CacheAble.ActionType.ACTION_LOAD) {
-                        getViewDelegate()!!.clearData()
                         // When the load hands back the same object that was sent, nothing was read
                         // from the cache, so the current data is kept.
                         if (id !== data) {
+                            getViewDelegate()!!.clearData()
                             getViewDelegate()!!.setInitialData(data, true)
                         }
                     }
