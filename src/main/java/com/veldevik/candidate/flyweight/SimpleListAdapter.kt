@@ -63,8 +63,9 @@ abstract class SimpleListAdapter<ITEM>(private var mDataList: List<ITEM>? = null
     fun addItem(item: ITEM?, refresh:Boolean = true) {
         val list = dataList
         // Null items and read-only lists are ignored silently, without the log the other mutators
-        // write. The appended item sits at size - 1.
-        if (null != item && list is MutableList && list.add(item) && refresh) {
+        // write; a fixed-size platform list passes the MutableList check and refuses add itself.
+        // The appended item sits at size - 1.
+        if (null != item && list is MutableList && (try { list.add(item) } catch (e: UnsupportedOperationException) { false }) && refresh) {
             notifyItemInserted(dataList.size - 1)
         }
     }
@@ -76,7 +77,7 @@ abstract class SimpleListAdapter<ITEM>(private var mDataList: List<ITEM>? = null
         if (list is MutableList) {
             // An out-of-range position returns null and sends no notification.
             item = if (position in 0..list.lastIndex) {
-                list.removeAt(position)
+                try { list.removeAt(position) } catch (e: UnsupportedOperationException) { logImmutableListError(); null }
             } else {
                 null
             }
@@ -96,7 +97,7 @@ abstract class SimpleListAdapter<ITEM>(private var mDataList: List<ITEM>? = null
         if (dataList is MutableList) {
             val list = dataList as MutableList<ITEM>
             // addAll returns false for an empty collection, so no refresh follows.
-            if (list.addAll(collection) && refresh) {
+            if ((try { list.addAll(collection) } catch (e: UnsupportedOperationException) { logImmutableListError(); false }) && refresh) {
                 notifyDataSetChanged()
             }
         } else {
