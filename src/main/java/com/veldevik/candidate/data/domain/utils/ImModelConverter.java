@@ -69,13 +69,14 @@ public final class ImModelConverter {
     }
 
     /**
-     * Name, channels, company name and avatar are decrypted when isEncrpyt is true. The trailing
+     * Name, channels and company name are decrypted when isEncrpyt is true; the avatar is stored
+     * as given (see toAutoValueImUser), so it is read as it is. The trailing
      * null, 128, null arguments match the UserProfile overload.
      */
     @NotNull
     public final ImUser toImUser(@NotNull AutoValueImUser autoValueImUser, boolean isEncrpyt) {
         return new ImUser(autoValueImUser.getId(), autoValueImUser.getImid(), mapText(autoValueImUser.getName(),isEncrpyt), mapText(autoValueImUser.getChannels(),isEncrpyt), autoValueImUser.getCompanyId(),
-                mapText(autoValueImUser.getCompanyName(),isEncrpyt), mapText(autoValueImUser.getAvatar(),isEncrpyt), null, 128, null);
+                mapText(autoValueImUser.getCompanyName(),isEncrpyt), autoValueImUser.getAvatar(), null, 128, null);
     }
 
     /**
