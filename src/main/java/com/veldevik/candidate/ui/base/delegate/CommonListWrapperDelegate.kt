@@ -37,7 +37,7 @@ abstract class CommonListWrapperDelegate<VC : CommonListWrapperDelegate.CommonLi
         fun onLoadMore()
 
         /**
-         * 为 true 时列表项可左右滑动, 滑动的列表项交给 [onSwipeEnabledChanged]; 默认不可滑动
+         * 为 true 时列表滑到末尾附近时绑定的列表项交给 [onSwipeEnabledChanged]; 默认为 false
          */
         val isSwipeEnabled: Boolean
             get() = false
@@ -91,7 +91,9 @@ abstract class CommonListWrapperDelegate<VC : CommonListWrapperDelegate.CommonLi
     protected open fun createAdapter(): ItemBindingCallback<I, ItemViewHolder<I>> = onCreateAdapter()
 
     protected open fun onCreateAdapter(): ItemBindingCallbackImpl<I, ItemViewHolder<I>> =
-        ItemBindingCallbackImpl(this, this, ItemWrapper())
+        ItemBindingCallbackImpl<I, ItemViewHolder<I>>(this, this, ItemWrapper()).also { adapter ->
+            if (callback.isSwipeEnabled) adapter.setSwipeEnabledListener(0, 0, 0, 2) { item -> callback.onSwipeEnabledChanged(item) }
+        }
 
     protected open fun onCreateLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(context)
 
