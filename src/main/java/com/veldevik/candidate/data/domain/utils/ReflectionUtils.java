@@ -2,6 +2,8 @@ package com.veldevik.candidate.data.domain.utils;
 
 import java.lang.reflect.Constructor;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -24,7 +26,9 @@ public final class ReflectionUtils {
             }
             boolean fits = true;
             for (int i = 0; i < types.length && fits; i++) {
-                fits = args[i] == null ? !types[i].isPrimitive() : types[i].isInstance(args[i]);
+                // A primitive parameter takes its boxed type, which newInstance unboxes.
+                fits = args[i] == null ? !types[i].isPrimitive()
+                        : JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass(types[i])).isInstance(args[i]);
             }
             if (fits) {
                 return constructor;
