@@ -480,7 +480,8 @@ public class SideSlipLayout extends RelativeLayout implements View.OnClickListen
     }
 
     public void open() {
-        // Both children are slid, the menu to its own target rather than following the content.
+        // The drag helper slides one view at a time, so the menu's slide replaces the content's:
+        // the menu goes to its own target and the content follows it (onViewPositionChanged).
         dragHelper.smoothSlideViewTo(contentView, (orientation == ORIENTATION_LEFT) ? leftMargin : (leftMargin + contentWidth), topMargin);
         dragHelper.smoothSlideViewTo(menuView, (orientation == ORIENTATION_LEFT) ? menuLeftMargin : (menuLeftMargin + contentWidth + leftMargin + menuWidth), topMargin);
         invalidate();

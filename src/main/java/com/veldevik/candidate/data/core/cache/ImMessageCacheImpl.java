@@ -428,6 +428,10 @@ public final class ImMessageCacheImpl implements ImMessageDao {
         });
     }
 
+    /**
+     * Deletes the message whose request id is id, so that a failed message sent again shows once;
+     * the content type is not stored.
+     */
     @Override
     public void updateContentType(@NotNull final String id, @NotNull final ImTextContentType imTextContentType) {
         imDB.getDbImMessageQueries().transaction(false, new Function1<Transacter.Transaction, Unit>() {
