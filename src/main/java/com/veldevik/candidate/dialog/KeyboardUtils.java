@@ -78,19 +78,9 @@ public class KeyboardUtils {
         window.getDecorView().getWindowVisibleDisplayFrame(rect);
         int gap = height - rect.bottom;
         if (Build.VERSION.SDK_INT >= 20) {
-            gap -= getNavigationBarHeight(window.getWindowManager());
+            gap -= ViewUtils.INSTANCE.getVirtualBarHeight(window.getContext());
         }
         return gap != 0;
-    }
-
-    @TargetApi(17)
-    private static int getNavigationBarHeight(WindowManager windowManager) {
-        DisplayMetrics metrics = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getMetrics(metrics);
-        int usableHeight = metrics.heightPixels;
-        windowManager.getDefaultDisplay().getRealMetrics(metrics);
-        int realHeight = metrics.heightPixels;
-        return realHeight > usableHeight ? realHeight - usableHeight : 0;
     }
 
     /**
